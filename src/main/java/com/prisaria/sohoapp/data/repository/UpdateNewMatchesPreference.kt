@@ -1,0 +1,52 @@
+package com.prisaria.sohoapp.data.repository
+
+import com.prisaria.sohoapp.Dependencies
+import com.prisaria.sohoapp.data.dtos.UserResult
+import com.prisaria.sohoapp.data.enums.OnBordingStep
+import com.prisaria.sohoapp.data.models.Result
+import com.prisaria.sohoapp.data.models.User
+import com.prisaria.sohoapp.events.MatcherPreferenceUpdatedEvent
+import com.prisaria.sohoapp.utils.EventBus
+import com.prisaria.sohoapp.utils.QueryHashMap
+import com.prisaria.sohoapp.utils.ResponseConverter
+import com.prisaria.sohoapp.utils.ResponseUtils
+
+/**
+ * Sends the onboarding preferences for STEP_1 to STEP_3 and posts MatcherPreferenceUpdatedEvent
+ * only when the call succeeds.
+ */
+internal suspend fun UserRepository.updateNewMatchesPreferenceCoroutine(step: OnBordingStep, params: QueryHashMap): Result<User> {
+    val responseNewMatches: Result<UserResult>? = when (step) {
+        OnBordingStep.STEP_1 -> {
+            // With a stored auth token the odd-numbered call is made, otherwise the even-numbered
+            // one; each step follows this rule.
+            if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()) {
+                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse1(params) }
+            } else {
+                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse2(params) }
+            }
+        }
+        OnBordingStep.STEP_2 -> {
+            if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()) {
+                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse3(params) }
+            } else {
+                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse4(params) }
+            }
+        }
+        OnBordingStep.STEP_3 -> {
+            if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()) {
+                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse5(params) }
+            } else {
+                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse6(params) }
+            }
+        }
+        else -> null
+    }
+    // Any other step leaves the response null, so it falls through to an error naming that step.
+    return if (responseNewMatches?.status == Result.Status.SUCCESS) {
+        EventBus.post(MatcherPreferenceUpdatedEvent())
+        Result.success(ResponseConverter().toUser(responseNewMatches.data))
+    } else {
+        Result.error<User>(responseNewMatches?.throwable ?: Throwable("Error while updating ${step.name}"))
+    }
+}

@@ -1,0 +1,234 @@
+package com.prisaria.sohoapp.database.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.data.models.LatLng
+import com.prisaria.sohoapp.search.AlgoliaSearchResult
+import com.prisaria.sohoapp.search.FacetType
+import com.prisaria.sohoapp.search.GooglePlaceSearchResult
+
+data class Location(
+    var id: Long,
+    var objectId: Int? = null,
+    var name: String? = null,
+    var country: String? = null,
+    var state: String? = null,
+    var postcode: String? = null,
+    var searchMethod: String? = null,
+    var facetType: String? = null,
+    var facetTypeLabel: String? = null,
+    var lat: Double? = null,
+    var lng: Double? = null,
+    var fullText: String? = null,
+    var primaryText: String? = null,
+    var secondaryText: String? = null,
+    var placeId: String? = null,
+    var locationType: String? = null,
+    var marketplaceFilterId: Long
+): Parcelable {
+
+    /**
+     * Non-null only when both lat and lng are set.
+     */
+    val position: LatLng?
+        get() = if (lat != null && lng != null) {
+            LatLng(lat!!, lng!!)
+        } else {
+            null
+        }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Reordering or adding a field on
+     * one side only shifts every later value. Nullable Int and Double go through readValue so that
+     * null survives the round trip.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readLong()
+    ) {
+    }
+
+    /**
+     * searchMethod and facetType keep the enum constant names, so getIcon can map facetType back
+     * with valueOf.
+     */
+    constructor(algoliaSearchResult: AlgoliaSearchResult) : this(
+        0,
+        algoliaSearchResult.id,
+        algoliaSearchResult.name,
+        algoliaSearchResult.country,
+        algoliaSearchResult.state,
+        algoliaSearchResult.postCode,
+        algoliaSearchResult.searchMethod?.name,
+        algoliaSearchResult.facetType?.name,
+        algoliaSearchResult.facetTypeLabel,
+        algoliaSearchResult.latLng?.lat,
+        algoliaSearchResult.latLng?.lng,
+        null, null, null, null,
+        LocationType.AlgoliaArea.name,
+        0L
+    )
+
+    /**
+     * Google places carry no objectId, so equality rests on placeId or coordinates.
+     */
+    constructor(googlePlaceSearchResult: GooglePlaceSearchResult) : this(
+        0,
+        null,
+        null,
+        googlePlaceSearchResult.country,
+        null,
+        null,
+        "Radial",
+        null,
+        null,
+        googlePlaceSearchResult.latLng?.lat,
+        googlePlaceSearchResult.latLng?.lng,
+        googlePlaceSearchResult.fullText, googlePlaceSearchResult.primaryText, googlePlaceSearchResult.secondaryText,
+        googlePlaceSearchResult.placeId,
+        LocationType.GooglePlace.name,
+        0L
+    )
+
+    /*
+    Creates a location that stands for the current location.
+     */
+    constructor() : this(
+        0L,
+        null,
+        null,
+        null,
+        null,
+        null,
+        "Radial",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        LocationType.CurrentLocation.name,
+        0L
+    )
+
+    fun getDisplayableName(): String? {
+        // Google places show only primaryText, which may be null.
+        return if (locationType == LocationType.GooglePlace.name) {
+            primaryText
+        } else {
+            // Joins the name with a bracketed postcode, so "Springfield" and "1234" give
+            // "Springfield (1234)". A null or blank postcode is dropped. A null name leaves just
+            // "(1234)", and both null give "".
+            listOfNotNull(name, postcode.takeIf { !it.isNullOrBlank() }?.let { "($it)" }).joinToString(" ")
+        }
+    }
+
+    fun getIcon(): Int {
+
+        return if (locationType == LocationType.AlgoliaArea.name
+            && facetType != null) {
+            try {
+                // valueOf throws IllegalArgumentException for a string that is not a FacetType
+                // constant name, and that case falls back to the generic icon.
+                FacetType.valueOf(facetType!!).icon()
+            } catch (iae: IllegalArgumentException) {
+                R.drawable.ic_places
+            }
+        } else {
+            R.drawable.ic_places
+        }
+    }
+
+    /**
+     * This write order is the contract with the Parcel constructor, so keep both lists in step.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeValue(objectId)
+        parcel.writeString(name)
+        parcel.writeString(country)
+        parcel.writeString(state)
+        parcel.writeString(postcode)
+        parcel.writeString(searchMethod)
+        parcel.writeString(facetType)
+        parcel.writeString(facetTypeLabel)
+        parcel.writeValue(lat)
+        parcel.writeValue(lng)
+        parcel.writeString(fullText)
+        parcel.writeString(primaryText)
+        parcel.writeString(secondaryText)
+        parcel.writeString(placeId)
+        parcel.writeString(locationType)
+        parcel.writeLong(marketplaceFilterId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Two locations are equal when any one identity agrees: a nonzero id, the objectId, the Google
+     * placeId, or both coordinates. An id of 0, which every secondary constructor sets, never
+     * counts as a match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return  other != null &&
+                other is Location &&
+                (id != 0L && id == other.id ||  // if both DB IDs are set and are equal
+                        (objectId != null && objectId == other.objectId) || // if both objectIds are set and are equal
+                        (placeId != null && placeId == other.placeId) || // if both Google place IDs are set and are equal
+                        (lat != null && lat == other.lat && lng != null && lng == other.lng)) // if both LatLng are set and are equal
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (objectId?.hashCode() ?: 0)
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + (country?.hashCode() ?: 0)
+        result = 31 * result + (state?.hashCode() ?: 0)
+        result = 31 * result + (postcode?.hashCode() ?: 0)
+        result = 31 * result + (searchMethod?.hashCode() ?: 0)
+        result = 31 * result + (facetType?.hashCode() ?: 0)
+        result = 31 * result + (facetTypeLabel?.hashCode() ?: 0)
+        result = 31 * result + (lat?.hashCode() ?: 0)
+        result = 31 * result + (lng?.hashCode() ?: 0)
+        result = 31 * result + (fullText?.hashCode() ?: 0)
+        result = 31 * result + (primaryText?.hashCode() ?: 0)
+        result = 31 * result + (secondaryText?.hashCode() ?: 0)
+        result = 31 * result + (placeId?.hashCode() ?: 0)
+        result = 31 * result + (locationType?.hashCode() ?: 0)
+        result = 31 * result + marketplaceFilterId.hashCode()
+        return result
+    }
+
+    /**
+     * Android looks up a static field named CREATOR, which this named companion provides.
+     */
+    companion object CREATOR : Parcelable.Creator<Location> {
+        override fun createFromParcel(parcel: Parcel): Location {
+            return Location(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Location?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.prisaria.sohoapp.extensions
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Rect
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.prisaria.sohoapp.R
+
+import io.reactivex.Observable
+
+/**
+ * Draws on a mutable ARGB_8888 copy and leaves the receiver unchanged. The text is white, 13 dp
+ * scaled by density, for example 39 px at density 3.
+ */
+fun Bitmap.withCenteredText(resources: Resources, text: String, size: Float, color: Int): Bitmap {
+    val scale: Float = resources.displayMetrics.density
+
+    var bitmapConfig: Bitmap = copy(Bitmap.Config.ARGB_8888, true)
+
+    val canvas = Canvas(bitmapConfig)
+
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    paint.color = ResourcesCompat.getColor(resources, R.color.white, null)
+    paint.textSize = (13 * scale)
+
+    val date = text
+    val dateBounds = Rect()
+
+    paint.getTextBounds(date, 0, date.length, dateBounds)
+
+    // Centres the text. With a 100 px wide bitmap and 40 px wide text, drawing starts at x = 30.
+    // The baseline sits half the text height below the middle.
+    canvas.drawText(
+            date,
+            ((bitmapConfig.width / 2) - (dateBounds.width() / 2)).toFloat(),
+            ((bitmapConfig.height / 2) + (dateBounds.height() / 2)).toFloat(),
+            paint
+    )
+
+    return bitmapConfig
+}
+
+/**
+ * Rotation runs on subscription, once per subscriber. Filtering smooths the rotated pixels.
+ */
+fun Bitmap.toRotatedBitmapObservable(angle: Float) = Observable.create<Bitmap> {
+    val matrix = Matrix()
+    matrix.postRotate(angle)
+    it.onNext(Bitmap.createBitmap(this@toRotatedBitmapObservable, 0, 0, this.width, this.height, matrix, true))
+}

@@ -1,0 +1,87 @@
+package com.prisaria.sohoapp.extensions
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.Locale
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import kotlin.text.capitalize
+
+fun PlacesClient.getAutocompletePredicitionsObservable(query: String,
+                                              country: String,
+                                              maxResults: Int = 5,
+                                              typeFilter: TypeFilter? = null) =
+ Single.create<List<AutocompletePrediction>> { emitter ->
+
+     val countries = FindAutocompletePredictionsRequest.builder()
+             .setQuery(query)
+             .setCountry(getCountryLocale(country.capitalize())?.country)
+             .setTypeFilter(typeFilter)
+             .build()
+
+     findAutocompletePredictions(countries)
+             .addOnSuccessListener { response -> emitter.onSuccess(response.autocompletePredictions) }
+             .addOnFailureListener { exception -> emitter.onError(exception) }
+ }
+
+/**
+ * Only ID and LAT_LNG are requested, so other Place fields come back unset.
+ */
+fun PlacesClient.getPlaceByIdObservable(id: String): Single<Place> =
+        Single.create { emitter ->
+            fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build())
+                    .addOnSuccessListener { response -> emitter.onSuccess(response.place) }
+                    .addOnFailureListener { exception -> emitter.onError(exception) }
+        }
+
+/**
+ * Emits one place and never calls onComplete.
+ */
+fun PlacesClient.getPlaceByIdReactive(id: String): Observable<Place> =
+        Observable.create { emitter ->
+            fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build())
+                    .addOnSuccessListener { response -> emitter.onNext(response.place) }
+                    .addOnFailureListener { exception -> emitter.onError(exception) }
+        }
+
+
+
+/**
+ * suspendCoroutine is not cancellable; the coroutine waits until the task succeeds or fails.
+ */
+suspend fun PlacesClient.getPlaceById(id: String): Place = suspendCoroutine { cont ->
+    fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build())
+            .addOnSuccessListener { response -> cont.resume(response.place) }
+            .addOnFailureListener { exception -> cont.resumeWithException(exception) }
+}
+
+/**
+ * The country is passed through unchanged, so callers give a region code, not a display name.
+ */
+suspend fun PlacesClient.getAutocompletePredictions(query: String, country: String, typeFilter: TypeFilter? = null):
+        List<AutocompletePrediction> = suspendCoroutine {cont ->
+    findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
+            .setQuery(query)
+            .setCountry(country)
+            .setTypeFilter(typeFilter)
+            .build())
+            .addOnSuccessListener { response -> cont.resume(response.autocompletePredictions)}
+            .addOnFailureListener { exception -> cont.resumeWithException(exception) }
+}
+
+/**
+ * Compares against names in the default locale's language, so the name must be in that language;
+ * the first match wins.
+ */
+private fun getCountryLocale(country: String): Locale? {
+    return Locale.getAvailableLocales().firstOrNull {l ->
+        l.displayCountry == country
+    }
+}

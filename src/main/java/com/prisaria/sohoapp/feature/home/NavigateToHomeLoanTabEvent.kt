@@ -1,0 +1,6 @@
+package com.prisaria.sohoapp.feature.home
+
+/**
+ * Event to trigger navigation to Home Loan tab
+ */
+class NavigateToHomeLoanTabEvent

@@ -1,0 +1,14 @@
+package com.prisaria.sohoapp.feature.listing
+
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.abs.BaseModel
+
+/**
+ * The view type is the layout id the adapter inflates.
+ */
+class ListingClosestTrainStationsItem(val nearestStations: List<BaseModel>) :
+    BaseModel {
+    override fun getItemViewType(): Int {
+        return R.layout.item_closest_train_station_list
+    }
+}

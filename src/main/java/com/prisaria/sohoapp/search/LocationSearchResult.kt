@@ -1,0 +1,6 @@
+package com.prisaria.sohoapp.search
+
+/**
+ * This class contains information about the location searched
+ */
+interface LocationSearchResult {}

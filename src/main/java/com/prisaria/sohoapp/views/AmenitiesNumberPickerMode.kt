@@ -1,0 +1,15 @@
+package com.prisaria.sohoapp.views
+
+enum class AmenitiesNumberPickerMode(val value: Int) {
+    Set(1),
+    Filter(2)
+    ;
+
+    /**
+     * This when is exhaustive, so each new constant needs its own limit here.
+     */
+    fun getMaxOptionsToDisplay() = when (this) {
+        Set -> 5
+        Filter -> 6
+    }
+}

@@ -1,0 +1,1 @@
+package com.prisaria.sohoapp.views

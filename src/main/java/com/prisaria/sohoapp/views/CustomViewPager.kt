@@ -1,0 +1,22 @@
+package com.prisaria.sohoapp.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+
+import androidx.viewpager.widget.ViewPager
+
+class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
+
+    var swipeEnabled = true
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        // When swipeEnabled is false, touches pass to the children and dragging never changes the
+        // page. setCurrentItem still works.
+        return swipeEnabled && super.onInterceptTouchEvent(ev)
+    }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return swipeEnabled && super.onTouchEvent(ev)
+    }
+}

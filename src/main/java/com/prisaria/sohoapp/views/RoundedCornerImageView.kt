@@ -1,0 +1,30 @@
+package com.prisaria.sohoapp.views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.imageview.ShapeableImageView
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.imageloader.ImageLoader
+
+class RoundedCornerImageView(context: Context, attrs: AttributeSet) : ShapeableImageView(context, attrs) {
+  private val imageLoader = ImageLoader(context)
+  private var placeHolderId = 0
+
+  init {
+    val ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView)
+    // Index 0 of the styleable is the placeholder. It is 0 when the attribute is absent.
+    placeHolderId = ta.getResourceId(0, 0)
+    ta.recycle()
+  }
+
+  fun loadImage(url: String?) {
+    if (url != null) {
+      imageLoader.load(ImageLoader.ImageLoaderBuilder(this, url).apply {
+        setPlaceHolderResource(placeHolderId)
+      })
+    } else {
+      // With no url, the placeholder resource itself is loaded as the image.
+      imageLoader.load(ImageLoader.ImageLoaderBuilder(this, placeHolderId))
+    }
+  }
+}

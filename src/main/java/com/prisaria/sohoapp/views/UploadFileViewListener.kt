@@ -1,0 +1,8 @@
+package com.prisaria.sohoapp.views
+
+/**
+ * Receives the cancel tap from the progress area of UploadFileView.
+ */
+interface UploadFileViewListener {
+    fun onCancelClicked()
+}

@@ -1,0 +1,10 @@
+package com.prisaria.sohoapp.views.video
+
+import android.view.View
+
+/**
+ * Callback that lets the owner take back the video view on dismissal.
+ */
+interface FullScreenVideoDialogListener {
+    fun onFullScreenDialogDismissed(videoView: View)
+}
