@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @HiltAndroidApp
-class SohoApplication : Application() {
+class SohoApplication : Hilt_SohoApplication() {
     val applicationScope = CoroutineScope(SupervisorJob())
 
     override fun onCreate() {
@@ -50,7 +50,7 @@ class SohoApplication : Application() {
         val app: ApplicationInfo = applicationContext.packageManager
             .getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA)
         val accessToken = "${app.metaData.get("mapKeyValue")}"
-        Places.initialize(applicationContext, accessToken)
+        Places.initializeWithNewPlacesApiEnabled(applicationContext, accessToken)
 
         // Must run before the userPrefs reads below, which go through Dependencies.
         Dependencies.DEPENDENCIES.init(this)

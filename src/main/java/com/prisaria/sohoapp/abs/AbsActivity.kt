@@ -25,7 +25,7 @@ abstract class AbsActivity: AppCompatActivity() {
      */
     protected val navigator: NavigatorInterface by lazy {
         NavigatorImpl.newInstance(
-            activity = this
+            this
         )
     }
 

@@ -24,7 +24,7 @@ abstract class AbsComposeActivity : ComponentActivity() {
      */
     val navigator: NavigatorInterface by lazy {
         NavigatorImpl.newInstance(
-            activity = this
+            this
         )
     }
 

@@ -32,7 +32,7 @@ class SohoAnalytics {
             // The returned instance is not kept; recordEvent and the user methods fetch it again
             // each time.
             FirebaseAnalytics.getInstance(SohoApplication.context)
-            this.anonymousId = AlgoliaInsights.getUserAuthToken()
+            this.anonymousId = AlgoliaInsights.getUserAuthToken()!!
         }
 
         fun recordOTPEvents(

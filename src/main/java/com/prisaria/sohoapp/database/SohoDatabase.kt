@@ -1,6 +1,8 @@
 package com.prisaria.sohoapp.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.prisaria.sohoapp.database.daos.AlgoliaHashtagDao
@@ -8,11 +10,23 @@ import com.prisaria.sohoapp.database.daos.AlgoliaUserDao
 import com.prisaria.sohoapp.database.daos.LocationDao
 import com.prisaria.sohoapp.database.daos.MarketPlaceFilterWithLocationsDao
 import com.prisaria.sohoapp.database.daos.MarketplaceFilterDao
+import com.prisaria.sohoapp.database.entities.AlgoliaHashtag
+import com.prisaria.sohoapp.database.entities.AlgoliaUser
+import com.prisaria.sohoapp.database.entities.Location
+import com.prisaria.sohoapp.database.entities.MarketplaceFilter
+import io.reactivex.Observable
+import java.util.Date
 
 /**
  * Room supplies the DAO implementations. Each migration below moves the schema one or more
  * versions forward.
  */
+@Database(
+    entities = [MarketplaceFilter::class, Location::class, AlgoliaUser::class, AlgoliaHashtag::class],
+    version = 14,
+    exportSchema = false
+)
+@TypeConverters(Converters::class)
 abstract class SohoDatabase : RoomDatabase() {
     abstract fun marketplaceFilterDao(): MarketplaceFilterDao
     abstract fun marketplaceFilterWithLocationsDao(): MarketPlaceFilterWithLocationsDao
@@ -260,7 +274,7 @@ abstract class SohoDatabase : RoomDatabase() {
                 // Reset property types so every filter includes all properties
                 database.execSQL(
                         "UPDATE `$TABLE_MARKET_PLACE_FILTER` SET allProperties = ?, propertyTypes = ?",
-                        arrayOf(true, "")
+                        arrayOf<Any>(true, "")
                 )
             }
         }
@@ -459,5 +473,68 @@ abstract class SohoDatabase : RoomDatabase() {
             }
         }
 
+    }
+}
+
+/*
+* CRUD For Algolia User
+* */
+
+fun SohoDatabase.createOrUpdateAlgoliaUserReactive(algoliaUser: AlgoliaUser): Observable<Long>{
+    // Runs only on subscription, so updatedAt is stamped then and the caller's object changes in
+    // place; subscribing twice writes twice.
+    return Observable.fromCallable {
+        algoliaUser.updatedAt = Date()
+        algoliaUserDao().insertOrUpdate(algoliaUser)
+    }
+}
+
+fun SohoDatabase.getAlgoliaUsers(): Observable<List<AlgoliaUser>>{
+    // Deferred like the writes: the subscriber's scheduler decides which thread runs the query.
+    return Observable.fromCallable {
+        algoliaUserDao().allUsers
+    }
+}
+
+fun SohoDatabase.deleteReactive(algoliaUser: AlgoliaUser): Observable<Int>{
+    return Observable.fromCallable {
+        algoliaUserDao().remove(algoliaUser)
+    }
+}
+
+fun SohoDatabase.deleteAllAlgoliaUsers(): Observable<Int>{
+    return Observable.fromCallable {
+        algoliaUserDao().removeAll()
+    }
+}
+
+/*
+* CRUD for Algolia HashTag
+* */
+
+fun SohoDatabase.createOrUpdateAlgoliaHashTagReactive(algoliaHashTag: AlgoliaHashtag): Observable<Long>{
+    return Observable.fromCallable {
+        // Stamped at subscription time, overwriting any updatedAt the caller set.
+        algoliaHashTag.updatedAt = Date()
+        algoliaHashTagDao().insertOrUpdate(algoliaHashTag)
+    }
+}
+
+fun SohoDatabase.deleteReactive(algoliaHashTag: AlgoliaHashtag): Observable<Int>{
+    return Observable.fromCallable {
+        algoliaHashTagDao().remove(algoliaHashTag)
+    }
+}
+
+fun SohoDatabase.getAlgoliaHashTags(): Observable<List<AlgoliaHashtag>>{
+    return Observable.fromCallable {
+        algoliaHashTagDao().allHashTags
+    }
+}
+
+
+fun SohoDatabase.deleteAllAlgoliaHashTags(): Observable<Int>{
+    return Observable.fromCallable {
+        algoliaHashTagDao().removeAll()
     }
 }

@@ -21,12 +21,12 @@ suspend inline fun InterestedArea.getPlaceAsync(placesClient: PlacesClient) = wi
 
         return@async suspendCoroutine<Place> { cont ->
             placesClient.fetchPlace(
-                FetchPlaceRequest.builder(placeId!!, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build()
+                FetchPlaceRequest.builder(placeId!!, mutableListOf(Place.Field.ID, Place.Field.LOCATION)).build()
             ).addOnSuccessListener {
                 // Coordinates are written before resuming, so they are set by the time the result
                 // is awaited; a place without coordinates sets both to null.
-                latitude = it.place.latLng?.latitude
-                longitude = it.place.latLng?.longitude
+                latitude = it.place.location?.latitude
+                longitude = it.place.location?.longitude
                 cont.resume(it.place)
             }.addOnFailureListener {
                 // The failure is rethrown from await.

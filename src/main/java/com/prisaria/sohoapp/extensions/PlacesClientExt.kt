@@ -2,7 +2,6 @@ package com.prisaria.sohoapp.extensions
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -17,13 +16,13 @@ import kotlin.text.capitalize
 fun PlacesClient.getAutocompletePredicitionsObservable(query: String,
                                               country: String,
                                               maxResults: Int = 5,
-                                              typeFilter: TypeFilter? = null) =
+                                              typeFilter: String? = null) =
  Single.create<List<AutocompletePrediction>> { emitter ->
 
      val countries = FindAutocompletePredictionsRequest.builder()
              .setQuery(query)
-             .setCountry(getCountryLocale(country.capitalize())?.country)
-             .setTypeFilter(typeFilter)
+             .setCountries(listOfNotNull(getCountryLocale(country.capitalize())?.country))
+             .setTypesFilter(listOfNotNull(typeFilter))
              .build()
 
      findAutocompletePredictions(countries)
@@ -32,11 +31,11 @@ fun PlacesClient.getAutocompletePredicitionsObservable(query: String,
  }
 
 /**
- * Only ID and LAT_LNG are requested, so other Place fields come back unset.
+ * Only ID and LOCATION are requested, so other Place fields come back unset.
  */
 fun PlacesClient.getPlaceByIdObservable(id: String): Single<Place> =
         Single.create { emitter ->
-            fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build())
+            fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LOCATION)).build())
                     .addOnSuccessListener { response -> emitter.onSuccess(response.place) }
                     .addOnFailureListener { exception -> emitter.onError(exception) }
         }
@@ -46,7 +45,7 @@ fun PlacesClient.getPlaceByIdObservable(id: String): Single<Place> =
  */
 fun PlacesClient.getPlaceByIdReactive(id: String): Observable<Place> =
         Observable.create { emitter ->
-            fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build())
+            fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LOCATION)).build())
                     .addOnSuccessListener { response -> emitter.onNext(response.place) }
                     .addOnFailureListener { exception -> emitter.onError(exception) }
         }
@@ -57,7 +56,7 @@ fun PlacesClient.getPlaceByIdReactive(id: String): Observable<Place> =
  * suspendCoroutine is not cancellable; the coroutine waits until the task succeeds or fails.
  */
 suspend fun PlacesClient.getPlaceById(id: String): Place = suspendCoroutine { cont ->
-    fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)).build())
+    fetchPlace(FetchPlaceRequest.builder(id, mutableListOf(Place.Field.ID, Place.Field.LOCATION)).build())
             .addOnSuccessListener { response -> cont.resume(response.place) }
             .addOnFailureListener { exception -> cont.resumeWithException(exception) }
 }
@@ -65,12 +64,12 @@ suspend fun PlacesClient.getPlaceById(id: String): Place = suspendCoroutine { co
 /**
  * The country is passed through unchanged, so callers give a region code, not a display name.
  */
-suspend fun PlacesClient.getAutocompletePredictions(query: String, country: String, typeFilter: TypeFilter? = null):
+suspend fun PlacesClient.getAutocompletePredictions(query: String, country: String, typeFilter: String? = null):
         List<AutocompletePrediction> = suspendCoroutine {cont ->
     findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
             .setQuery(query)
-            .setCountry(country)
-            .setTypeFilter(typeFilter)
+            .setCountries(country)
+            .setTypesFilter(listOfNotNull(typeFilter))
             .build())
             .addOnSuccessListener { response -> cont.resume(response.autocompletePredictions)}
             .addOnFailureListener { exception -> cont.resumeWithException(exception) }

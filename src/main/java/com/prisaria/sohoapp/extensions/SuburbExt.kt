@@ -52,7 +52,7 @@ fun Suburb.toLatLngObservable(context: Context): Observable<Suburb> {
         }
         else if (this.placeId != null) {
             // Specify the fields to return.
-            val placeFields: List<Place.Field> = mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)
+            val placeFields: List<Place.Field> = mutableListOf(Place.Field.ID, Place.Field.LOCATION)
 
             // Construct a request object, passing the place ID and fields array.
             val request = FetchPlaceRequest.builder(this.placeId!!, placeFields).build()
@@ -66,8 +66,8 @@ fun Suburb.toLatLngObservable(context: Context): Observable<Suburb> {
 
                     // If the place has no location, lat and lng become null but the suburb is
                     // still emitted.
-                    this.lng = place.latLng?.longitude
-                    this.lat = place.latLng?.latitude
+                    this.lng = place.location?.longitude
+                    this.lat = place.location?.latitude
 
                     it.onNext(this)
                 }

@@ -125,7 +125,7 @@ fun Channel.isActive(): Boolean {
     // channel index give false. A user with no recorded index counts as active.
     this.getChatAttributes()?.chatConversation?.conversationUsers?.let { users ->
         val consumerLastMessageIndex = users
-                .firstOrNull { it.id == Dependencies.DEPENDENCIES.userPrefs.getUser()?.id }
+                .firstOrNull { it.id == Dependencies.DEPENDENCIES.userPrefs.user?.id }
                 ?.lastMessageIndex
 
         lastMessageIndex?.let { lastIndex ->

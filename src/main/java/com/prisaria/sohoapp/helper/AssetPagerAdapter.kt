@@ -87,6 +87,20 @@ class AssetPagerAdapter constructor(context: Context) : PagerAdapter() {
         (obj as? SohoVideoView)?.onDestroy()
     }
 
+    /**
+     * Function form of the onItemClickListener setter.
+     */
+    @JvmName("assignOnItemClickListener")
+    fun setOnItemClickListener(listener: ImageHeaderOnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    /**
+     * Function form of the dataSet getter.
+     */
+    @JvmName("currentDataSet")
+    fun getDataSet(): List<Any?> = dataSet
+
     fun setData(newPropertyImageList : List<Any?>) {
         this.dataSet = newPropertyImageList
         notifyDataSetChanged()

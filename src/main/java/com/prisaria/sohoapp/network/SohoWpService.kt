@@ -19,7 +19,7 @@ interface SohoWpService {
 		
 		fun create(baseUrl: String): SohoWpService {
 			val logger = HttpLoggingInterceptor()
-					.level(HttpLoggingInterceptor.Level.BASIC)
+					.setLevel(HttpLoggingInterceptor.Level.BASIC)
 			val client = OkHttpClient
 					.Builder()
 					.readTimeout(TIMEOUT_DURATION.toLong(), TimeUnit.MINUTES)

@@ -21,7 +21,7 @@ interface TypeSenseService {
 		
 		fun create(baseUrl: String): TypeSenseService {
 			val logger = HttpLoggingInterceptor()
-					.level(HttpLoggingInterceptor.Level.BASIC)
+					.setLevel(HttpLoggingInterceptor.Level.BASIC)
 			val client = OkHttpClient
 					.Builder()
 					.readTimeout(TIMEOUT_DURATION.toLong(), TimeUnit.MINUTES)

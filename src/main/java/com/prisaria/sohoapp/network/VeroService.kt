@@ -18,7 +18,7 @@ interface VeroService {
 		
 		fun create(baseUrl: String): VeroService {
 			val logger = HttpLoggingInterceptor()
-					.level(HttpLoggingInterceptor.Level.BASIC)
+					.setLevel(HttpLoggingInterceptor.Level.BASIC)
 			val client = OkHttpClient
 					.Builder()
 					.readTimeout(TIMEOUT_DURATION.toLong(), TimeUnit.MINUTES)

@@ -35,16 +35,16 @@ class TypeSenseRepository(private val service: TypeSenseService) {
         }
     }
 
-    suspend fun getLocationList(query: String, queryBy: String, filterBy: String, perPage: Int, page: Int): Result<Response<TypeSenseLocation>> = withContext(Dispatchers.IO) {
+    suspend fun getLocationList(query: String, queryBy: String, filterBy: String, perPage: Int, page: Int): Result<Response<TypeSenseLocation?>> = withContext(Dispatchers.IO) {
         try {
             val d = service.getLocations(
                 SohoApplication.getStringFromResource(R.string.ts_key),
                 query, queryBy, filterBy, perPage, page, true)
             Log.i("typesense","getLocation Success ")
-            return@withContext Result.success<Response<TypeSenseLocation>>(d)
+            return@withContext Result.success<Response<TypeSenseLocation?>>(d)
         }catch (e: Exception){
             Log.e("typesense","getLocation e $e")
-            return@withContext Result.error<Response<TypeSenseLocation>>(e)
+            return@withContext Result.error<Response<TypeSenseLocation?>>(e)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.prisaria.sohoapp.search
 
-import com.google.android.libraries.places.api.model.TypeFilter
 import com.prisaria.sohoapp.extensions.toCountryCode
 
 class LocationSearchQueryBuilder(val queryText: String) {
@@ -15,7 +14,7 @@ class LocationSearchQueryBuilder(val queryText: String) {
             countryLocale = value?.toCountryCode()
 
         }
-    var typeFilter: TypeFilter? = null
+    var typeFilter: String? = null
         private set
     /**
      * Defaults to 5 and has no public setter, so every query built here keeps 5.

@@ -170,7 +170,7 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
                         }
                         .map { tokenResult }
             }.switchMap { tokenResult: VideoUploadTokenResult -> // add video upload details to params
-                val params = inputData.keyValueMap.toMutableMap()
+                val params = (inputData.keyValueMap as Map<String, Any>).toMutableMap()
 
                 // Only one video is sent per post, always at index 0.
                 params[String.format(Locale.getDefault(), "videos_attributes[%d][source_type]", 0)] = SOURCE_TYPE
@@ -186,7 +186,7 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
                 createOrUpdateCall(soho, params)
             }.singleOrError()
         } else {
-            createOrUpdateCall(soho, inputData.keyValueMap).singleOrError()
+            createOrUpdateCall(soho, inputData.keyValueMap as Map<String, Any>).singleOrError()
         }
     }
 
@@ -199,7 +199,7 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
 
     override fun retryIntent(): Intent {
         val map = HashMap<String, Any>()
-        for ((key, value) in inputData.keyValueMap) {
+        for ((key, value) in inputData.keyValueMap as Map<String, Any>) {
             map[key] = value
         }
 

@@ -28,7 +28,7 @@ class UploadNotificationReceiver: BroadcastReceiver() {
                         val dependencies = Dependencies.DEPENDENCIES
                         // We need to send a cancel event to any subscribers
                         dependencies.getUploadManager().workerUpdate(
-                            WorkerUpdate(nnIntent.getStringExtra(KEY_WORKER_TAG) ?: "", cancelled = true)
+                            WorkerUpdate(nnIntent.getStringExtra(KEY_WORKER_TAG) ?: "", isCancelled = true)
                         )
                         WorkManager.getInstance().cancelWorkById(nnUUID)
                     }

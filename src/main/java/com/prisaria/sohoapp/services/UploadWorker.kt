@@ -64,7 +64,7 @@ abstract class UploadWorker<T>(context: Context,
         // The job's result is published to subscribers before the work reports success.
         return uploadJob().map {
             Dependencies.DEPENDENCIES.getUploadManager().workerUpdate(
-                WorkerUpdate(uniqueTag(), uploadResult = it)
+                WorkerUpdate(uniqueTag(), response = it)
             )
             Result.success()
         }.onErrorReturn {
@@ -83,7 +83,7 @@ abstract class UploadWorker<T>(context: Context,
                 else -> {
                     // Notify subscribers of the failure
                     Dependencies.DEPENDENCIES.getUploadManager().workerUpdate(
-                        WorkerUpdate(uniqueTag(), errorMessage = "Something went wrong.", retryIntent = attachUploadRelatedExtras(retryIntent(), "RETRY"))
+                        WorkerUpdate(uniqueTag(), error = "Something went wrong.", retryIntent = attachUploadRelatedExtras(retryIntent(), "RETRY"))
                     )
                     builder.setContentText(resources.getString(R.string.upload_notification_error, uploadType()))
                         .setProgress(0, 0, false)

@@ -63,9 +63,9 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters) :
 	}
 
 	override fun uploadJob(): Single<PropertyListing> {
-		val sohoApi = ApiClient.service
+		val sohoApi = ApiClient.getService()
 		val daCastService = DaCastClient.service
-		val videoUploadTokenObservable = sohoApi.videoUploadToken
+		val videoUploadTokenObservable = sohoApi.getVideoUploadToken()
 		// If the token source emits again, switchMap drops the upload still running for the old
 		// token.
 		return videoUploadTokenObservable.switchMap { token ->

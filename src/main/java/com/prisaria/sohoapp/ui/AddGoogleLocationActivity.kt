@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.places.api.Places
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.AbsActivity
@@ -48,7 +48,7 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
             R.id.ib_back -> finish()
             R.id.ib_clear -> binding.etSearch.setText("")
             R.id.btn_update_areas -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 val likeAreas = addInterestedAreasViewModel.likeAreas
                 // An empty selection keeps the screen open and only shows a toast.
                 if (likeAreas.isNotEmpty()) {
@@ -79,8 +79,8 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
         AddGoogleLocationViewModelFactory(
             LocationSearchClientImpl(
                 placesClient = Places.createClient(this),
-                type = searchType,
-                typeSenseRepository = Injection.provideTypeSenseRepository()
+                searchType = searchType,
+                tsRepository = Injection.provideTypeSenseRepository()
             ),
             searchType,
             this,
@@ -95,8 +95,8 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
         AddInterestedAreasViewModelFactory(
             LocationSearchClientImpl(
                 placesClient = Places.createClient(this),
-                type = searchType,
-                typeSenseRepository = Injection.provideTypeSenseRepository()
+                searchType = searchType,
+                tsRepository = Injection.provideTypeSenseRepository()
             ),
             this,
             intent.extras
@@ -136,7 +136,7 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
         // textChanges emits the current text on subscribe, and the throttle passes a value only
         // after 200 ms with no newer text. Typing "abc" quickly sends one query, "abc". Errors end
         // the stream with no further queries.
-        searchTextDisposable = RxTextView.textChanges(binding.etSearch)
+        searchTextDisposable = binding.etSearch.textChanges()
             .throttleWithTimeout(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ newValue ->
                 viewModel.onQuery(newValue.trim().toString())
@@ -146,7 +146,7 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
             when (newState) {
                 // Starting a drag hides the keyboard and drops focus so the list is not covered.
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     if (binding.etSearch.hasFocus()) {
                         binding.etSearch.clearFocus()
                     }
@@ -207,7 +207,7 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
         }
         addInterestedAreasViewModel.addedAreaModels.observe(this) { models ->
             models?.let {
-                areasAdapter?.updateList(models = it)
+                areasAdapter?.updateList(modelList = it)
             }
         }
     }
@@ -215,7 +215,7 @@ class AddGoogleLocationActivity : AbsActivity(), InterestedAreasListAdapter.Even
     override fun onLocationSuggestionClicked(locationSuggestion: LocationSuggestion) {
         // setText also goes through the throttled text stream, so a query for this text follows
         // about 200 ms later.
-        binding.etSearch.setText(locationSuggestion.displayablePrimaryText)
+        binding.etSearch.setText(locationSuggestion.getDisplayablePrimaryText())
         viewModel.setLatLngLocation(locationSuggestion)
     }
 

@@ -64,7 +64,7 @@ class LoanCalculatorActivity : AbsActivity() {
     private fun initView() {
         // Set on the form before fillLoanForm so the view is filled with the principal flag
         // already on.
-        loanCalculatorViewModel.repaymentForm.setWithPrincipal(true)
+        loanCalculatorViewModel.repaymentForm.withPrincipal = true
         binding.loanForm.setInteractionListener(repaymentFormListener)
         binding.loanForm.fillLoanForm(loanCalculatorViewModel.repaymentForm)
         binding.btnPrimary.setOnClickListener(actionListener)

@@ -18,6 +18,7 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.AbsActivity
 import com.prisaria.sohoapp.data.enums.AuthType
 import com.prisaria.sohoapp.data.enums.ProfileEditAction
+import com.prisaria.sohoapp.data.models.InterestedArea
 import com.prisaria.sohoapp.database.entities.MarketplaceFilterWithSuburbs
 import com.prisaria.sohoapp.databinding.ActivityManageMatchersBinding
 import com.prisaria.sohoapp.dialogs.LoadingDialog
@@ -69,7 +70,7 @@ class ManageMatchersActivity : AbsActivity() {
                 }
 
                 val userModifedAreas =
-                    result.data?.getParcelableArrayListExtra<InterestedLocationResponse>("added_areas")
+                    result.data?.getParcelableArrayListExtra<InterestedArea>("added_areas")
                 userModifedAreas?.let {
                     // The dialog shown here is dismissed by either the onSuccess or the onError
                     // observer.
@@ -192,7 +193,7 @@ class ManageMatchersActivity : AbsActivity() {
 
                 // Marks the stored user as reset and closes this screen. Cancel only dismisses the
                 // dialog.
-                DEPENDENCIES.userPrefs.getUser()?.apply {
+                DEPENDENCIES.userPrefs.user?.apply {
                     isGuestUserReset = true
                 }
                 finish()
@@ -228,11 +229,11 @@ class ManageMatchersActivity : AbsActivity() {
     private fun openInterestingArea() {
 
         // Falls back to "Australia" when there is no stored user or the user has no country.
-        val code = DEPENDENCIES.userPrefs.getUser()?.country ?: "Australia"
+        val code = DEPENDENCIES.userPrefs.user?.country ?: "Australia"
         val intent = AddInterestedAreasActivity.createIntent(
             applicationContext,
             code,
-            manageViewModel.interestedAreas,
+            manageViewModel.getInterestedAreas(),
             "AlgoliaFallbackGoogle"
         )
 
@@ -256,7 +257,7 @@ class ManageMatchersActivity : AbsActivity() {
 
     private fun subscribe() {
 
-        manageViewModel.isGoBack.observe(this) { isBack ->
+        manageViewModel.isGoBack().observe(this) { isBack ->
             if (isBack) {
                 finishWithActionData()
             }
@@ -264,7 +265,7 @@ class ManageMatchersActivity : AbsActivity() {
 
         // Steps 1 to 5 select the onboarding step that opens for editing. RESET asks for
         // confirmation first, LOCATION opens the area picker, and any other action is ignored.
-        manageViewModel.editViewAction.observe(this) { action ->
+        manageViewModel.getEditViewAction().observe(this) { action ->
 
             // Each edit action opens the matching onboarding step
             when (action) {
@@ -287,7 +288,7 @@ class ManageMatchersActivity : AbsActivity() {
             }
         }
 
-        manageViewModel.authButtonAction.observe(this) { action ->
+        manageViewModel.getAuthButtonAction().observe(this) { action ->
             isOpenedAuth = true
 
             when (action) {

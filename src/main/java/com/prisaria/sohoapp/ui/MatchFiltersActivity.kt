@@ -60,7 +60,7 @@ class MatchFiltersActivity : AbsActivity() {
             }
 
             R.id.cfi_filter_country -> {
-                presentCountryListDialog(matcherFiltersViewModel.interestedAreaCountry)
+                presentCountryListDialog(matcherFiltersViewModel.getInterestedAreaCountry())
             }
 
             R.id.cv_interested_areas -> {
@@ -68,8 +68,8 @@ class MatchFiltersActivity : AbsActivity() {
                 launchForInterestedAreaResult.launch(
                     AddInterestedAreasActivity.createIntent(
                         this,
-                        matcherFiltersViewModel.interestedAreaCountry,
-                        matcherFiltersViewModel.selectedInterestedAreas as? ArrayList ?: arrayListOf(),
+                        matcherFiltersViewModel.getInterestedAreaCountry(),
+                        matcherFiltersViewModel.getSelectedInterestedAreas() as? ArrayList ?: arrayListOf(),
                         "AlgoliaFallbackGoogle"
                     )
                 )
@@ -114,7 +114,7 @@ class MatchFiltersActivity : AbsActivity() {
     }
 
     private fun initView() {
-        val selectedIntention = matcherFiltersViewModel.intention
+        val selectedIntention = matcherFiltersViewModel.getIntention()
         // These radio buttons are checked before rgIntention gets its listener, so the initial
         // state does not call onIntentionChanged. Any other intention leaves both unchecked.
         if (selectedIntention == PropertyMatcherIntention.Buy.intention) {
@@ -124,7 +124,7 @@ class MatchFiltersActivity : AbsActivity() {
         }
 
         presentSearchAreaSummary()
-        binding.cfiFilterCountry.setCountryFlag(matcherFiltersViewModel.interestedAreaCountryCode)
+        binding.cfiFilterCountry.setCountryFlag(matcherFiltersViewModel.getInterestedAreaCountryCode())
         populatePriceRangePicker()
         populatePropertyTypeSelector()
 
@@ -135,7 +135,7 @@ class MatchFiltersActivity : AbsActivity() {
         binding.bedroomsPicker.populate(
             "TWO_ROW",
             bedRoomsCoList,
-            matcherFiltersViewModel.bedRooms.map {
+            matcherFiltersViewModel.getBedRooms().map {
                 when (it) {
                     0.5f -> "Studio"
                     4.0f -> "4+"
@@ -160,7 +160,7 @@ class MatchFiltersActivity : AbsActivity() {
         binding.bathroomsPicker.populate(
             "TWO_ROW",
             bathroomsCoList,
-            matcherFiltersViewModel.bathRooms.map {
+            matcherFiltersViewModel.getBathRooms().map {
                 // 5.0f stands for "5+"; any other count shows as its whole number, e.g. 3.0f as
                 // "3".
                 if (it == 5.0f) "5+" else it.toInt().toString()
@@ -176,7 +176,7 @@ class MatchFiltersActivity : AbsActivity() {
         binding.carparkPicker.populate(
             "TWO_ROW",
             carparkCoList,
-            matcherFiltersViewModel.carparks.map {
+            matcherFiltersViewModel.getCarparks().map {
                 // Same mapping as bathrooms: 5.0f is shown as "5+".
                 if (it == 5.0f) "5+" else it.toInt().toString()
             }.toTypedArray()
@@ -274,11 +274,11 @@ class MatchFiltersActivity : AbsActivity() {
 
     private fun populatePriceRangePicker() {
         binding.priceRangePicker.populateView(
-            matcherFiltersViewModel.priceRangePickerMode,
-            matcherFiltersViewModel.budgetMinPrice,
-            matcherFiltersViewModel.budgetMaxPrice,
-            matcherFiltersViewModel.matchRentFrequency,
-            matcherFiltersViewModel.priceRangePickerLocale
+            matcherFiltersViewModel.getPriceRangePickerMode(),
+            matcherFiltersViewModel.getBudgetMinPrice(),
+            matcherFiltersViewModel.getBudgetMaxPrice(),
+            matcherFiltersViewModel.getMatchRentFrequency(),
+            matcherFiltersViewModel.getPriceRangePickerLocale()
         )
     }
 
@@ -292,7 +292,7 @@ class MatchFiltersActivity : AbsActivity() {
             binding.propertyTypeSelector.visibility = View.VISIBLE
             binding.propertyTypeSelector.populatePicker(
                 propertyTypeLabels,
-                selectedPropertyTypeLabels
+                selectedPropertyTypeLabels.filterNotNull()
             ) { button, isSelected ->
                 val propertyType = button.text.toString()
                 // "All" is matched without case and replaces the selection; other buttons add or
@@ -318,7 +318,7 @@ class MatchFiltersActivity : AbsActivity() {
 
     private fun presentSearchAreaSummary() {
         binding.tvSearchLocation.text =
-            matcherFiltersViewModel.selectedInterestedAreas.getDisplayableInterestedAreaSummary()
+            matcherFiltersViewModel.getSelectedInterestedAreas().getDisplayableInterestedAreaSummary()
     }
 
     private fun showLoading() {

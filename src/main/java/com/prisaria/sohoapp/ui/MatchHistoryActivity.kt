@@ -185,6 +185,7 @@ class MatchHistoryActivity : AbsActivity(), MatchHistoryAdapter.MatchHistoryAdap
                     binding.recyclerHistory.visibility = View.GONE
                     binding.viewEmpty.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
@@ -282,7 +283,7 @@ class MatchHistoryActivity : AbsActivity(), MatchHistoryAdapter.MatchHistoryAdap
                     videos.orEmpty(),
                     vrUrls.orEmpty(),
                     "PropertyPhoto",
-                    AppScreen.HISTORY.getScreenName()
+                    AppScreen.HISTORY.screenName
                 )
                 navigator.openAdvancedGalleryView(galleryData)
             }

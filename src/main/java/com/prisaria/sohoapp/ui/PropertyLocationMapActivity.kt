@@ -310,7 +310,7 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
 
         if (favDestinations.isNotEmpty()) {
             // Fills in the time and distance for each destination using the user's travel method.
-            favDestinations = propertyLocationMapViewModel.updateListWithTimeKm(favDestinations, travelMethod)
+            favDestinations = propertyLocationMapViewModel.updateListWithTimeKm(favDestinations, travelMethod.orEmpty()).toMutableList()
 
             if (favDestinations.size > 1) {
                 // Highest id comes first. Page 0 after sorting is the destination

@@ -94,7 +94,7 @@ class PropertySearchPreferencesActivity : AbsActivity() {
             NavArgument.Builder().setDefaultValue(intent.getIntExtra(EXTRA_EDIT_STEP_ID, 0)).build())
 
         if (graph != null) {
-            navController?.setGraph(graph)
+            navController?.graph = graph
         }
     }
 
@@ -121,7 +121,7 @@ class PropertySearchPreferencesActivity : AbsActivity() {
         }
 
         propertySearchPreferencesViewModel.savingEditChanged.observe(this@PropertySearchPreferencesActivity) { editOrSaveStatus ->
-            Dependencies.DEPENDENCIES.userPrefs.user?.matchesEditSaved = editOrSaveStatus
+            Dependencies.DEPENDENCIES.userPrefs.user?.isMatchesEditSaved = editOrSaveStatus
 
             val intent = Intent().apply {
                 putExtra("edit_save_status", editOrSaveStatus)

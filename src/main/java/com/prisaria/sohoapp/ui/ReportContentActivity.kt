@@ -69,7 +69,7 @@ class ReportContentActivity : AbsActivity(), View.OnClickListener {
         }
     }
 
-    private val reportFailedObserver = Observer<Event<Throwable?>> {
+    private val reportFailedObserver = Observer<Event<Throwable>> {
         it.getContentIfNotHandled()?.let { handleError(it) }
     }
 
@@ -95,7 +95,7 @@ class ReportContentActivity : AbsActivity(), View.OnClickListener {
         binding.crgReason.setCheckedChangeListener(object : RectButtonRadioGroup.OnCheckedChangeListener {
             override fun onCheckChanged(checked: Pair<String, String>?) {
                 binding.footer.btnPrimary.toggleState(true)
-                reportContentViewModel.setReasonSelected(checked?.second)
+                reportContentViewModel.reasonSelected = checked?.second
             }
 
             override fun isDeselectTopic(isDeselect: Boolean) {

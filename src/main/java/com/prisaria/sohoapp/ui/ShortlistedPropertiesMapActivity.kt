@@ -95,8 +95,8 @@ class ShortlistedPropertiesMapActivity : AbsActivity(), OnMapReadyCallback,
         binding.rvProperties.addItemDecoration(
             SpaceItemDecoration(
                 space = margin,
-                includeEdge = true,
-                isVertical = true
+                addSpaceAboveFirstItem = true,
+                addSpaceBelowLastItem = true
             )
         )
         binding.rvProperties.adapter = adapter
@@ -109,11 +109,11 @@ class ShortlistedPropertiesMapActivity : AbsActivity(), OnMapReadyCallback,
     }
 
     private fun subscribeObservers() {
-        shortlistedPropertyListingsViewModel.cluster.observe(this) { clusters ->
+        shortlistedPropertyListingsViewModel.getCluster().observe(this) { clusters ->
             plotMapMarkers(clusters)
         }
 
-        shortlistedPropertyListingsViewModel.viewState.observe(this) {
+        shortlistedPropertyListingsViewModel.getViewState().observe(this) {
             when (it) {
                 MarketplaceViewState.PARTIAL -> {
                     styleForPartialDrawer()
@@ -127,12 +127,12 @@ class ShortlistedPropertiesMapActivity : AbsActivity(), OnMapReadyCallback,
                 else -> {}
             }
         }
-        shortlistedPropertyListingsViewModel.selectedCluster.observe(this) {
+        shortlistedPropertyListingsViewModel.getSelectedCluster().observe(this) {
             it?.let { cluster ->
                 populateDrawerFor(cluster)
             }
         }
-        shortlistedPropertyListingsViewModel.moveCamera.observe(this) {
+        shortlistedPropertyListingsViewModel.getMoveCamera().observe(this) {
             // The event is handed out only once, so re-observing the LiveData does not repeat a
             // camera move that was already made.
             it?.getContentIfNotHandled()?.let { latLngBounds ->
@@ -272,13 +272,13 @@ class ShortlistedPropertiesMapActivity : AbsActivity(), OnMapReadyCallback,
         val galleryData = (listing as? AlgoliaPropertyListing)?.let {
             PropertyGalleryData(
                 propertyId = it.propertyId,
-                webUrl = it.webUrl ?: "",
-                propertyPhotos = it.photos ?: listOf(),
+                propertyUrl = it.webUrl ?: "",
+                photos = it.photos ?: listOf(),
                 floorPlans = it.floorplansAsPhotos,
                 videos = it.videos ?: listOf(),
-                vrUrls = it.vrUrls ?: emptyList(),
-                initialPosition = anchor,
-                galleryViewSource = AppScreen.SHORTLIST_MAP.screenName
+                vrVideos = it.vrUrls ?: emptyList(),
+                anchor = anchor,
+                source = AppScreen.SHORTLIST_MAP.screenName
             )
         }
         galleryData?.let { navigator.openAdvancedGalleryView(it) }

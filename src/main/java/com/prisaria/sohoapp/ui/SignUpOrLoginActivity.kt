@@ -84,7 +84,7 @@ class SignUpOrLoginActivity : AbsActivity() {
             if (graph.startDestinationId == R.id.create_profile) {
                 navController?.setGraph(graph, bundleOf("title" to intent.getStringExtra(EXTRA_CREATE_PROFILE_TITLE)))
             } else {
-                navController?.setGraph(graph)
+                navController?.graph = graph
             }
         }
     }

@@ -8,7 +8,7 @@ class AuthTokenLiveData : LiveData<String>(){
     /**
      * postValue works from any thread, so token updates need not arrive on main.
      */
-    private val listener: (String) -> Unit = { authToken ->
+    private val listener: (String?) -> Unit = { authToken ->
         postValue(authToken)
     }
 

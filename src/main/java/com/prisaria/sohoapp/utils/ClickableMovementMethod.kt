@@ -63,5 +63,11 @@ class ClickableMovementMethod : BaseMovementMethod() {
 
     companion object {
         val instance = ClickableMovementMethod()
+
+        /**
+         * Function form of instance.
+         */
+        @JvmName("sharedInstance")
+        fun getInstance(): ClickableMovementMethod = instance
     }
 }

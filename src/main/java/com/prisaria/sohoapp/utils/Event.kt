@@ -19,4 +19,12 @@ open class Event<T>(private val content: T) {
     }
 
     fun peekContent(): T = content
+
+    /**
+     * Property form of getContentIfNotHandled(), with the same effect: reading it marks the event
+     * handled.
+     */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandled")
+        get() = getContentIfNotHandled()
 }

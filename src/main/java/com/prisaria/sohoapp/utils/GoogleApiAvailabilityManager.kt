@@ -19,6 +19,12 @@ class GoogleApiAvailabilityManager private constructor() {
 
         // A request code callers may pass to showPlayServicesError.
         const val CHECK_GOOGLE_API_AVAILABILITY = 100
+
+        /**
+         * Function form of instance.
+         */
+        @JvmName("sharedInstance")
+        fun getInstance(): GoogleApiAvailabilityManager = instance
     }
 
     /**

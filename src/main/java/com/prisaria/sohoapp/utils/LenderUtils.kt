@@ -34,8 +34,8 @@ class LenderUtils(loanForm: CustomiseRepaymentForm) {
 
             if (extraCount > 0)
                 group.first().copy(
-                    description = "+${extraCount} other packages",
-                    otherPackagesCount = extraCount
+                    pkgInfo = "+${extraCount} other packages",
+                    duplicates = extraCount
                 )
             else
                 group.first()

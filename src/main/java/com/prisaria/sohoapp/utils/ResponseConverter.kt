@@ -83,9 +83,9 @@ class ResponseConverter {
             result.matcherBedRoomsMax?.let { matcherBedRoomsMax = it }
             matcherBathRooms = result.matcherBathRooms
             matcherCarspots = result.matcherCarspots
-            matcherBedroomsOptions = result.matcherBedroomsOptions
-            matcherBathroomsOptions = result.matcherBathroomsOptions
-            matcherCarspotsOptions = result.matcherCarspotsOptions
+            matcherBedroomsOptions = result.matcherBedroomsOptions.toMutableList()
+            matcherBathroomsOptions = result.matcherBathroomsOptions.toMutableList()
+            matcherCarspotsOptions = result.matcherCarspotsOptions.toMutableList()
             maybePropertyCount = result.maybePropertyCount
             likedPropertyCount = result.likedPropertyCount
             slug = result.slug
@@ -101,10 +101,10 @@ class ResponseConverter {
                 }
             }
             // Missing amenities become an empty list rather than null.
-            matcherAmenities = result.matcherAmenities ?: arrayListOf()
+            matcherAmenities = result.matcherAmenities?.toMutableList() ?: arrayListOf()
             matcherLandSizeMin = result.matcherLandSizeMin
             matcherLandSizeMax = result.matcherLandSizeMax
-            favoriteDestinationsAttributes = result.favoriteDestinationsAttributes
+            favoriteDestinationsAttributes = result.favoriteDestinationsAttributes.toMutableList()
             matcherTravelMethod = result.matcherTravelMethod
             // Without a customer journey, all six fields keep their defaults.
             result.customerJourney?.let {

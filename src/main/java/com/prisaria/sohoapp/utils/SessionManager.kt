@@ -209,7 +209,7 @@ class SessionManager(
     }
 
     private fun recordAnalytics(
-        method: SohoAnalytics.SignUpMethod, userRole: String, isNewUser: Boolean, userCountry: String
+        method: SohoAnalytics.SignUpMethod, userRole: String, isNewUser: Boolean, userCountry: String?
     ) {
         // Analytics Record
         if (!isNewUser) {

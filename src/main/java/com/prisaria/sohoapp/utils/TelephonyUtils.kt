@@ -23,9 +23,9 @@ class TelephonyUtils {
                 // Region codes are upper-cased for libphonenumber, which returns 0 for an unknown
                 // region rather than falling through.
                 !countryCode.isNullOrEmpty() -> PhoneNumberUtil.getInstance()
-                    .getCountryCodeForRegion(countryCode.toUpperCase())
+                    .getCountryCodeForRegion(countryCode.uppercase())
                 !telephonyManager.networkCountryIso.isNullOrEmpty() -> PhoneNumberUtil.getInstance()
-                    .getCountryCodeForRegion(telephonyManager.networkCountryIso.toUpperCase())
+                    .getCountryCodeForRegion(telephonyManager.networkCountryIso.uppercase())
                 // The locale country is passed unchanged, with no upper-casing.
                 !context.resources.configuration.locale.country.isNullOrEmpty() -> PhoneNumberUtil.getInstance()
                     .getCountryCodeForRegion(context.resources.configuration.locale.country)

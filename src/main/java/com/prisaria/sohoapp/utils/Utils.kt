@@ -328,7 +328,7 @@ class Utils {
         fun getInitialsBg(fullName: String): Pair<String, Int> {
             val initials = getAgentInitials(fullName)
             // Lowercased because the colour ranges below only match lowercase letters.
-            val bgColor = getInitialBg(initials.toLowerCase(Locale.ROOT))
+            val bgColor = getInitialBg(initials.lowercase(Locale.ROOT))
             return Pair(
                 initials,
                 bgColor
@@ -345,12 +345,12 @@ class Utils {
             val lastInitial = if (names.size > 1) names.lastOrNull()?.firstOrNull() else null
             val sb = StringBuilder()
             if (firstInitial != null) {
-                sb.append(firstInitial.toString().toUpperCase(Locale.ROOT))
+                sb.append(firstInitial.toString().uppercase(Locale.ROOT))
                 if (lastInitial != null)
-                    sb.append(lastInitial.toString().toUpperCase(Locale.ROOT))
+                    sb.append(lastInitial.toString().uppercase(Locale.ROOT))
             } else if (lastInitial != null) {
                 sb.append(
-                    lastInitial.toString().toUpperCase(
+                    lastInitial.toString().uppercase(
                         Locale.ROOT
                     )
                 )

@@ -140,12 +140,12 @@ class AddGoogleLocationViewModel(
                 // In GooglePlacesOnly mode every suggestion must be a GooglePlaceSearchResult; any
                 // other type throws here inside the coroutine.
                 val gres = locationSuggestion as GooglePlaceSearchResult
-                val placesClient = Places.createClient(SohoApplication.getContext())
+                val placesClient = Places.createClient(SohoApplication.context)
                 var placeRequest: FetchPlaceRequest? = null
                 gres.placeId?.also {
                     placeRequest = FetchPlaceRequest.builder(
                         it, mutableListOf(
-                            Place.Field.ID, Place.Field.LAT_LNG
+                            Place.Field.ID, Place.Field.LOCATION
                         )
                     ).build()
                 }
@@ -153,8 +153,8 @@ class AddGoogleLocationViewModel(
                     // The location is published only when the fetch returns both coordinates. A
                     // missing place id or a failed fetch publishes nothing.
                     placesClient.fetchPlace(it).addOnSuccessListener { response ->
-                        val latitude = response.place.latLng?.latitude
-                        val longitude = response.place.latLng?.longitude
+                        val latitude = response.place.location?.latitude
+                        val longitude = response.place.location?.longitude
                         if (latitude != null && longitude != null) {
                             activeLocation?.latitude = latitude
                             activeLocation?.longitude = longitude

@@ -189,7 +189,7 @@ class AddInterestedAreasViewModel(
 
     private fun getSavedInterestedAreas(): List<InterestedArea> {
         // Falls back to the default preference's list when no user is stored.
-        return Dependencies.DEPENDENCIES.userPrefs.getUser()?.interestedAreas
+        return Dependencies.DEPENDENCIES.userPrefs.user?.interestedAreas
             ?: MatcherPreference().interestedAreas
     }
 

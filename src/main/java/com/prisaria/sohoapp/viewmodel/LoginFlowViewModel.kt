@@ -132,7 +132,7 @@ class LoginFlowViewModel(
                             sessionManager.onUserReady(
                                 it,
                                 SohoAnalytics.SignUpMethod.EMAIL,
-                                isSignedUp = true
+                                isNewUser = true
                             )
                             // An incomplete profile asks for profile info instead of finishing
                             // sign-up.
@@ -390,8 +390,8 @@ class LoginFlowViewModel(
     fun getIntention() = matcherPreferenceForm?.matcherIntention
         ?: PropertyMatcherIntention.Buy.intention
 
-    fun getBudgetMinPrice() = matcherPreferenceForm?.minPrice
-    fun getBudgetMaxPrice() = matcherPreferenceForm?.maxPrice
+    fun getBudgetMinPrice() = matcherPreferenceForm?.getMinPrice()
+    fun getBudgetMaxPrice() = matcherPreferenceForm?.getMaxPrice()
     fun getMatchRentFrequency() = matcherPreferenceForm?.matcherRentFrequency
     fun getBedRoomMin() = matcherPreferenceForm?.matcherBedRoomsMin
     fun getBedRoomMax() = matcherPreferenceForm?.matcherBedRoomsMax

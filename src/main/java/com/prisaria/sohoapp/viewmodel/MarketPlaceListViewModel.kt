@@ -127,7 +127,7 @@ class MarketPlaceListViewModel(
         get() = _showUndoNotInterestedBanner as LiveData<Event<Unit>>
 
     private fun getUserNotInterestedProperties(): List<Int> {
-        return Dependencies.DEPENDENCIES.userPrefs.getInteractedPropertiesList().filter { it.interaction == PropertyInteraction.NotInterested }.map { it.id }
+        return Dependencies.DEPENDENCIES.userPrefs.interactedPropertiesList.filter { it.interaction == PropertyInteraction.NotInterested }.map { it.id }
     }
 
     fun getGroupPropertiesByRank(): Boolean {
@@ -144,7 +144,7 @@ class MarketPlaceListViewModel(
             null,
             null,
             null,
-            AlgoliaInsights.userToken, 20,
+            AlgoliaInsights.getUserToken(), 20,
             0
         )
         totalPages = 0
@@ -304,7 +304,7 @@ class MarketPlaceListViewModel(
         viewModelScope.launch {
             try {
                 val interestedAreaRequest = area.toInterestedAreaRequestPayload()
-                val matchedInterestedAreaId = getMatchedAreaId(area)
+                val matchedInterestedAreaId = area.getMatchedAreaId()
                 // _destroy and id are set only when removing an area that already has a matched
                 // id.
                 if (!added && matchedInterestedAreaId != null) {
@@ -320,7 +320,7 @@ class MarketPlaceListViewModel(
                         if (user != null) {
                             // The old user is read before saveUser overwrites it, so its loan info
                             // can be carried onto the new user.
-                            val oldUser = Dependencies.DEPENDENCIES.userPrefs.getUser()
+                            val oldUser = Dependencies.DEPENDENCIES.userPrefs.user
                             Dependencies.DEPENDENCIES.userPrefs.saveUser(user)
                             if (oldUser != null) {
                                 Dependencies.DEPENDENCIES.userPrefs.keepLoanInfo(oldUser)
@@ -368,7 +368,7 @@ class MarketPlaceListViewModel(
                     PropertyInteraction.Followed -> {
                         listingInteractionHelper.markAsFollowedProperty(
                             propertyListing,
-                            AppScreen.SEARCH.screenName, shouldTriggerRefreshEvent = false
+                            AppScreen.SEARCH.screenName, isSwiped = false
                         )
                     }
                     PropertyInteraction.NotInterested -> {
@@ -502,7 +502,7 @@ class MarketPlaceListViewModel(
         result.forEach {
             // Each listing takes its interaction from the saved interactions, falling back to None
             // when none is stored.
-            val propertyInteraction = Dependencies.DEPENDENCIES.userPrefs.getInteractedPropertiesList()?.find { intp -> intp.id==it.id }
+            val propertyInteraction = Dependencies.DEPENDENCIES.userPrefs.interactedPropertiesList?.find { intp -> intp.id==it.id }
             it.propertyInteraction = if(propertyInteraction != null) propertyInteraction.interaction else PropertyInteraction.None
         }
 

@@ -49,7 +49,7 @@ class MatcherFiltersViewModel(
      */
     private val propertyTypeOptions: List<PropertyType>?
         get() = PropertyTypeUtils.getFilteredPropertyTypes(
-            availablePropertyTypes = Dependencies.DEPENDENCIES.getAppPrefs().getPropertyTypes(),
+            unfilteredPropertyTypes = Dependencies.DEPENDENCIES.getAppPrefs().propertyTypes,
             country = interestedAreaCountry,
             intent = intentionToPropertyTypeIntent()
         )
@@ -62,12 +62,12 @@ class MatcherFiltersViewModel(
 
         // The user's country is used only if it is one of the three listed; any other value, or no
         // user, falls back to Australia.
-        val country = Dependencies.DEPENDENCIES.getUserPrefs().getUser()?.getCountry() ?: "Australia"
+        val country = Dependencies.DEPENDENCIES.getUserPrefs().user?.country ?: "Australia"
 
         // Use the country of the first interested area; otherwise the user's country if it is supported, else Australia.
-        interestedAreaCountry = matcherPreferenceForm.getInterestedAreas()
+        interestedAreaCountry = matcherPreferenceForm.interestedAreas
             .firstOrNull()
-            ?.getCountry()
+            ?.country
             ?: if (listOf("Australia", "New Zealand", "Singapore").any { it.equals(country, ignoreCase = true) }
             ) country else "Australia"
     }
@@ -91,11 +91,11 @@ class MatcherFiltersViewModel(
     }
 
     fun updateAreas(areas: List<InterestedArea>) {
-        matcherPreferenceForm.setInterestedAreas(areas)
+        matcherPreferenceForm.interestedAreas = areas
     }
 
     fun updateRentFrequency(rentPaymentFrequency: String) {
-        matcherPreferenceForm.setMatcherRentFrequency(rentPaymentFrequency)
+        matcherPreferenceForm.matcherRentFrequency = rentPaymentFrequency
     }
 
     fun updateMinPrice(minPrice: Int) {
@@ -121,10 +121,10 @@ class MatcherFiltersViewModel(
             ?.firstOrNull { it.label.equals(propertyTypeLabel, ignoreCase = true) }
             ?.key
             ?: return
-        val updated = matcherPreferenceForm.getMatcherPropertyTypes()
+        val updated = matcherPreferenceForm.matcherPropertyTypes
         updated.add(key)
         // Re-adding a key already selected leaves one copy, e.g. [a, b] plus b stays [a, b].
-        matcherPreferenceForm.setMatcherPropertyTypes(updated.distinct().toMutableList())
+        matcherPreferenceForm.matcherPropertyTypes = updated.distinct().toMutableList()
     }
 
     fun removePropertyType(propertyTypeLabel: String) {
@@ -132,13 +132,13 @@ class MatcherFiltersViewModel(
             ?.firstOrNull { it.label.equals(propertyTypeLabel, ignoreCase = true) }
             ?.key
             ?: return
-        val updated = matcherPreferenceForm.getMatcherPropertyTypes()
+        val updated = matcherPreferenceForm.matcherPropertyTypes
         updated.remove(key)
     }
 
     fun setAllPropertyTypes() {
         // Choosing all is stored as an empty selection, not as every key.
-        matcherPreferenceForm.setMatcherPropertyTypes(mutableListOf())
+        matcherPreferenceForm.matcherPropertyTypes = mutableListOf()
     }
 
     fun setInterestedAreaCountry(country: String) {
@@ -146,7 +146,7 @@ class MatcherFiltersViewModel(
         // the areas chosen under the previous country.
         if (!interestedAreaCountry.equals(country, ignoreCase = true)) {
             interestedAreaCountry = country
-            matcherPreferenceForm.setInterestedAreas(emptyList())
+            matcherPreferenceForm.interestedAreas = emptyList()
             _onInterestedAreaCountryUpdated.value = Event(Unit)
         }
     }
@@ -155,12 +155,12 @@ class MatcherFiltersViewModel(
         return interestedAreaCountry.toCountryCode() ?: "AU"
     }
 
-    fun getSelectedInterestedAreas(): MutableList<InterestedArea> {
-        return matcherPreferenceForm.getInterestedAreas()
+    fun getSelectedInterestedAreas(): List<InterestedArea> {
+        return matcherPreferenceForm.interestedAreas
     }
 
     fun getIntention(): String {
-        return matcherPreferenceForm.getMatcherIntention()
+        return matcherPreferenceForm.matcherIntention
             ?: PropertyMatcherIntention.Buy.intention
     }
 
@@ -168,7 +168,7 @@ class MatcherFiltersViewModel(
         viewModelScope.launch {
             val result = propertyTypesRepository.getPropertyTypes()
             // Failures emit nothing, so observers only re-read the options after success.
-            if (result.getStatus() == Result.Status.SUCCESS) {
+            if (result.status == Result.Status.SUCCESS) {
                 // Trigger the refresh
                 _propertyTypesUpdated.value = Event(Unit)
             }
@@ -178,7 +178,7 @@ class MatcherFiltersViewModel(
     fun getSelectedPropertyTypeLabels(): List<String?>? {
         // Labels follow option order, not selection order, and keys absent from the current
         // options are left out.
-        return propertyTypeOptions?.filter { matcherPreferenceForm.getMatcherPropertyTypes().contains(it.key) }?.map { it.label }
+        return propertyTypeOptions?.filter { matcherPreferenceForm.matcherPropertyTypes.contains(it.key) }?.map { it.label }
     }
 
     fun getPropertyTypeLabels(): List<String>? {
@@ -195,27 +195,27 @@ class MatcherFiltersViewModel(
     }
 
     fun getMatchRentFrequency(): String {
-        return matcherPreferenceForm.getMatcherRentFrequency()
+        return matcherPreferenceForm.matcherRentFrequency
     }
 
     fun getBedRooms(): MutableList<Float> {
-        return matcherPreferenceForm.getMatcherBedRooms()
+        return matcherPreferenceForm.matcherBedRooms
     }
 
     fun getCarparks(): MutableList<Float> {
-        return matcherPreferenceForm.getMatcherCarSpots()
+        return matcherPreferenceForm.matcherCarSpots
     }
 
     fun getBathRooms(): MutableList<Float> {
-        return matcherPreferenceForm.getMatcherBathrooms()
+        return matcherPreferenceForm.matcherBathrooms
     }
 
     private fun setIntention(intention: String) {
-        matcherPreferenceForm.setMatcherIntention(intention)
+        matcherPreferenceForm.matcherIntention = intention
     }
 
-    private fun intentionToPropertyTypeIntent(): String? {
-        return matcherPreferenceForm.getMatcherIntention()
+    private fun intentionToPropertyTypeIntent(): String {
+        return matcherPreferenceForm.matcherIntention
     }
 
     fun getPriceRangePickerMode(): PriceRangePicker.Mode {
@@ -230,10 +230,10 @@ class MatcherFiltersViewModel(
 
     private fun updatePropertyTypesForIntention() {
         // Filter property types based on new intention
-        val currentPropertyTypes = matcherPreferenceForm.getMatcherPropertyTypes().filter { key ->
+        val currentPropertyTypes = matcherPreferenceForm.matcherPropertyTypes.filter { key ->
             propertyTypeOptions?.any { it.key == key } == true
         }
-        matcherPreferenceForm.setMatcherPropertyTypes(currentPropertyTypes.toMutableList())
+        matcherPreferenceForm.matcherPropertyTypes = currentPropertyTypes.toMutableList()
         // Notify observers so that only valid property types are shown
         _propertyTypesUpdated.value = Event(Unit)
     }

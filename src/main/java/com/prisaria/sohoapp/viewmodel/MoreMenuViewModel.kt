@@ -47,12 +47,12 @@ class MoreMenuViewModel: ViewModel() {
      * Reads the stored user on every call and returns null when none is saved.
      */
     fun getProfileInfo(): User? =
-        Dependencies.DEPENDENCIES.userPrefs.getUser()
+        Dependencies.DEPENDENCIES.userPrefs.user
 
     fun getMortgageRepaymentForm(): CustomiseRepaymentForm {
         // When no user is stored, or the user has no country, the form falls back to "AU". The
         // currency is derived from the same code, so the country and currency always agree.
-        val countryCode = Dependencies.DEPENDENCIES.userPrefs.getUser()?.userOrIpCountry?.toCountryCode() ?: "AU"
+        val countryCode = Dependencies.DEPENDENCIES.userPrefs.user?.userOrIpCountry?.toCountryCode() ?: "AU"
         return CustomiseRepaymentForm(
             0,
             null,
@@ -69,7 +69,7 @@ class MoreMenuViewModel: ViewModel() {
         // A non-blank auth token is what counts as signed in; an empty or whitespace-only token
         // gets the guest list. The signed-in list ends with a logout item carrying the version
         // text, while the guest list shows the version as a plain section header instead.
-        return if (Dependencies.DEPENDENCIES.userPrefs.getAuthToken().isNotBlank()) {
+        return if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotBlank()) {
             //Authenticated user
            listOf(MoreAdapter.MoreSectionHeaderItem(getString(R.string.settings_header_account)))  +
             //messages/conversation

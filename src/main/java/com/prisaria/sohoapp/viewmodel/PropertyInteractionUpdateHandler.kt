@@ -8,7 +8,7 @@ internal class PropertyInteractionUpdateHandler(private val viewModel: PropertyL
     suspend operator fun invoke(propertyInteractionUpdatedEvent: PropertyInteractionUpdatedEvent){
         // Updates the held property if there is one; the event below is emitted even when there is
         // none.
-        viewModel.property?.apply { setPropertyInteraction(propertyInteractionUpdatedEvent.interaction) }
+        viewModel.property?.apply { propertyInteraction = propertyInteractionUpdatedEvent.interaction }
         viewModel._onInteractionUpdated.value = Event(propertyInteractionUpdatedEvent.interaction)
     }
 }

@@ -7,6 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
+/**
+ * Selects the build that fetches the full listing; both builds fetch it by id from the own API.
+ */
+internal const val ADD_ON = false
+
 internal class PropertyListingDetailsRetrieval(  private val isRequiredPageData: Boolean,
 private val viewModel: PropertyListingViewModel,
 private val lightProperty: Property,
@@ -21,7 +26,7 @@ private val safeNextPage: Int) {
             viewModel.typeSenseRepository.getPropertyListWithData(
                 "*",
                 "address_1",
-                viewModel.similarPropertyFilterBy,
+                viewModel.similarPropertyFilterBy ?: viewModel.getFilterBy(lightProperty),
                 "listed_at_seconds : desc",
                 20,
                 safeNextPage
@@ -55,12 +60,12 @@ private val safeNextPage: Int) {
         }
         // Page requests stop here; only the first load fetches the full property.
         if (isRequiredPageData) return
-        val getPropertyById: Deferred<Result<Property>> = scope.async {
+        val getPropertyById: Deferred<Result<Property?>> = scope.async {
             if (ADD_ON) {
-                viewModel.addOnRepository.getProperty(lightProperty)
+                viewModel.retrieveFullProperty(lightProperty)
             }
             else {
-                viewModel.preOnBoardingRepository.getProperty(lightProperty)
+                viewModel.retrieveFullProperty(lightProperty)
             }
         }
         val result = getPropertyById.await()

@@ -165,7 +165,7 @@ class PropertyListingViewModel(
     /**
      * Similar listings are paged from 1, not 0.
      */
-    internal var similarPropertiesListPagination = PaginationInformation(currentPage = SIMILAR_PROPERTIES_FIRST_PAGE)
+    internal var similarPropertiesListPagination = PaginationInformation(page = SIMILAR_PROPERTIES_FIRST_PAGE)
     internal var isAppliedLenderRate = false
     /**
      * This holds the pending budget job so the next budget change can cancel it.
@@ -204,7 +204,7 @@ class PropertyListingViewModel(
         // set it from a coroutine, so lenderUtil is built here only if a property is already
         // present.
         property?.let {
-            lenderUtil = LenderUtils(getMortgageForm(it))
+            lenderUtil = LenderUtils(it.getMortgageForm())
         }
     }
 
@@ -230,7 +230,7 @@ class PropertyListingViewModel(
                     return@launch
                 }
                 property?.let {
-                    val loanAmount = getMortgageForm(it)?.getRentLoanAmount(budget)
+                    val loanAmount = it.getMortgageForm()?.getRentLoanAmount(budget)
                     if (loanAmount != null) {
                         loadLenders(0, loanAmount)
                     }
@@ -255,10 +255,10 @@ class PropertyListingViewModel(
             "Your monthly subscriptions could be hurting your chances at a home loan\u2013 uncover what banks scrutinize when you apply.",
             "Navigating the home loan landscape in Australia? Learn about the minimum credit score requirements and how to bolster your approval chances."
         )
-        val articleDataList = arrayListOf<Any>()
+        val articleDataList = arrayListOf<StaticArticle>()
         // The articles are loaded on the main dispatcher so LiveData can be set directly.
         viewModelScope.launch(Dispatchers.Main) {
-            loadArticlesBody(articleSlugList, this@PropertyListingViewModel, articleDataList, subtitleList)
+            runLoadArticles(articleSlugList, articleDataList, subtitleList)
         }
     }
 
@@ -289,7 +289,7 @@ class PropertyListingViewModel(
         lenderProgress(callPage, true)
         viewModelScope.launch {
             // The offset is 20 listings per page, so page 3 starts at 60.
-            loadLendersBody(callPage, this@PropertyListingViewModel, callPage * 20)
+            loadLenders(callPage, callPage * 20)
         }
     }
 
@@ -305,14 +305,14 @@ class PropertyListingViewModel(
         lastUpdatedAt = if (lastUpdate != null) Date(lastUpdate).toStringWithFormat(DateFormat.DateDisplaySlashFormat().stringFormat()) else null
     }
 
-    internal suspend fun retrieveSimilarProperties(property: Property, page: Int): Result<kotlin.Pair<MutableList<AlgoliaPropertyListing>, PaginationInformation>> {
+    internal suspend fun retrieveSimilarProperties(property: Property, page: Int): Result<kotlin.Pair<List<AlgoliaPropertyListing>, PaginationInformation>> {
         val filterBy = getFilterBy(property)
         // The wildcard query matches everything, so the filter alone decides the results.
         val propertyListingResponse = typeSenseRepository.getPropertyListWithData(
             query = "*",
             queryBy = "address_1",
             filterBy = filterBy,
-            per_page = SIMILAR_PROPERTIES_PER_PAGE,
+            perPage = SIMILAR_PROPERTIES_PER_PAGE,
             page = page
         )
         when (propertyListingResponse.status) {
@@ -335,7 +335,7 @@ class PropertyListingViewModel(
         viewModelScope.launch {
             // The call is awaited straight away, so this runs sequentially.
             val propertyInfoWithDetails = async {
-                propertyInfoDefBody(this@PropertyListingViewModel, property)
+                retrievePropertyInfo(property)
             }
             val propertyDetailsTSResponse = propertyInfoWithDetails.await()
             when (propertyDetailsTSResponse.status) {
@@ -360,7 +360,7 @@ class PropertyListingViewModel(
         safeNextPage: Int
     ) {
         viewModelScope.launch {
-            retrievePropertyListingDetailsBody(isRequiredPageData, this@PropertyListingViewModel, lightProperty, safeNextPage)
+            PropertyListingDetailsRetrieval(isRequiredPageData, this@PropertyListingViewModel, lightProperty, safeNextPage)(this)
         }
     }
 
@@ -390,7 +390,7 @@ class PropertyListingViewModel(
 
     private fun retrieveProperty(propertyId: Int, whenPrePopulated: Boolean = false) {
         viewModelScope.launch {
-            retrievePropertyByIdBody(whenPrePopulated, this@PropertyListingViewModel, propertyId)
+            retrieveProperty(whenPrePopulated, propertyId)
         }
     }
 
@@ -400,7 +400,7 @@ class PropertyListingViewModel(
         whenPrePopulated: Boolean = false
     ) {
         viewModelScope.launch {
-            retrievePropertyBySlugBody(whenPrePopulated, this@PropertyListingViewModel, slug, pendingInteraction)
+            retrieveProperty(whenPrePopulated, slug, pendingInteraction)
         }
     }
 
@@ -487,13 +487,13 @@ class PropertyListingViewModel(
 
     private fun addPropertyListingInteraction(propertyListing: Listing, interaction: PropertyInteraction) {
         viewModelScope.launch {
-            addPropertyListingInteractionBody(interaction, this@PropertyListingViewModel, propertyListing)
+            runAddPropertyListingInteraction(interaction, propertyListing)
         }
     }
 
     private fun deleteInteraction(propertyListing: Listing, interaction: PropertyInteraction){
         viewModelScope.launch {
-            deleteInteractionBody(interaction, this@PropertyListingViewModel, propertyListing)
+            runDeleteInteraction(interaction, propertyListing)
         }
     }
 
@@ -742,20 +742,20 @@ class PropertyListingViewModel(
         val showLoanInfoSection = actualAgencyName != null && !actualAgencyName.contains("Sotheby")
 
         if (showLoanInfoSection) {
-            val mortgageForm = getMortgageForm(property)
+            val mortgageForm = property.getMortgageForm()
             // When no summary is shown, a rent-versus-buy calculator entry is shown in its place.
             if (property.showMortgageSummary(6000000)) {
                 // Listings in SG are labelled as a loan calculator, and all others as browsing
                 // home loans.
-                modelList.add(ListingMortgageEligibilityItem(false, if (mortgageForm.countryIso == "SG") "Loan Calculator" else "Browse home loans", mortgageForm, !isAussiePropertyListing(property), property.rentPrice))
+                modelList.add(ListingMortgageEligibilityItem(false, if (mortgageForm.countryIso == "SG") "Loan Calculator" else "Browse home loans", mortgageForm, !property.isAussiePropertyListing(), property.rentPrice ?: 0))
             } else {
                 modelList.add(
                     ListingMortgageEligibilityItem(
                         true,
                         "Compare Renting vs Buying with our Repayments Calculator",
                         mortgageForm,
-                        !isAussiePropertyListing(property),
-                        property.rentPrice
+                        !property.isAussiePropertyListing(),
+                        property.rentPrice ?: 0
                     )
                 )
             }
@@ -784,7 +784,7 @@ class PropertyListingViewModel(
                 .observeInteractionEvents()
                 .filterPropertyInteractionEvents(this@PropertyListingViewModel)
                 .collectLatest {
-                    propertyInteractionUpdateHandler(this@PropertyListingViewModel, it)
+                    PropertyInteractionUpdateHandler(this@PropertyListingViewModel)(it)
                 }
         }
     }

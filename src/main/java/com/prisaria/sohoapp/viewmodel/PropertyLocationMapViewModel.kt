@@ -97,7 +97,7 @@ class PropertyLocationMapViewModel(
         viewModelScope.launch {
             val list = listOf(propertyId.toString())
             // Requests durations for this single listing only, authenticated with the guest token.
-            val result = propertyRepository.getTravelDurations(Dependencies.DEPENDENCIES.userPrefs.getGuestAuthToken(), list)
+            val result = propertyRepository.getTravelDurations(Dependencies.DEPENDENCIES.userPrefs.guestAuthToken, list)
             when (result.status) {
                 Result.Status.SUCCESS -> {
                     // A SUCCESS with null data leaves both isEmptyInfo and travelInfo unchanged.
@@ -198,7 +198,7 @@ class PropertyLocationMapViewModel(
                     PropertyInteraction.Followed -> interactionHelper.markAsFollowedProperty(
                         property,
                         AppScreen.PROPERTY_LISTING.screenName,
-                        updateHomeCallResolution = false
+                        isSwiped = false
                     )
                     PropertyInteraction.Maybe -> interactionHelper.markAsMaybeProperty(
                         property,

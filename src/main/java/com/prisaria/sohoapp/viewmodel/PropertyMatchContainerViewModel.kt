@@ -359,9 +359,9 @@ class PropertyMatchContainerViewModel constructor(
                         // The second element is a map keyed "FIRST" and "SECOND". A missing key or
                         // wrong type throws on the cast and ends in `EmptyMatchResult` via the
                         // outer catch.
-                        val dt_pagination = result.data.second["SECOND"] as PaginationInformation
+                        val dt_pagination = result.data.second!!["SECOND"] as PaginationInformation
                         paginationInfo = dt_pagination
-                        val mMatches= result.data.second["FIRST"] as MatchesResults
+                        val mMatches= result.data.second!!["FIRST"] as MatchesResults
                         addMatchesData(mMatches.matches)
                         // The id list keeps the server's match order. Paging later slices it by
                         // index, so the order must not change between pages.
@@ -376,7 +376,7 @@ class PropertyMatchContainerViewModel constructor(
                             mMatches.total?.minus(interacted)
                         }
                         if (allProprtyIdList.isNotEmpty()) {
-                            currentResults = dt_properties
+                            currentResults = dt_properties!!
 
                             _propertyMatchViewState.value = when{
                                 currentResults.isEmpty() -> PropertyMatchViewState.EmptyMatchResult

@@ -541,7 +541,7 @@ class PropertySearchPreferencesViewModel(
         val otherAmenity = otherAmenities?.split(",")
         // Update amenities list
         getUserPref()?.matcherAmenities =
-            Gson().fromJson(Gson().toJson(matcherAmenities), List::class.java) as MutableList<String>?
+            Gson().fromJson(Gson().toJson(matcherAmenities), List::class.java) as MutableList<String>
         if (otherAmenity != null) {
             otherAmenity.forEach { item ->
                 if (item.isNotBlank()) {
@@ -1084,7 +1084,7 @@ class PropertySearchPreferencesViewModel(
     private fun setPropertyNewMatches(oBordingStep: OnBordingStep, filterMap: QueryHashMap) {
         viewModelScope.launch {
             try {
-                val result: Result = userRepository.updateNewMatchesPreference(
+                val result: Result<*> = userRepository.updateNewMatchesPreference(
                     oBordingStep,
                     filterMap
                 )
@@ -1117,7 +1117,7 @@ class PropertySearchPreferencesViewModel(
     private fun setCustomerJourneys(filterMap: QueryHashMap) {
         viewModelScope.launch {
             try {
-                val result: Result = userRepository.updateCustomerJourneys(filterMap)
+                val result: Result<*> = userRepository.updateCustomerJourneys(filterMap)
                 when (result.status) {
                     Result.Status.SUCCESS -> {
                         (result.data as User?)?.let { savedUser ->
@@ -1143,7 +1143,7 @@ class PropertySearchPreferencesViewModel(
     /**
      * The signed-in user's areas, otherwise the guest's.
      */
-    private fun getUpdatedInterestedAreas(): MutableList<InterestedArea> {
+    private fun getUpdatedInterestedAreas(): List<InterestedArea> {
         return getUserPref()?.interestedAreas ?: guestMatcherPreference.interestedAreas
     }
 
@@ -1239,7 +1239,7 @@ class PropertySearchPreferencesViewModel(
         var newInterestedAreasList = arrayListOf<InterestedArea>()
         val updatedInterestedAreaIds =
             (getUserPref()?.interestedAreas
-                ?: guestMatcherPreference.interestedAreas)?.map { area ->
+                ?: guestMatcherPreference.interestedAreas).map { area ->
                 area.area_id
             }
 

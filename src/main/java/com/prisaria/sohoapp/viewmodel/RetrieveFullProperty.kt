@@ -6,4 +6,4 @@ import com.prisaria.sohoapp.data.models.Property
  * Refetches the given property by its id.
  */
 suspend fun PropertyListingViewModel.retrieveFullProperty(propertyLight: Property) =
-    propertyRepository.getPropertyById(propertyLight.id)
+    propertyRepository.getPropertyById(propertyLight.id.toLong())

@@ -41,7 +41,7 @@ fun PropertyListingViewModel.retrieveProperty(
 
                         if (interactionItem != null) {
                             onPropertyInteracted(
-                                type = interactionItem
+                                interaction = interactionItem
                             )
                         }
                     }

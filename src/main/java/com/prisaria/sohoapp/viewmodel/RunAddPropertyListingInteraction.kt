@@ -18,19 +18,19 @@ internal suspend fun PropertyListingViewModel.runAddPropertyListingInteraction(
         if (interaction == PropertyInteraction.Followed) {
             // A follow made here is always recorded as a new follow, never as an undo.
             interactionHelper.markAsFollowedProperty(
-                property = property,
-                screenName = AppScreen.SIMILAR_PROPERTIES_PROPERTY_LISTING.screenName,
-                isUndo = false
+                propertyListing = property,
+                screen = AppScreen.SIMILAR_PROPERTIES_PROPERTY_LISTING.screenName,
+                isSwiped = false
             )
         } else if (interaction == PropertyInteraction.NotInterested) {
             interactionHelper.markAsNotInterestedProperty(
-                property = property,
-                screenName = AppScreen.SIMILAR_PROPERTIES_PROPERTY_LISTING.screenName
+                propertyListing = property,
+                screen = AppScreen.SIMILAR_PROPERTIES_PROPERTY_LISTING.screenName
             )
         } else if (interaction == PropertyInteraction.Maybe) {
             interactionHelper.markAsMaybeProperty(
-                property = property,
-                screenName = AppScreen.SIMILAR_PROPERTIES_PROPERTY_LISTING.screenName
+                propertyListing = property,
+                screen = AppScreen.SIMILAR_PROPERTIES_PROPERTY_LISTING.screenName
             )
         }
     } catch (exception: HttpStatusException) {

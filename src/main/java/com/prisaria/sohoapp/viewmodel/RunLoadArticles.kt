@@ -26,8 +26,8 @@ internal suspend fun PropertyListingViewModel.runLoadArticles(
                     val article: Article = data.toMutableList()[0]
                     val staticArticle: StaticArticle = StaticArticle(
                         title = article.title ?: "",
-                        updatedAt = dateList[index],
-                        image = getImageUrl(article.featuredImage),
+                        info = dateList[index],
+                        imgUrl = getImageUrl(article.featuredImage),
                         article = article
                     )
                     // Articles whose title is null or empty are dropped.

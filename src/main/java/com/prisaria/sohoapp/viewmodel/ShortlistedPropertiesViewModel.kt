@@ -101,6 +101,10 @@ class ShortlistedPropertiesViewModel(
     }
 
     val interactedProperties: LiveData<List<AlgoliaPropertyListing>> get() = _interactedProperties
+    /**
+     * The shortlist as currently shown (filtered by type and sorted); empty before the first load.
+     */
+    val interactedPropertiesList: List<AlgoliaPropertyListing> get() = _interactedProperties.value ?: emptyList()
     val toggleLoading: MutableLiveData<Event<Boolean>> get() = _toggleLoading
     val toggleLoadingDialog: MutableLiveData<Event<Pair<Boolean, String?>>> get() = _toggleLoadingDialog
     val onError: MutableLiveData<Event<Throwable>> get() = _onError
@@ -171,7 +175,7 @@ class ShortlistedPropertiesViewModel(
                         propertiesResult.data?.let { properties ->
                             _toggleLoading.value = Event(false)
                             _hideSwipeRefresh.value = Event(Unit)
-                            propertiesList.value = properties.first.toMutableList()
+                            propertiesList.value = properties.first.orEmpty().toMutableList()
                         } ?: run {
                             _toggleLoading.value = Event(false)
                             _hideSwipeRefresh.value = Event(Unit)
@@ -299,7 +303,7 @@ class ShortlistedPropertiesViewModel(
                                 // is re-notified, so the map above re-filters and re-sorts with
                                 // the new interaction.
                                 propertiesList.value?.get(index)?.let {
-                                    val newItem = it.copy(interaction = event.interaction)
+                                    val newItem = it.copy(propertyInteraction = event.interaction)
                                     propertiesList.value?.set(index, newItem)
                                     // Updates driven by interaction events keep the user's scroll
                                     // position.
@@ -323,6 +327,7 @@ class ShortlistedPropertiesViewModel(
                                 propertiesList.value = updatedList
                             }
                         }
+                        else -> {}
                     }
 
                 }

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLngBounds
@@ -35,7 +35,7 @@ class ShortlistedPropertyListingsViewModel(
     private val _interactedProperties =
         MutableLiveData<List<AlgoliaPropertyListing>>(savedStateHandle.get("INTERACTED_PROPERTIES_LIST"))
     private val _clusters: LiveData<List<PropertyCluster>> =
-        Transformations.map(_interactedProperties) { PropertyClusterUtils.clusterProperties(it, false) }
+        _interactedProperties.map { PropertyClusterUtils.clusterProperties(it, false) }
     private val _viewState = MutableLiveData<MarketplaceViewState>()
     private val selectedClusterIndex = MutableLiveData(NO_SELECTION)
 
@@ -43,14 +43,14 @@ class ShortlistedPropertyListingsViewModel(
      * Reruns only when the index changes, so a new cluster list leaves this holding the previously
      * resolved cluster; -1 or an index past the end gives null.
      */
-    private val _selectedCluster = Transformations.map(selectedClusterIndex) {
+    private val _selectedCluster = selectedClusterIndex.map {
         _clusters.value?.getOrNull(it)
     }
     /**
      * LatLngBounds.Builder.build() needs at least one included position, so this expects a
      * non-empty cluster list.
      */
-    private val _moveCamera = Transformations.map(_clusters) {
+    private val _moveCamera = _clusters.map {
         Event(getLatLngBounds(it))
     }
 

@@ -221,8 +221,8 @@ class AddInterestedAreaFragment : Fragment(), AddInterestedAreaContract.View {
             // The count comes from the adapter, or 0 if initView has not run.
             val interestAreasCount = interestedAreaAdapter?.itemCount ?: 0
             listener?.onInteractionCompleted(
-                it.addedAreas,
-                it.removedAreas,
+                it.getAddedAreas(),
+                it.getRemovedAreas(),
                 interestAreasCount
             )
         }

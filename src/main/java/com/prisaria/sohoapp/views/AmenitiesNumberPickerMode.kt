@@ -8,8 +8,9 @@ enum class AmenitiesNumberPickerMode(val value: Int) {
     /**
      * This when is exhaustive, so each new constant needs its own limit here.
      */
-    fun getMaxOptionsToDisplay() = when (this) {
-        Set -> 5
-        Filter -> 6
-    }
+    val maxOptionsToDisplay: Int
+        get() = when (this) {
+            Set -> 5
+            Filter -> 6
+        }
 }

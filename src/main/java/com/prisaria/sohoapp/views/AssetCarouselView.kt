@@ -232,8 +232,8 @@ class AssetCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             // Max and animated range both equal AUTOPLAY_TIMER, so the ring fills over the same
             // 5000 ms as the delayed runnable.
             pbAutoplay.max = AUTOPLAY_TIMER.toInt()
-            pbAutoplay.progress = 0f
-            val progressAnimator = ObjectAnimator.ofFloat(pbAutoplay, "progress", 0f, AUTOPLAY_TIMER.toFloat())
+            pbAutoplay.progress = 0
+            val progressAnimator = ObjectAnimator.ofInt(pbAutoplay, "progress", 0, AUTOPLAY_TIMER.toInt())
             progressAnimator.interpolator = DecelerateInterpolator()
             progressAnimator.duration = AUTOPLAY_TIMER
             progressAnimator.start()

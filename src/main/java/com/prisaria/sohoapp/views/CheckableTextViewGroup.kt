@@ -15,6 +15,12 @@ class CheckableTextViewGroup(context: Context, attrs: AttributeSet) : LinearLayo
 
     var onItemClickListener: OnItemClickListener? = null
 
+    // Exists beside the property it sets, so its JVM name differs from the property's own setter.
+    @JvmName("applyOnItemClickListener")
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
 
     init {
         orientation = LinearLayout.VERTICAL

@@ -47,6 +47,12 @@ class ConfigMobileNumberView : LinearLayout {
 
     var onMobileConfigChangeListener: OnMobileConfigChangeListener? = null
 
+    // Exists beside the property it sets, so its JVM name differs from the property's own setter.
+    @JvmName("applyOnMobileConfigChangeListener")
+    fun setOnMobileConfigChangeListener(listener: OnMobileConfigChangeListener?) {
+        onMobileConfigChangeListener = listener
+    }
+
     // displayMinimal shows the title with the mobile icon and the onboarding title colour
     var displayMinimal: Boolean = false
 

@@ -10,6 +10,12 @@ class CustomViewPager(context: Context, attrs: AttributeSet) : ViewPager(context
 
     var swipeEnabled = true
 
+    // Exists beside the property it sets, so its JVM name differs from the property's own setter.
+    @JvmName("applySwipeEnabled")
+    fun setSwipeEnabled(enabled: Boolean) {
+        swipeEnabled = enabled
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // When swipeEnabled is false, touches pass to the children and dragging never changes the
         // page. setCurrentItem still works.

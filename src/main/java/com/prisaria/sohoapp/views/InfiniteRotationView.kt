@@ -250,6 +250,33 @@ class InfiniteRotationView(
         clickListener = onClickListener
     }
 
+    /**
+     * The same listener as setOnClickListener, as a property. Its JVM accessors are renamed so they
+     * do not clash with that function.
+     */
+    var onClickListener: OnClickListener?
+        @JvmName("getRotationClickListener") get() = clickListener
+        @JvmName("setRotationClickListener") set(value) {
+            clickListener = value
+        }
+
+    // The three setters below exist beside the properties they set, so their JVM names differ from
+    // the properties' own setters.
+    @JvmName("applyAutoScrollEnabled")
+    fun setAutoScrollEnabled(enabled: Boolean) {
+        autoScrollEnabled = enabled
+    }
+
+    @JvmName("applyTapEnabled")
+    fun setTapEnabled(enabled: Boolean) {
+        tapEnabled = enabled
+    }
+
+    @JvmName("applySwipeEnabled")
+    fun setSwipeEnabled(enabled: Boolean) {
+        swipeEnabled = enabled
+    }
+
     private fun autoScroll() {
         // Auto scroll needs at least two images. An empty or single-image gallery never scrolls.
         if (originalImagesCount <= 1 || !autoScrollEnabled) {

@@ -42,7 +42,7 @@ class MortgageApplicationFormView: LinearLayout {
     @BindView(R.id.ll_form_fields)
     lateinit var llFormFields: LinearLayout
 
-    private lateinit var propertyPurposeSpinnerAdapter: CustomSpinnerAdapter<String>
+    private lateinit var propertyPurposeSpinnerAdapter: CustomSpinnerAdapter
     private var mFormFieldChangedListener: FormFieldChangedListener? = null
 
     interface FormFieldChangedListener {

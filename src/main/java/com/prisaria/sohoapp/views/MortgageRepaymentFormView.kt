@@ -65,7 +65,7 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
         if (form.withPrincipal) binding.rbPrincipal.isChecked = true
         else binding.rbInterestOnly.isChecked = true
 
-        binding.etPropertyPrice.setText(getDefaultFormatted(form.propertyPrice))
+        binding.etPropertyPrice.setText(form.propertyPrice.getDefaultFormatted())
         binding.etEstimatedDeposit.setText(this.getEstimateDeposit(form.estimatedDeposit))
         binding.etInterestRate.setText(form.displayableInterestRate)
         this.mListener?.onFormFieldChanged()
@@ -75,7 +75,7 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
      * A zero deposit shows as an empty field rather than a formatted zero.
      */
     private fun getEstimateDeposit(savedDeposit: Double) =
-        if (savedDeposit == 0.0) "" else getDefaultFormatted(savedDeposit)
+        if (savedDeposit == 0.0) "" else savedDeposit.getDefaultFormatted()
 
     fun setInterestRate(form: CustomiseRepaymentForm) {
         binding.etInterestRate.setText(form.displayableInterestRate)
@@ -152,7 +152,7 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
                         else 0.00
                     // Every deposit edit is persisted to user prefs as well; an empty field stores
                     // "0.0".
-                    Dependencies.DEPENDENCIES.getUserPrefs().setEstimateDeposit(estimatedDeposit.toString())
+                    Dependencies.DEPENDENCIES.getUserPrefs().estimateDeposit = estimatedDeposit.toString()
 
                     this.form?.estimatedDeposit = estimatedDeposit
                     // Only warns; the deposit is still kept. A price of 0 triggers it for any
@@ -170,7 +170,7 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
                     binding.etEstimatedDeposit.setSelection(depositWithCurrency.length)
                     this.mListener?.onFormFieldChanged()
                 } else {
-                    Dependencies.DEPENDENCIES.getUserPrefs().setEstimateDeposit("0.0")
+                    Dependencies.DEPENDENCIES.getUserPrefs().estimateDeposit = "0.0"
                     this.form?.estimatedDeposit = 0.0
                     this.mListener?.onFormFieldChanged()
                 }

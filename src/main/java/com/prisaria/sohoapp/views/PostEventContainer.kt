@@ -38,9 +38,9 @@ class PostEventContainer(context: Context, attrs: AttributeSet) :  RelativeLayou
         tvTitle.text = post.title
         // The verb is compared case-insensitively, and any verb other than subscribe or join
         // clears the icon with resource 0.
-        when (activityVerb.toLowerCase()) {
-            "Subscribe".toLowerCase() -> ivEvent.setImageResource(R.drawable.ic_area_timeline_event)
-            "Join".toLowerCase() -> ivEvent.setImageResource(R.drawable.ic_join_timeline_event)
+        when (activityVerb.lowercase()) {
+            "Subscribe".lowercase() -> ivEvent.setImageResource(R.drawable.ic_area_timeline_event)
+            "Join".lowercase() -> ivEvent.setImageResource(R.drawable.ic_join_timeline_event)
             else -> ivEvent.setImageResource(0)
         }
 

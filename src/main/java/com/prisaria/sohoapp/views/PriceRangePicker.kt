@@ -74,6 +74,23 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     var locale: Locale = Locale.US
 
+    // These setters exist beside the properties they set, so their JVM names differ from the
+    // properties' own setters.
+    @JvmName("applyMode")
+    fun setMode(mode: Mode) {
+        this.mode = mode
+    }
+
+    @JvmName("applyRentPaymentFrequency")
+    fun setRentPaymentFrequency(rentPaymentFrequency: String) {
+        this.rentPaymentFrequency = rentPaymentFrequency
+    }
+
+    @JvmName("applyLocale")
+    fun setLocale(locale: Locale) {
+        this.locale = locale
+    }
+
     private var minPriceAdapter: CustomSpinnerAdapter? = null
     private var maxPriceAdapter: CustomSpinnerAdapter? = null
 

@@ -84,6 +84,18 @@ class PriceRangeSlider(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     var priceRangeUpdateListener: PriceRangeUpdateListener? = null
 
+    // These setters exist beside the properties they set, so their JVM names differ from the
+    // properties' own setters.
+    @JvmName("applyPriceRangeUpdateListener")
+    fun setPriceRangeUpdateListener(listener: PriceRangeUpdateListener?) {
+        priceRangeUpdateListener = listener
+    }
+
+    @JvmName("applyLocale")
+    fun setLocale(locale: Locale) {
+        this.locale = locale
+    }
+
     private fun configAttrs(context: Context, attrs: AttributeSet) {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.PriceRangeSlider)
         // Attribute index 0 defaults to SALE; any value other than RENT gives a sale slider.

@@ -3,7 +3,6 @@ package com.prisaria.sohoapp.views
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -28,6 +27,18 @@ class SuburbAutoCompleteView(context: Context, attrs: AttributeSet) : SearchEdit
     var onSearchCompletedListener: OnSearchCompletedListener? = null
     var predictionsSourceType = PredictionsSourceType.GOOGLE_PLACES
 
+    // These setters exist beside the properties they set, so their JVM names differ from the
+    // properties' own setters.
+    @JvmName("applyOnSearchCompletedListener")
+    fun setOnSearchCompletedListener(listener: OnSearchCompletedListener?) {
+        onSearchCompletedListener = listener
+    }
+
+    @JvmName("applyPredictionsSourceType")
+    fun setPredictionsSourceType(sourceType: PredictionsSourceType) {
+        predictionsSourceType = sourceType
+    }
+
     companion object {
         const val GOOGLE_PLACES_SEARCH_RESULTS_LIMIT = 20
         const val ALGOLIA_SEARCH_RESULTS_LIMIT = 5
@@ -40,7 +51,7 @@ class SuburbAutoCompleteView(context: Context, attrs: AttributeSet) : SearchEdit
 
     private fun buildGoogleAutoCompletePredictionsObservable(
         query: String,
-        typeFilter: TypeFilter,
+        typeFilter: String,
         requiresCountryBias: Boolean = true
     ): Observable<List<SearchResult>> {
         return Observable.create<List<SearchResult>> { emitter ->
@@ -50,10 +61,10 @@ class SuburbAutoCompleteView(context: Context, attrs: AttributeSet) : SearchEdit
             // to the next query.
             if (requiresCountryBias) {
                 requestBuilder
-                    .setCountry(countryLocale?.country)
+                    .setCountries(listOfNotNull(countryLocale?.country))
             }
             val request = requestBuilder
-                .setTypeFilter(typeFilter)
+                .setTypesFilter(listOf(typeFilter))
                 .build()
 
             placesClient.findAutocompletePredictions(request)

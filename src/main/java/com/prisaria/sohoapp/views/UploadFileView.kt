@@ -26,6 +26,12 @@ class UploadFileView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     lateinit var tvUploadAction: TextView
     var listener: UploadFileViewListener? = null
 
+    // Exists beside the property it sets, so its JVM name differs from the property's own setter.
+    @JvmName("applyListener")
+    fun setListener(listener: UploadFileViewListener?) {
+        this.listener = listener
+    }
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_upload_file, this, true)

@@ -65,7 +65,7 @@ class UserProfileAvatarView(context: Context, attrs: AttributeSet?) : LinearLayo
             ivReaction.visibility = View.VISIBLE
 
             // Compares against "like". Other types leave whatever image ivReaction already had.
-            if (userReaction.reactionType == "Like".toLowerCase()) {
+            if (userReaction.reactionType == "Like".lowercase()) {
                 ivReaction.setImageResource(R.drawable.ic_like_circle_outline_24dp)
             }
         }
@@ -97,7 +97,7 @@ class UserProfileAvatarView(context: Context, attrs: AttributeSet?) : LinearLayo
                     circularProfileView.loadAvatar(author)
                     ivReaction.visibility = View.VISIBLE
 
-                    if (userReaction.reactionType == "Like".toLowerCase()) {
+                    if (userReaction.reactionType == "Like".lowercase()) {
                         ivReaction.setImageResource(R.drawable.ic_like_circle_outline_24dp)
                     }
 

@@ -1,5 +1,7 @@
 package com.prisaria.sohoapp.data.dtos
 
+import com.prisaria.sohoapp.data.models.Area
+
 data class InterestedArea(
     val area: Area,
     val area_id: Int,

@@ -43,18 +43,19 @@ enum class PropertyInteraction(val interaction: String) {
     /**
      * Matches getButtonText except that Followed reads "Shortlist" instead of "Shortlisted".
      */
-    fun getButtonTextForHistory() = when (this) {
-        Followed -> "Shortlist"
-        Maybe -> "Maybe"
-        NotInterested -> "Nope"
-        OffMarket -> "Off Market"
-        Sale -> "Sale"
-        Rent -> "Rent"
-        Sold -> "Sold"
-        Leased -> "Leased"
-        Auction -> "Auction"
-        else -> "Off Nope"
-    }
+    val buttonTextForHistory: String
+        get() = when (this) {
+            Followed -> "Shortlist"
+            Maybe -> "Maybe"
+            NotInterested -> "Nope"
+            OffMarket -> "Off Market"
+            Sale -> "Sale"
+            Rent -> "Rent"
+            Sold -> "Sold"
+            Leased -> "Leased"
+            Auction -> "Auction"
+            else -> "Off Nope"
+        }
 
     /**
      * Only Maybe gets grey text, because its button fill in getBtnColorCompose is also white.
@@ -86,42 +87,45 @@ enum class PropertyInteraction(val interaction: String) {
     /**
      * This is the card border colour; None and Share fall back to the OffMarket resource.
      */
-    @ColorRes
-    fun getColor() = when (this) {
-        Followed -> R.color.interestedPropertyCardBorder
-        Maybe -> R.color.maybePropertyCardBorder
-        NotInterested -> R.color.notInterestedPropertyCardBorder
-        OffMarket -> R.color.interactionOffMarket
-        Sale -> R.color.interactionSale
-        Rent -> R.color.interactionRent
-        Sold -> R.color.interactionSold
-        Leased -> R.color.interactionLeased
-        Auction -> R.color.interactionAuction
-        else -> R.color.interactionOffMarket
-    }
+    @get:ColorRes
+    val color: Int
+        get() = when (this) {
+            Followed -> R.color.interestedPropertyCardBorder
+            Maybe -> R.color.maybePropertyCardBorder
+            NotInterested -> R.color.notInterestedPropertyCardBorder
+            OffMarket -> R.color.interactionOffMarket
+            Sale -> R.color.interactionSale
+            Rent -> R.color.interactionRent
+            Sold -> R.color.interactionSold
+            Leased -> R.color.interactionLeased
+            Auction -> R.color.interactionAuction
+            else -> R.color.interactionOffMarket
+        }
 
-    @ColorRes
-    fun getBtnTextColor() = when (this) {
-        Maybe -> R.color.maybeText
-        else -> R.color.white
-    }
+    @get:ColorRes
+    val btnTextColor: Int
+        get() = when (this) {
+            Maybe -> R.color.maybeText
+            else -> R.color.white
+        }
 
     /**
      * Matches getColor except that Maybe uses maybeBgHistory.
      */
-    @ColorRes
-    fun getBtnColor() = when (this) {
-        Followed -> R.color.interestedPropertyCardBorder
-        Maybe -> R.color.maybeBgHistory
-        NotInterested -> R.color.notInterestedPropertyCardBorder
-        OffMarket -> R.color.interactionOffMarket
-        Sale -> R.color.interactionSale
-        Rent -> R.color.interactionRent
-        Sold -> R.color.interactionSold
-        Leased -> R.color.interactionLeased
-        Auction -> R.color.interactionAuction
-        else -> R.color.interactionOffMarket
-    }
+    @get:ColorRes
+    val btnColor: Int
+        get() = when (this) {
+            Followed -> R.color.interestedPropertyCardBorder
+            Maybe -> R.color.maybeBgHistory
+            NotInterested -> R.color.notInterestedPropertyCardBorder
+            OffMarket -> R.color.interactionOffMarket
+            Sale -> R.color.interactionSale
+            Rent -> R.color.interactionRent
+            Sold -> R.color.interactionSold
+            Leased -> R.color.interactionLeased
+            Auction -> R.color.interactionAuction
+            else -> R.color.interactionOffMarket
+        }
 
     /**
      * Followed and Sale share one colour, and unlisted values reuse the OffMarket value.

@@ -26,9 +26,8 @@ class AlgoliaGroup(algoliaGroupResult: AlgoliaGroupResult) : GroupPresentable {
         return Dependencies.DEPENDENCIES.userPrefs.isGroupMember(id)
     }
 
-    override fun getGroupId(): Int {
-        return id
-    }
+    override val groupId: Int
+        get() = id
 
     override fun getDisplayableName(): String? {
         return name
@@ -49,15 +48,15 @@ class AlgoliaGroup(algoliaGroupResult: AlgoliaGroupResult) : GroupPresentable {
     /**
      * Managed means the group's ownerId equals the current user's id.
      */
-    override fun isManagedGroup(): Boolean {
-        val user = Dependencies.DEPENDENCIES.userPrefs.user
-        return ownerId == user?.id
-    }
+    override val isManagedGroup: Boolean
+        get() {
+            val user = Dependencies.DEPENDENCIES.userPrefs.user
+            return ownerId == user?.id
+        }
 
-    override fun isJoinedGroup(): Boolean {
+    override val isJoinedGroup: Boolean
         // An owned group is never reported as joined, even if prefs list it as a membership.
-        return !isManagedGroup() && isMember()
-    }
+        get() = !isManagedGroup && isMember()
 
     /**
      * Runs after the property initialisers above, so these values replace the defaults.

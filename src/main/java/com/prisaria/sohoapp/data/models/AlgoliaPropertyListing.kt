@@ -57,8 +57,7 @@ data class AlgoliaPropertyListing(
     var bedRoomCount: Double = 0.0,
     var bathRoomCount: Double = 0.0,
     var carspotCount: Double = 0.0,
-    @get:JvmName("getAreaSize_2")
-    var areaSize: Double? = null,
+    var landSize: Double? = null,
     var areaUnit: String? = null,
     var sellPrice: Double? = null,
     var unitSellPrice: String? = null,
@@ -115,7 +114,7 @@ data class AlgoliaPropertyListing(
         bathRoomCount = doc.bathroomCount ?: 0.0
         bedRoomCount = doc.bedroomCount ?: 0.0
         carspotCount = doc.carspotCount ?: 0.0
-        areaSize = doc.landSize
+        landSize = doc.landSize
         areaUnit = doc.areaUnit
         listingUserId = doc.listingUserId
         listingUserSlug = doc.listingUserSlug
@@ -132,10 +131,10 @@ data class AlgoliaPropertyListing(
         buildingName = doc.buildingName
         currencyIso = doc.currencyIso
         countryIso = doc.countryIso
-        photos = doc.photos.getPhotosList()
-        videos = doc.videos.getVideoList()
-        documents = doc.documents.getDocumentsList()
-        closestStations = doc.closestStations.getClosestStation()
+        photos = getPhotosList(doc.photos)
+        videos = getVideoList(doc.videos)
+        documents = getDocumentsList(doc.documents)
+        closestStations = getClosestStation(doc.closestStations)
         // Arguments are positional and must follow the Location constructor's parameter order. The
         // geoloc first and second entries are passed in that order, and null geoloc gives null
         // coordinates.
@@ -198,7 +197,7 @@ data class AlgoliaPropertyListing(
             this.photos = photos
         }
 
-        this.areaSize = json.optionalDouble("land_size")
+        this.landSize = json.optionalDouble("land_size")
         this.areaUnit = json.optionalString("area_unit")
         this.sellPrice = json.optionalDouble("sell_price")
         this.unitSellPrice = json.optionalString("sell_price_per_sq")
@@ -285,27 +284,32 @@ data class AlgoliaPropertyListing(
         this.endedAtLabel = json.optionalString("ended_at_label")
     }
 
-    override fun getListingId(): Int {
-        return id
-    }
+    override val listingId: Int
+        get() {
+            return id
+        }
 
-    override fun getAssociatedPropertyId(): Int {
-        return propertyId
-    }
+    override val associatedPropertyId: Int
+        get() {
+            return propertyId
+        }
 
-    override fun isOwnedByLoggedInUser(): Boolean {
-        return Dependencies.DEPENDENCIES.userPrefs.user?.let { listingUserId == it.id } == true
-    }
+    override val isOwnedByLoggedInUser: Boolean
+        get() {
+            return Dependencies.DEPENDENCIES.userPrefs.user?.let { listingUserId == it.id } == true
+        }
 
-    override fun getTitleText(): String? {
-        return title
-    }
+    override val titleText: String?
+        get() {
+            return title
+        }
 
-    override fun isNew(): Boolean {
-        // Seconds become milliseconds before the 48-hour check, e.g. 1_700_000_000 becomes
-        // 1_700_000_000_000. A null timestamp is never new.
-        return listedAtSeconds?.let { (it * 1000).within48hours() } ?: false
-    }
+    override val isNew: Boolean
+        get() {
+            // Seconds become milliseconds before the 48-hour check, e.g. 1_700_000_000 becomes
+            // 1_700_000_000_000. A null timestamp is never new.
+            return listedAtSeconds?.let { (it * 1000).within48hours() } ?: false
+        }
 
     // The suburb line is appended through the string resource only when addressLine2 is non-blank.
     // Otherwise only addressLine1 is used. A null location gives null.
@@ -327,134 +331,147 @@ data class AlgoliaPropertyListing(
 
     // Null when the size is null or 0.0, or the unit is null. The size is truncated toward zero
     // before formatting, e.g. 450.9 is shown as 450.
-    override fun getDisplayableLandSize(): String? {
-        var displayableLandSize: String? = null
-        areaSize?.let { size ->
-            if (size != 0.0) {
-                areaUnit?.let { unit ->
-                    displayableLandSize = "${size.toInt().getDefaultFormatted()} $unit"
+    override val displayableLandSize: String?
+        get() {
+            var displayableLandSize: String? = null
+            landSize?.let { size ->
+                if (size != 0.0) {
+                    areaUnit?.let { unit ->
+                        displayableLandSize = "${size.toInt().getDefaultFormatted()} $unit"
+                    }
                 }
-            }
 
+            }
+            return displayableLandSize
         }
-        return displayableLandSize
-    }
 
     // 0.0 is treated the same as no area. Other values are truncated, e.g. 99.99 gives 99.
-    override fun getAreaSize(): Int? {
-        return if (areaSize != null) {
-            if (areaSize != 0.0) {
-                areaSize?.toInt()
+    override val areaSize: Int?
+        get() {
+            return if (landSize != null) {
+                if (landSize != 0.0) {
+                    landSize?.toInt()
+                } else {
+                    null
+                }
             } else {
                 null
             }
-        } else {
-            null
-        }
-    }
-
-    override fun getDisplayablePricePerUnit(): String? {
-        var displayablePricePerUnit: String? = null
-        val priceAmount = pricePerSqUnit
-        val priceUnit = areaUnit?.toPerUnitPriceMeasurement()
-        // Currency falls back from currencyIso, to a code derived from countryIso, to one derived
-        // from the location's country.
-        var currency = currencyIso ?: countryIso?.toCurrencyIsoCode()
-        if (currency == null) {
-            currency = location?.country?.toCountryCode()?.toCurrencyIsoCode()
         }
 
-        // All three of amount, unit and currency must be present, or the result is null.
-        if (currency != null && priceAmount != null && priceUnit != null) {
-            displayablePricePerUnit = "${priceAmount.getDefaultFormattedWithCurrency(currency)} $priceUnit"
+    override val displayablePricePerUnit: String?
+        get() {
+            var displayablePricePerUnit: String? = null
+            val priceAmount = pricePerSqUnit
+            val priceUnit = areaUnit?.toPerUnitPriceMeasurement()
+            // Currency falls back from currencyIso, to a code derived from countryIso, to one derived
+            // from the location's country.
+            var currency = currencyIso ?: countryIso?.toCurrencyIsoCode()
+            if (currency == null) {
+                currency = location?.country?.toCountryCode()?.toCurrencyIsoCode()
+            }
+
+            // All three of amount, unit and currency must be present, or the result is null.
+            if (currency != null && priceAmount != null && priceUnit != null) {
+                displayablePricePerUnit = "${priceAmount.getDefaultFormattedWithCurrency(currency)} $priceUnit"
+            }
+
+            return displayablePricePerUnit
         }
 
-        return displayablePricePerUnit
-    }
-
-    override fun getBathroomText(): String? {
-        var bathRooms: String? = null
-        // Zero or negative counts give null. Fractions are truncated, e.g. 2.5 becomes "2".
-        if (bathRoomCount > 0) {
-            bathRooms = bathRoomCount.toInt().toString()
+    override val bathroomText: String?
+        get() {
+            var bathRooms: String? = null
+            // Zero or negative counts give null. Fractions are truncated, e.g. 2.5 becomes "2".
+            if (bathRoomCount > 0) {
+                bathRooms = bathRoomCount.toInt().toString()
+            }
+            return bathRooms
         }
-        return bathRooms
-    }
 
-    override fun getBedRoomText(): String? {
-        var bedRooms: String? = null
-        if (bedRoomCount > 0) {
-            // A bedroom count of 0.5 marks a studio
-            bedRooms = if (bedRoomCount == 0.5) STUDIO else bedRoomCount.toInt().toString()
+    override val bedRoomText: String?
+        get() {
+            var bedRooms: String? = null
+            if (bedRoomCount > 0) {
+                // A bedroom count of 0.5 marks a studio
+                bedRooms = if (bedRoomCount == 0.5) STUDIO else bedRoomCount.toInt().toString()
+            }
+            return bedRooms
         }
-        return bedRooms
-    }
 
-    override fun getCarspotText(): String? {
-        var carSpots: String? = null
-        if (carspotCount > 0) {
-            carSpots = carspotCount.toInt().toString()
+    override val carspotText: String?
+        get() {
+            var carSpots: String? = null
+            if (carspotCount > 0) {
+                carSpots = carspotCount.toInt().toString()
+            }
+            return carSpots
         }
-        return carSpots
-    }
 
 
-    override fun getDisplayableBathroomCount(): Double {
-        return bathRoomCount
-    }
+    override val displayableBathroomCount: Double
+        get() {
+            return bathRoomCount
+        }
 
-    override fun getDisplayableBedRoomCount(): Double {
-        return bedRoomCount
-    }
+    override val displayableBedRoomCount: Double
+        get() {
+            return bedRoomCount
+        }
 
-    override fun getDisplayableCarspotCount(): Double {
-        return carspotCount
-    }
+    override val displayableCarspotCount: Double
+        get() {
+            return carspotCount
+        }
 
-    override fun getPropertyTypeText(): String {
-        var type: String =
-            getDisplayType() ?: SohoApplication.getStringFromResource(R.string.listing_detail_displayable_type_default)
-        // Upper-cases the first letter of the label or of the default text.
-        type = type.capitalize()
-        return type
-    }
+    override val propertyTypeText: String
+        get() {
+            var type: String =
+                getDisplayType() ?: SohoApplication.getStringFromResource(R.string.listing_detail_displayable_type_default)
+            // Upper-cases the first letter of the label or of the default text.
+            type = type.capitalize()
+            return type
+        }
 
     // Any unrecognised or null state is shown as off market. getDisplayableStateColor uses the
     // same mapping, so both must change together.
-    override fun getDisplayableState(): String {
-        return listingState?.let {
-            when (it) {
-                "sale" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_for_sale)
-                "sold" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_sold)
-                "auction" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_auction)
-                "leased" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_leased)
-                "rent" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_for_rent)
-                else -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_off_market)
-            }
-        } ?: SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_off_market)
-    }
-
-    override fun getDisplayableStateColor(): Int {
-        return listingState?.let {
-            when (it) {
-                "sale" -> R.color.listingStateSale
-                "sold" -> R.color.listingStateSold
-                "auction" -> R.color.listingStateAuction
-                "leased" -> R.color.listingStateLeased
-                "rent" -> R.color.listingStateRent
-                else -> R.color.listingStateOffMarket
-            }
-        } ?: R.color.listingStateOffMarket
-    }
-
-    override fun getClosestStation(): Station? {
-        return if (closestStations != null) {
-            if (closestStations!!.isNotEmpty()) closestStations!![0] else null
-        } else {
-            null
+    override val displayableState: String
+        get() {
+            return listingState?.let {
+                when (it) {
+                    "sale" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_for_sale)
+                    "sold" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_sold)
+                    "auction" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_auction)
+                    "leased" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_leased)
+                    "rent" -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_for_rent)
+                    else -> SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_off_market)
+                }
+            } ?: SohoApplication.getStringFromResource(R.string.listing_detail_displayable_state_off_market)
         }
 
-    }
+    override val displayableStateColor: Int
+        get() {
+            return listingState?.let {
+                when (it) {
+                    "sale" -> R.color.listingStateSale
+                    "sold" -> R.color.listingStateSold
+                    "auction" -> R.color.listingStateAuction
+                    "leased" -> R.color.listingStateLeased
+                    "rent" -> R.color.listingStateRent
+                    else -> R.color.listingStateOffMarket
+                }
+            } ?: R.color.listingStateOffMarket
+        }
+
+    override val closestStation: Station?
+        get() {
+            return if (closestStations != null) {
+                if (closestStations!!.isNotEmpty()) closestStations!![0] else null
+            } else {
+                null
+            }
+
+        }
 
     override fun getNextInspectionTime(res: Resources): String? {
         return nextInspectionTime?.let {
@@ -462,63 +479,73 @@ data class AlgoliaPropertyListing(
         }
     }
 
-    override fun getFloorPlanCount(): Int? {
-        // Null when documents is null, but 0 when documents exist without floorplans.
-        return this.documents?.count { it.name == "floorplan" }
-    }
-
-    override fun getVideosCount(): Int? {
-        return this.videos?.size
-    }
-
-    override fun getPhotosCount(): Int? {
-        return this.photos?.size
-    }
-
-    override fun getVrVideoUrls(): List<String> {
-        // Never returns null. A missing list and an empty list both give emptyList().
-        return this.vrUrls?.takeIf { it.isNotEmpty() } ?: emptyList()
-    }
-
-    override fun getPublishedDay(): String {
-        // Kotlin's toString on a null String? returns the text "null", never null.
-        return listedAt.toString()
-    }
-
-    override fun getLocationData(): Location? {
-        return this.location
-    }
-
-    override fun getAreaDims(): AreaDimensions? {
-        return this.areaDimensions
-    }
-
-    override fun getPropType(): String? {
-        return this.propertyType
-    }
-
-    override fun getFirstImageUrl(): String? {
-        // Prefers the small image, then medium, then full size.
-        return photos?.firstOrNull()?.image?.let { image ->
-            image.smallImageUrl ?: image.mediumImageUrl ?: image.imageUrl
+    override val floorPlanCount: Int?
+        get() {
+            // Null when documents is null, but 0 when documents exist without floorplans.
+            return this.documents?.count { it.name == "floorplan" }
         }
-    }
+
+    override val videosCount: Int?
+        get() {
+            return this.videos?.size
+        }
+
+    override val photosCount: Int?
+        get() {
+            return this.photos?.size
+        }
+
+    override val vrVideoUrls: List<String>
+        get() {
+            // Never returns null. A missing list and an empty list both give emptyList().
+            return this.vrUrls?.takeIf { it.isNotEmpty() } ?: emptyList()
+        }
+
+    override val publishedDay: String
+        get() {
+            // Kotlin's toString on a null String? returns the text "null", never null.
+            return listedAt.toString()
+        }
+
+    override val locationData: Location?
+        get() {
+            return this.location
+        }
+
+    override val areaDims: AreaDimensions?
+        get() {
+            return this.areaDimensions
+        }
+
+    override val propType: String?
+        get() {
+            return this.propertyType
+        }
+
+    override val firstImageUrl: String?
+        get() {
+            // Prefers the small image, then medium, then full size.
+            return photos?.firstOrNull()?.image?.let { image ->
+                image.smallImageUrl ?: image.mediumImageUrl ?: image.imageUrl
+            }
+        }
 
     /**
      * Picks the floorplans from the [documents] list and
      * turns them into [Photo] objects
      */
-    fun getFloorplansAsPhotos(): List<Photo> {
-        // Each floorplan document becomes a Photo whose image points at the document URL. No
-        // documents gives an empty list.
-        return this.documents?.let { allDocs ->
-            allDocs.filter { it.name == "floorplan" }.map { doc ->
-                Photo().also { photo ->
-                    photo.image = Image(doc.url)
+    val floorplansAsPhotos: List<Photo>
+        get() {
+            // Each floorplan document becomes a Photo whose image points at the document URL. No
+            // documents gives an empty list.
+            return this.documents?.let { allDocs ->
+                allDocs.filter { it.name == "floorplan" }.map { doc ->
+                    Photo().also { photo ->
+                        photo.image = Image(doc.url)
+                    }
                 }
-            }
-        } ?: arrayListOf()
-    }
+            } ?: arrayListOf()
+        }
 
     // The agents string holds a JSON array and is parsed again on every call. Nothing is cached.
     private fun getAgentsInfoList(): List<AgentInfo> {
@@ -528,79 +555,86 @@ data class AlgoliaPropertyListing(
     }
 
     // Needs at least one agent; an empty list throws IndexOutOfBoundsException.
-    fun getAgentProfileImage(): String = getAgentsInfoList()[0].avatarUrl.toString()
+    val agentProfileImage: String
+        get() = getAgentsInfoList()[0].avatarUrl.toString()
 
-    fun getAgencyLogo(): String? = getAgentsInfoList()[0].bannerImage
+    val agencyLogo: String?
+        get() = getAgentsInfoList()[0].bannerImage
 
     // Falls back from the first agent's name, to agencyName, to an empty string when the name is
     // null or empty.
-    fun getAgentName(): String {
-        val agentName = getAgentsInfoList()[0].fullName
-        return agentName.takeIf { it?.isNotEmpty() ?: false } ?: agencyName ?: ""
-    }
+    val agentName: String
+        get() {
+            val agentName = getAgentsInfoList()[0].fullName
+            return agentName.takeIf { it?.isNotEmpty() ?: false } ?: agencyName ?: ""
+        }
 
     // A single agent uses its own colour, or white when it has none. Otherwise the agency colour
     // is used, and failing that the last non-null agent colour. Any exception, including a bad
     // colour string, gives white.
-    fun getAgencyBgColor(): Int {
-        return try {
-            var colorString = "#FFFFFF"
+    val agencyBgColor: Int
+        get() {
+            return try {
+                var colorString = "#FFFFFF"
 
-            getAgentsInfoList().also { agentsList ->
-                colorString = if (agentsList.size == 1) {
-                    val agent = agentsList[0]
-                    if (agent.agentBgColour.isNullOrEmpty()) {
-                        "#FFFFFF"
-                    } else {
-                        agent.agentBgColour
-                    }
-                } else {
-                    agencyBgColour.takeIf {
-                        it.isNullOrEmpty() == false
-                    } ?: run {
-                        // Without an agency colour the last agent colour found is used
-                        for (i in agentsList.indices) {
-                            agentsList[i].agentBgColour?.let {
-                                colorString = it
-                            }
+                getAgentsInfoList().also { agentsList ->
+                    colorString = if (agentsList.size == 1) {
+                        val agent = agentsList[0]
+                        if (agent.agentBgColour.isNullOrEmpty()) {
+                            "#FFFFFF"
+                        } else {
+                            agent.agentBgColour
                         }
-                        colorString
+                    } else {
+                        agencyBgColour.takeIf {
+                            it.isNullOrEmpty() == false
+                        } ?: run {
+                            // Without an agency colour the last agent colour found is used
+                            for (i in agentsList.indices) {
+                                agentsList[i].agentBgColour?.let {
+                                    colorString = it
+                                }
+                            }
+                            colorString
+                        }
                     }
                 }
+                // Color.parseColor throws IllegalArgumentException on an unknown format, which the
+                // catch below turns into white.
+                Color.parseColor(colorString)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                Color.parseColor("#FFFFFF")
             }
-            // Color.parseColor throws IllegalArgumentException on an unknown format, which the
-            // catch below turns into white.
-            Color.parseColor(colorString)
-        } catch (ex: Exception) {
-            ex.printStackTrace()
-            Color.parseColor("#FFFFFF")
-        }
-    }
-
-    fun getAgencyRating(): Double {
-        val agentsList = getAgentsInfoList()
-        // Needs at least one agent. A null rating count gives 0.0.
-        return agentsList[0].ratingCount.takeIf { it != null } ?: 0.0
-    }
-
-    override fun getPhotosForViewPager(): List<Photo> {
-        // Non-empty photos win. Otherwise the first video's thumbnail is wrapped as a single Photo
-        // so the pager still has a page. With neither, the list is empty.
-        return photos?.takeIf { it.isNotEmpty() } ?: run {
-            getFirstVideo()?.let { video ->
-                arrayListOf(Photo().apply {
-                    this.image = Image().apply {
-                        this.filePath = video.thumbnailUrl
-                    }
-                })
-            } ?: emptyList()
         }
 
-    }
+    val agencyRating: Double
+        get() {
+            val agentsList = getAgentsInfoList()
+            // Needs at least one agent. A null rating count gives 0.0.
+            return agentsList[0].ratingCount.takeIf { it != null } ?: 0.0
+        }
 
-    override fun getFirstVideo(): Video? {
-        return videos?.firstOrNull()
-    }
+    override val photosForViewPager: List<Photo>
+        get() {
+            // Non-empty photos win. Otherwise the first video's thumbnail is wrapped as a single Photo
+            // so the pager still has a page. With neither, the list is empty.
+            return photos?.takeIf { it.isNotEmpty() } ?: run {
+                firstVideo?.let { video ->
+                    arrayListOf(Photo().apply {
+                        this.image = Image().apply {
+                            this.filePath = video.thumbnailUrl
+                        }
+                    })
+                } ?: emptyList()
+            }
+
+        }
+
+    override val firstVideo: Video?
+        get() {
+            return videos?.firstOrNull()
+        }
 
     override fun getItemViewType(): Int {
         return R.layout.item_property
@@ -667,7 +701,7 @@ data class AlgoliaPropertyListing(
         bathRoomCount = parcel.readDouble()
         carspotCount = parcel.readDouble()
         // Same boxed pattern as the timestamps, so a missing area stays null rather than 0.0.
-        areaSize = parcel.readValue(Double::class.java.classLoader) as? Double
+        landSize = parcel.readValue(Double::class.java.classLoader) as? Double
         areaUnit = parcel.readString()
         unitSellPrice = parcel.readString()
         unitWeeklyRentPrice = parcel.readString()
@@ -722,7 +756,7 @@ data class AlgoliaPropertyListing(
         parcel.writeDouble(bedRoomCount)
         parcel.writeDouble(bathRoomCount)
         parcel.writeDouble(carspotCount)
-        parcel.writeValue(areaSize)
+        parcel.writeValue(landSize)
         parcel.writeString(areaUnit)
         parcel.writeString(unitSellPrice)
         parcel.writeString(unitWeeklyRentPrice)

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.data.models
 
+import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.data.dtos.AreaResult
 import com.prisaria.sohoapp.extensions.formattedString
 import com.prisaria.sohoapp.extensions.getDefaultFormattedWithCurrency
@@ -52,41 +53,46 @@ class Area : BasicSuburbDisplayable {
         return params
     }
 
-    override fun getDisplayableName(): String? {
-        // Null or blank parts are dropped: name "A" with state "B" gives "A, B", and a blank state
-        // gives just "A".
-        return listOfNotNull(name, state).filter { it.isNotBlank() }.joinToString(", ")
-    }
+    override val displayableName: String?
+        get() {
+            // Null or blank parts are dropped: name "A" with state "B" gives "A, B", and a blank state
+            // gives just "A".
+            return listOfNotNull(name, state).filter { it.isNotBlank() }.joinToString(", ")
+        }
 
     /**
      * Null without a country code that resolves to a currency, even when statistics exist.
      */
-    override fun getDisplayableMedianSalesPrice(): String? {
-        return countryIso?.toCurrencyIsoCode()?.let { isoCode ->
-            getRepresentingSuburbStatistics()?.median?.getDefaultFormattedWithCurrency(isoCode)
+    override val displayableMedianSalesPrice: String?
+        get() {
+            return countryIso?.toCurrencyIsoCode()?.let { isoCode ->
+                getRepresentingSuburbStatistics()?.median?.toInt()?.getDefaultFormattedWithCurrency(isoCode)
+            }
         }
-    }
 
     /**
      * Shown with two decimal places and a trailing percent sign.
      */
-    override fun getDisplayableVacancyRate(): String? {
-        return getRepresentingSuburbStatistics()?.vacancyRate?.formattedString(2)?.let {
-            "$it%"
+    override val displayableVacancyRate: String?
+        get() {
+            return getRepresentingSuburbStatistics()?.vacancyRate?.formattedString(2)?.let {
+                "$it%"
+            }
         }
-    }
 
-    override fun getDisplayablePropertyYield(): String? {
-        return getRepresentingSuburbStatistics()?.yieldRate?.formattedString(2)?.let {
-            "$it%"
+    override val displayablePropertyYield: String?
+        get() {
+            return getRepresentingSuburbStatistics()?.yieldRate?.formattedString(2)?.let {
+                "$it%"
+            }
         }
-    }
 
-    override fun getDisplayablePublicHousing(): String? {
-        return getRepresentingSuburbStatistics()?.publicHousing?.formattedString(2)?.let {
-            "$it%"
+    override val displayablePublicHousing: String?
+        get() {
+            return getRepresentingSuburbStatistics()?.publicHousing?.formattedString(2)?.let {
+                "$it%"
+            }
         }
-    }
 
     override fun isSame(displayable: BasicSuburbDisplayable): Boolean {
         return if (displayable is Area) {
@@ -98,26 +104,29 @@ class Area : BasicSuburbDisplayable {
         }
     }
 
-    override fun getPosition(): LatLng? {
-        val latA = lat ?: return null
-        val lngA = lng ?: return null
-        return LatLng(latA, lngA)
-    }
+    override val position: LatLng?
+        get() {
+            val latA = lat ?: return null
+            val lngA = lng ?: return null
+            return LatLng(latA, lngA)
+        }
 
     /**
      * toInt drops any fractional rent before formatting.
      */
-    override fun getDisplayableWeeklyRent(): String? {
-        return countryIso?.toCurrencyIsoCode()?.let { isoCode ->
-            getRepresentingSuburbStatistics()?.rent?.toInt()?.getDefaultFormattedWithCurrency(isoCode)
+    override val displayableWeeklyRent: String?
+        get() {
+            return countryIso?.toCurrencyIsoCode()?.let { isoCode ->
+                getRepresentingSuburbStatistics()?.rent?.toInt()?.getDefaultFormattedWithCurrency(isoCode)
+            }
         }
-    }
 
-    override fun getDisplayableTenantRatio(): String? {
-        return getRepresentingSuburbStatistics()?.tenantRatio?.formattedString(2)?.let {
-            "$it%"
+    override val displayableTenantRatio: String?
+        get() {
+            return getRepresentingSuburbStatistics()?.tenantRatio?.formattedString(2)?.let {
+                "$it%"
+            }
         }
-    }
 
     /**
      * Only the first suburb's statistics are used; null when the list is empty or absent.
@@ -125,4 +134,15 @@ class Area : BasicSuburbDisplayable {
     private fun getRepresentingSuburbStatistics(): SuburbStatistic? {
         return rhaSuburbs?.firstOrNull()
     }
+}
+
+/**
+ * Needs exact equality of both coordinates; null without a user, areas or a match.
+ */
+fun Area.getMatchedAreaId(): Int? {
+    val user = Dependencies.DEPENDENCIES.userPrefs.user
+    return user?.interestedAreas?.firstOrNull {areaIn ->
+        areaIn.longitude != null && areaIn.longitude == lng &&
+                areaIn.latitude != null && areaIn.latitude == lat
+    }?.id
 }

@@ -51,7 +51,7 @@ open class BasicUser() : Parcelable, NotificationOperand, MobileUser {
         profileCover = Image(basicUserResult.profileCover)
     }
 
-    fun fullName(): String? {
+    override fun fullName(): String? {
         // Never returns null. A null part is rendered as the text "null", e.g. "Ann" and null give
         // "Ann null".
         return "$firstName $lastName"

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ClosestStation(@SerializedName("country")
                           val country: String? = null,
@@ -58,7 +59,7 @@ data class ClosestStation(@SerializedName("country")
             return ClosestStation(
                 country = parcel.readString(),
                 distance = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                meta = if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel),
+                meta = if (parcel.readInt() == 0) null else parcelableCreator<Meta>().createFromParcel(parcel),
                 name = parcel.readString(),
                 areaId = if (parcel.readInt() == 0) null else parcel.readInt()
             )

@@ -14,8 +14,7 @@ class Group() : Parcelable, GroupPresentable {
     override val groupId: Int
         get() = this.id
 
-    override val displayableName: String?
-        get() = this.name
+    override fun getDisplayableName(): String? = this.name
 
     /**
      * A null memberCount picks the plural form for 0.
@@ -52,6 +51,12 @@ class Group() : Parcelable, GroupPresentable {
     var ownerId: Int? = null
     var status: String? = null
     var coverPhoto: Image? = null
+
+    /**
+     * The cover photo itself (getCoverPhoto gives its URL).
+     */
+    val coverPhoto_2: Image?
+        get() = coverPhoto
     var memberCount: Int? = null
     var isMember: Boolean = false
     var publicUrl: String? = null

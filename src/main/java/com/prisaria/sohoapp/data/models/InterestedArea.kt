@@ -20,6 +20,15 @@ class InterestedArea : Parcelable {
     var iconId: Int = R.drawable.ic_suburb
     var _destroy: Boolean? = false
     var isNew: Boolean? = false
+
+    /**
+     * Another name for isNew: true marks an area the user has just added.
+     */
+    var new: Boolean?
+        @JvmName("getNewFlag") get() = isNew
+        @JvmName("setNewFlag") set(value) {
+            isNew = value
+        }
     var id: Int? = null
     var area_id: Int? = null
     var latitude: Double? = null
@@ -68,7 +77,7 @@ class InterestedArea : Parcelable {
         this.state = algoliaResult.state
         this.postcode = algoliaResult.postCode
         this.country = algoliaResult.country
-        this.iconId = algoliaResult.icon
+        this.iconId = algoliaResult.getIcon()
         this.isNew = algoliaResult.isNew
     }
 
@@ -77,7 +86,7 @@ class InterestedArea : Parcelable {
         this.longitude = googlePlaceSearchResult.latLng?.lng?.toDouble()
         this.name = googlePlaceSearchResult.primaryText
         this.placeId = googlePlaceSearchResult.placeId
-        this.iconId = googlePlaceSearchResult.icon
+        this.iconId = googlePlaceSearchResult.getIcon()
         this.country = googlePlaceSearchResult.country
     }
 
@@ -106,30 +115,33 @@ class InterestedArea : Parcelable {
      * Example: name "Bondi", postcode "2026", state "NSW", country null gives "Bondi (2026), NSW".
      * A blank postcode is dropped. The name part is always kept, even when empty.
      */
-    fun getDisplayableName(): String {
-        return listOfNotNull(
-            listOfNotNull(
-                name,
-                if (postcode.isNullOrBlank().not()) "(${postcode})" else null
-            ).joinToString(" "),
-            state,
-            country
-        ).joinToString(", ")
-    }
+    val displayableName: String
+        get() {
+            return listOfNotNull(
+                listOfNotNull(
+                    name,
+                    if (postcode.isNullOrBlank().not()) "(${postcode})" else null
+                ).joinToString(" "),
+                state,
+                country
+            ).joinToString(", ")
+        }
 
     /**
      * Same name-and-postcode part as getDisplayableName, without state and country.
      */
-    fun getShortDisplayableName(): String {
-        return listOfNotNull(
-            name,
-            if (postcode.isNullOrBlank().not()) "(${postcode})" else null
-        ).joinToString(" ")
-    }
+    val shortDisplayableName: String
+        get() {
+            return listOfNotNull(
+                name,
+                if (postcode.isNullOrBlank().not()) "(${postcode})" else null
+            ).joinToString(" ")
+        }
 
-    fun getCountriesName(): String {
-        return listOfNotNull(name).joinToString(" ")
-    }
+    val countriesName: String
+        get() {
+            return listOfNotNull(name).joinToString(" ")
+        }
 
     /**
      * Checks id first, then placeId, then exact coordinates. A null on this side never matches, so
@@ -146,7 +158,7 @@ class InterestedArea : Parcelable {
     }
 
     /**
-     * With coordinates present, this area is emitted at once. Otherwise only ID and LAT_LNG are
+     * With coordinates present, this area is emitted at once. Otherwise only ID and LOCATION are
      * fetched for placeId and written into this same object before emitting. If the place has no
      * latLng, they are set to null.
      */
@@ -158,14 +170,14 @@ class InterestedArea : Parcelable {
                 emitter.onComplete()
             } else if (this.placeId != null) {
                 // Specify fields.
-                val fields = mutableListOf(Place.Field.ID, Place.Field.LAT_LNG)
+                val fields = mutableListOf(Place.Field.ID, Place.Field.LOCATION)
 
                 // Construct a request object, passing the place ID and fields list.
                 val request = FetchPlaceRequest.builder(this.placeId!!, fields).build()
                 placesClient.fetchPlace(request)
                     .addOnSuccessListener { response: FetchPlaceResponse ->
-                        area.longitude = response.place.latLng?.longitude
-                        area.latitude = response.place.latLng?.latitude
+                        area.longitude = response.place.location?.longitude
+                        area.latitude = response.place.location?.latitude
                         emitter.onNext(area)
                     }
                     .addOnFailureListener { exception: Exception ->

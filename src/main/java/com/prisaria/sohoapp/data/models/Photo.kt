@@ -13,6 +13,12 @@ class Photo: Parcelable {
     var image: Image? = null
     var displayOrder: Int = 0
 
+    /**
+     * The photo's place in its gallery, i.e. its display order.
+     */
+    val position: Int
+        get() = displayOrder
+
     constructor()
     constructor(parcel: Parcel): this() {
         // readValue keeps a null id distinct from zero. Reads must follow the order writeToParcel

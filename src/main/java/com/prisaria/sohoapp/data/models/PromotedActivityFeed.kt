@@ -38,6 +38,6 @@ class PromotedActivityFeed() : ActivityFeed() {
         // A missing id ends as 0 here, replacing the -1 set earlier.
         this.post?.id = algoliaPost.id ?: 0
         this.post?.content = algoliaPost.content
-        this.promoted = true
+        this.isPromoted = true
     }
 }

@@ -95,7 +95,7 @@ class Station(): Parcelable {
         name = proStations.name
         country = proStations.country
         distance = proStations.distance
-        lines = getLineStations(proStations.station_codes)
+        lines = getLineStations(proStations.station_codes?.filterNotNull())
     }
 
     /**
@@ -125,7 +125,7 @@ class Station(): Parcelable {
          * JSON deserialisation constructor
          */
         constructor(json: JSONObject): this() {
-            this.code = optionalString(json, "code")
+            this.code = json.optionalString("code")
             // The line's name and colour are read from the same object as its code.
             this.line = TrainLine(json)
         }

@@ -34,7 +34,7 @@ import org.json.JSONObject
         try {
             this.name = json.getString("name")
 
-            val color = optionalString(json, "color")
+            val color = json.optionalString("color")
 
             if (color != null) {
                 // The length counts any "#", so "#FF0000" (7 characters) is dropped and color
@@ -59,10 +59,11 @@ import org.json.JSONObject
     }
 
     // methods
-    fun getFormattedColor(): String? {
-        // Returns null when there is no colour; otherwise "FF0000" becomes "#FF0000".
-        return if (color != null) "#${color!!}" else null
-    }
+    val formattedColor: String?
+        get() {
+            // Returns null when there is no colour; otherwise "FF0000" becomes "#FF0000".
+            return if (color != null) "#${color!!}" else null
+        }
 
     // Parcelable Methods
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -48,6 +48,12 @@ class User : BasicUser {
     var longitude: Double = INVALID_DEFAULT_GEO_POINT
     var ipCountry: String? = null
     var ipCountryIso: String? = null
+
+    /**
+     * The country the user gave, else the one their IP address is in; null when neither is known.
+     */
+    val userOrIpCountry: String?
+        get() = country?.takeIf { it.isNotBlank() } ?: ipCountry
     var matcherOnboardingCompleted = false
     var matcherOnboardingCompletedV5 = false
     var matcherIntention: String? = null
@@ -66,9 +72,9 @@ class User : BasicUser {
     var matcherBathRooms: Double = 0.0
     var matcherCarspots: Double = 0.0
 
-    var matcherBedroomsOptions: List<Float> = ArrayList()
-    var matcherBathroomsOptions: List<Float> = ArrayList()
-    var matcherCarspotsOptions: List<Float> = ArrayList()
+    var matcherBedroomsOptions: MutableList<Float> = ArrayList()
+    var matcherBathroomsOptions: MutableList<Float> = ArrayList()
+    var matcherCarspotsOptions: MutableList<Float> = ArrayList()
 
     var maybePropertyCount = 0
 
@@ -78,10 +84,10 @@ class User : BasicUser {
     var lastConciergeRequestMovingMonth: String? = null
     var algoliaUserToken: String? = null
     var lastLoanApplicationAt: Long? = null
-    var matcherAmenities: List<String> = ArrayList()
+    var matcherAmenities: MutableList<String> = ArrayList()
     var matcherLandSizeMin: Int = 0
     var matcherLandSizeMax: Int = 0
-    var favoriteDestinationsAttributes: List<FavouriteDestination> = ArrayList()
+    var favoriteDestinationsAttributes: MutableList<FavouriteDestination> = ArrayList()
     var matcherTravelMethod: String? = null
     var whenBuy: Int? = null
     var financeApproved: Boolean? = null
@@ -294,8 +300,8 @@ class User : BasicUser {
     /**
      * An id of 0 never counts as logged in, even if the stored user also has id 0.
      */
-    override val isLoggedInUser: Boolean
-        get() = this.id != 0 && Dependencies.DEPENDENCIES.userPrefs.user?.id == this.id
+    override fun isLoggedInUser(): Boolean =
+        this.id != 0 && Dependencies.DEPENDENCIES.userPrefs.user?.id == this.id
 
     /**
      * Order must mirror the parcel constructor field for field, starting with the BasicUser fields
@@ -387,8 +393,8 @@ class User : BasicUser {
         return nameTagLine
     }
 
-    override val isAgent: Boolean
-        get() = role == UserRole.AGENT.role
+    override fun isAgent(): Boolean =
+        role == UserRole.AGENT.role
 
     override fun followersCount(): Int {
         return followersCount ?: 0
@@ -421,8 +427,7 @@ class User : BasicUser {
     /**
      * A null or blank licence number is returned unchanged rather than formatted.
      */
-    override val agentLicenceNumber: String?
-        get() {
+    override fun getAgentLicenceNumber(): String? {
             return if (agentsLicenseNumber.isNullOrBlank()) agentsLicenseNumber else SohoApplication.context.getString(
                 R.string.agent_card_label_agent_licence,
                 agentsLicenseNumber
@@ -433,8 +438,7 @@ class User : BasicUser {
      * With code "61" and number "412345678" this gives "+61 412345678". With no code it gives just
      * the number. It is null when the number is not public or is blank.
      */
-    override val displayableMobileNumber: String?
-        get() {
+    override fun getDisplayableMobileNumber(): String? {
             val dialCode = if (mobileCountryCode.isNullOrBlank()) null
             else "+$mobileCountryCode"
             val number = if (mobileNumber.isNullOrBlank()) null

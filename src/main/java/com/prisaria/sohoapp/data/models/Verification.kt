@@ -39,16 +39,17 @@ class Verification() : Parcelable {
      * Unrecognised or null states get the unknown label. "new" counts as unverified and
      * "not_verified" as rejected.
      */
-    fun getStateLabel(): Int {
-        return when (state) {
-            "verified" -> R.string.verification_verified
-            "pending" -> R.string.verification_pending
-            "new" -> R.string.verification_unverified
-            "not_verified" -> R.string.verification_rejected
+    val stateLabel: Int
+        get() {
+            return when (state) {
+                "verified" -> R.string.verification_verified
+                "pending" -> R.string.verification_pending
+                "new" -> R.string.verification_unverified
+                "not_verified" -> R.string.verification_rejected
 
-            else -> R.string.verification_unknown
+                else -> R.string.verification_unknown
+            }
         }
-    }
 
     fun getDisplayableType(): Int {
       return when (type) {
@@ -62,15 +63,16 @@ class Verification() : Parcelable {
     /**
      * "pending" and "new" share one colour, and any other state falls back to white.
      */
-    fun getColor(): Int {
-        return when (state) {
-            "verified" -> R.color.propertyStateVerified
-            "not_verified" -> R.color.propertyStateNotVerified
-            "pending" -> R.color.propertyStateNotCompleted
-            "new" -> R.color.propertyStateNotCompleted
-            else -> R.color.white
+    val color: Int
+        get() {
+            return when (state) {
+                "verified" -> R.color.propertyStateVerified
+                "not_verified" -> R.color.propertyStateNotVerified
+                "pending" -> R.color.propertyStateNotCompleted
+                "new" -> R.color.propertyStateNotCompleted
+                else -> R.color.white
+            }
         }
-    }
 
     /**
      * Unknown types return 0, which is never a valid resource id, so callers must check before

@@ -80,7 +80,7 @@ class PropertyRepository constructor(
         reportableId: Int,
         reason: String,
         comment: String
-    ): Result<Unit?> {
+    ): Result<Unit> {
         // The block takes the application scope's Job instead of the caller's, so cancelling the
         // caller does not cancel a report request already under way.
         return withContext(externalScope.coroutineContext + ioDispatcher) {

@@ -27,7 +27,7 @@ class PropertyTypesRepository(
                 Result.Status.SUCCESS -> {
                     var propertyTypes: ArrayList<PropertyType>? = null
                     result.data?.let {
-                        propertyTypes = Converter.toPropertyTypeList(it)
+                        propertyTypes = ArrayList(Converter.toPropertyTypeList(it))
 
                         // Lists of zero or one entries are already in order, so sorting is
                         // skipped.

@@ -6,7 +6,7 @@ import com.prisaria.sohoapp.utils.ResponseUtils
 
 import kotlinx.coroutines.CoroutineScope
 
-class ReportContentAction(private val reportableId:Int,private val comment:String,private val reason:String,private val repository: UserRepository):suspend CoroutineScope.() -> Result<Unit> {
+class ReportContentAction(private val reportableId:Int,private val comment:String,private val reason:String,private val repository: UserRepository):suspend (CoroutineScope) -> Result<Unit> {
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         val map = QueryHashMap().also {
             // The type is always User, so reportableId is sent as a user's id.

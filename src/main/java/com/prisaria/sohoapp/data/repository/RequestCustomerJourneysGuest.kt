@@ -12,6 +12,6 @@ internal suspend inline fun requestCustomerJourneysGuest(
     repository: UserRepository,
     params: QueryHashMap
 ): Response<CustomerJourneyResults> {
-    val auth = Dependencies.DEPENDENCIES.userPrefs.getGuestAuthToken()
+    val auth = Dependencies.DEPENDENCIES.userPrefs.guestAuthToken
     return repository.sohoService.updateCustomerJourneysGuest(auth,params)
 }

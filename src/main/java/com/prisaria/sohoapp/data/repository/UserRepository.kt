@@ -55,7 +55,7 @@ import unnamed.HomeLoanRequest
 class UserRepository(
     internal val sohoService: SohoService, private val typeSenseService: TypeSenseService,
     internal val veroService: VeroService,
-    private val externalScope: CoroutineScope = SohoApplication.getInstance().applicationScope,
+    private val externalScope: CoroutineScope = SohoApplication.instance.applicationScope,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ReportableContentRepository {
     suspend fun veroTrack(msgData: String): Result<VeroResponse> = withContext(ioDispatcher) {

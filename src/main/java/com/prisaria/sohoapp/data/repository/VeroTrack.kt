@@ -13,7 +13,7 @@ internal suspend fun UserRepository.veroTrack(msgData: String): Result<VeroRespo
     map["auth_token"] = SohoApplication.getStringFromResource(R.string.vero_key)
     map["message_data"] = msgData
 
-    val response: Result<VeroResponse> = ResponseUtils.getResponse { veroTrackResponse(map) }
+    val response: Result<VeroResponse?> = ResponseUtils.getResponse { veroTrackResponse(map) }
 
     // Any non-success status becomes an error; a fallback Exception is used when no throwable is
     // set.

@@ -12,7 +12,7 @@ import com.prisaria.sohoapp.database.entities.AlgoliaHashtag
  */
 @Dao
 interface AlgoliaHashtagDao {
-    @get:Query("SELECT * FROM AlgoliaHashtag")
+    @get:Query("SELECT * FROM algolia_hashtag")
     val allHashTags: List<AlgoliaHashtag>
     /**
      * REPLACE deletes any row with the same id and inserts this one; returns the new row id.
@@ -22,6 +22,6 @@ interface AlgoliaHashtagDao {
     @Delete
     fun remove(hashTag: AlgoliaHashtag): Int
 
-    @Query("DELETE FROM AlgoliaHashtag")
+    @Query("DELETE FROM algolia_hashtag")
     fun removeAll(): Int
 }

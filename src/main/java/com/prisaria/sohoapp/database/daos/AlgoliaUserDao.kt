@@ -12,7 +12,7 @@ import com.prisaria.sohoapp.database.entities.AlgoliaUser
  */
 @Dao
 interface AlgoliaUserDao {
-    @get:Query("SELECT * FROM AlgoliaUser")
+    @get:Query("SELECT * FROM algolia_user")
     val allUsers: List<AlgoliaUser>
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOrUpdate(user: AlgoliaUser): Long
@@ -22,6 +22,6 @@ interface AlgoliaUserDao {
     @Delete
     fun remove(user: AlgoliaUser): Int
 
-    @Query("DELETE FROM AlgoliaUser")
+    @Query("DELETE FROM algolia_user")
     fun removeAll(): Int
 }

@@ -19,9 +19,9 @@ interface LocationDao {
     fun insertOrUpdateFilter(location: Location): Long
 
     /**
-     * Matches filterId, so the argument must be the owning filter's id; returns the number of rows
-     * deleted.
+     * Matches marketplace_filter_id, so the argument must be the owning filter's id; returns the
+     * number of rows deleted.
      */
-    @Query("DELETE FROM Location WHERE filterId == :marketPlaceId")
+    @Query("DELETE FROM Location WHERE marketplace_filter_id = :marketPlaceId")
     fun deleteAllLocationsByMarketPlaceId(marketPlaceId: Long): Int
 }

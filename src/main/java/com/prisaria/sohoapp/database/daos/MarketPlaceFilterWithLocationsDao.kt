@@ -14,18 +14,19 @@ import kotlinx.coroutines.flow.Flow
 interface MarketPlaceFilterWithLocationsDao {
     /**
      * Default userId 0 targets the rows updateGuestUserFiltersToNewUser reassigns; only the newest
-     * by createdAt is emitted.
+     * (highest id) is emitted.
      */
     @Transaction
-    @Query("SELECT * FROM MarketplaceFilter WHERE userId = :userId ORDER BY createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM marketplace_filters WHERE userId = :userId ORDER BY id DESC LIMIT 1")
     fun getLatestFilter(userId: Int = 0): Flow<MarketplaceFilterWithSuburbs>
 
-    @Query("SELECT * FROM MarketplaceFilter WHERE userId = :userId ORDER BY createdAt DESC")
+    @Transaction
+    @Query("SELECT * FROM marketplace_filters WHERE userId = :userId ORDER BY id DESC")
     fun getAllFiltersCoroutine(userId: Int = 0): Flow<List<MarketplaceFilterWithSuburbs>>
 
     /**
      * Counts filters of every user, not just one.
      */
-    @Query("SELECT count(*) FROM marketplaceFilter")
+    @Query("SELECT COUNT(id) FROM marketplace_filters")
     fun getFiltersCount(): Int
 }

@@ -24,19 +24,19 @@ interface MarketplaceFilterDao {
     @Update
     fun updateFilter(filter: MarketplaceFilter)
 
-    @Query("DELETE FROM MarketplaceFilter WHERE userId = :userId")
+    @Query("DELETE FROM marketplace_filters WHERE userId = :userId")
     fun deleteAll(userId: Int = 0): Int
 
     /**
      * Reassigns every userId 0 filter, after which the default-argument queries no longer see
      * them.
      */
-    @Query("UPDATE MarketplaceFilter SET userId = :userId WHERE userId == 0")
+    @Query("UPDATE marketplace_filters SET userId = :userId WHERE userId = 0")
     fun updateGuestUserFiltersToNewUser(userId: Int)
 
     @Delete
     suspend fun delete(filter: MarketplaceFilter): Int
 
-    @Query("DELETE FROM MarketplaceFilter WHERE filterId == :id")
+    @Query("DELETE FROM marketplace_filters WHERE id = :id")
     suspend fun delete(id: Long): Int
 }

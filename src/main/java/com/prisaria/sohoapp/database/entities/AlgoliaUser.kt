@@ -1,30 +1,44 @@
 package com.prisaria.sohoapp.database.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.data.models.BasicUser
+import com.prisaria.sohoapp.database.SohoDatabase
 import java.util.Date
 
 /**
  * Class to define algolia user table
  */
-@Entity
+@Entity(
+    tableName = SohoDatabase.TABLE_ALGOLIA_USER,
+    primaryKeys = ["id"],
+    ignoredColumns = ["dateOfBirth", "profileCover"]
+)
 class AlgoliaUser : BasicUser() {
 
+    @Ignore
     var city: String? = null
+    @Ignore
     var country: String? = null
+    @Ignore
     var highLightedContent: String? = null
+    @ColumnInfo(name = "intended_role")
     var intendedRole: String? = null
+    @ColumnInfo(name = "licence_verified")
     var licenceVerified: Boolean = false
+    @ColumnInfo(name = "updated_at")
     var updatedAt: Date? = null
 
+    @ColumnInfo(name = "full_name")
     var fullName: String = ""
 
     /**
      * fullName defaults to empty, so this returns "" rather than null when unset.
      */
-    override fun getDisplayableName(): String? {
+    override fun getDisplayableName(): String {
         return fullName
     }
 

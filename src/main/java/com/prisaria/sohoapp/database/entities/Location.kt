@@ -2,29 +2,58 @@ package com.prisaria.sohoapp.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.LatLng
+import com.prisaria.sohoapp.database.SohoDatabase
 import com.prisaria.sohoapp.search.AlgoliaSearchResult
 import com.prisaria.sohoapp.search.FacetType
 import com.prisaria.sohoapp.search.GooglePlaceSearchResult
 
+/**
+ * One searched location of a saved filter. Rows belong to the marketplace_filters row named by
+ * marketplace_filter_id and are deleted with it.
+ */
+@Entity(
+    tableName = SohoDatabase.TABLE_LOCATION,
+    foreignKeys = [ForeignKey(
+        entity = MarketplaceFilter::class,
+        parentColumns = ["id"],
+        childColumns = ["marketplace_filter_id"],
+        onDelete = ForeignKey.CASCADE
+    )]
+)
 data class Location(
+    @PrimaryKey(autoGenerate = true)
     var id: Long,
+    @ColumnInfo(name = "object_id")
     var objectId: Int? = null,
     var name: String? = null,
     var country: String? = null,
     var state: String? = null,
     var postcode: String? = null,
+    @ColumnInfo(name = "search_method")
     var searchMethod: String? = null,
+    @ColumnInfo(name = "facet_type")
     var facetType: String? = null,
+    @ColumnInfo(name = "facet_type_label")
     var facetTypeLabel: String? = null,
     var lat: Double? = null,
     var lng: Double? = null,
+    @ColumnInfo(name = "full_text")
     var fullText: String? = null,
+    @ColumnInfo(name = "primary_text")
     var primaryText: String? = null,
+    @ColumnInfo(name = "secondary_text")
     var secondaryText: String? = null,
     var placeId: String? = null,
+    @ColumnInfo(name = "location_type")
     var locationType: String? = null,
+    @ColumnInfo(name = "marketplace_filter_id")
     var marketplaceFilterId: Long
 ): Parcelable {
 
@@ -43,6 +72,7 @@ data class Location(
      * one side only shifts every later value. Nullable Int and Double go through readValue so that
      * null survives the round trip.
      */
+    @Ignore
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -68,6 +98,7 @@ data class Location(
      * searchMethod and facetType keep the enum constant names, so getIcon can map facetType back
      * with valueOf.
      */
+    @Ignore
     constructor(algoliaSearchResult: AlgoliaSearchResult) : this(
         0,
         algoliaSearchResult.id,
@@ -88,6 +119,7 @@ data class Location(
     /**
      * Google places carry no objectId, so equality rests on placeId or coordinates.
      */
+    @Ignore
     constructor(googlePlaceSearchResult: GooglePlaceSearchResult) : this(
         0,
         null,
@@ -109,6 +141,7 @@ data class Location(
     /*
     Creates a location that stands for the current location.
      */
+    @Ignore
     constructor() : this(
         0L,
         null,
@@ -129,33 +162,35 @@ data class Location(
         0L
     )
 
-    fun getDisplayableName(): String? {
-        // Google places show only primaryText, which may be null.
-        return if (locationType == LocationType.GooglePlace.name) {
-            primaryText
-        } else {
-            // Joins the name with a bracketed postcode, so "Springfield" and "1234" give
-            // "Springfield (1234)". A null or blank postcode is dropped. A null name leaves just
-            // "(1234)", and both null give "".
-            listOfNotNull(name, postcode.takeIf { !it.isNullOrBlank() }?.let { "($it)" }).joinToString(" ")
+    val displayableName: String?
+        get() {
+            // Google places show only primaryText, which may be null.
+            return if (locationType == LocationType.GooglePlace.name) {
+                primaryText
+            } else {
+                // Joins the name with a bracketed postcode, so "Springfield" and "1234" give
+                // "Springfield (1234)". A null or blank postcode is dropped. A null name leaves just
+                // "(1234)", and both null give "".
+                listOfNotNull(name, postcode.takeIf { !it.isNullOrBlank() }?.let { "($it)" }).joinToString(" ")
+            }
         }
-    }
 
-    fun getIcon(): Int {
+    val icon: Int
+        get() {
 
-        return if (locationType == LocationType.AlgoliaArea.name
-            && facetType != null) {
-            try {
-                // valueOf throws IllegalArgumentException for a string that is not a FacetType
-                // constant name, and that case falls back to the generic icon.
-                FacetType.valueOf(facetType!!).icon()
-            } catch (iae: IllegalArgumentException) {
+            return if (locationType == LocationType.AlgoliaArea.name
+                && facetType != null) {
+                try {
+                    // valueOf throws IllegalArgumentException for a string that is not a FacetType
+                    // constant name, and that case falls back to the generic icon.
+                    FacetType.valueOf(facetType!!).icon()
+                } catch (iae: IllegalArgumentException) {
+                    R.drawable.ic_places
+                }
+            } else {
                 R.drawable.ic_places
             }
-        } else {
-            R.drawable.ic_places
         }
-    }
 
     /**
      * This write order is the contract with the Parcel constructor, so keep both lists in step.

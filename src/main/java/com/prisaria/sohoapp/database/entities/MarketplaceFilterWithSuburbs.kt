@@ -2,15 +2,21 @@ package com.prisaria.sohoapp.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Ignore
+import androidx.room.Relation
 
 class MarketplaceFilterWithSuburbs() : Parcelable {
 
+    @Embedded
     var marketplaceFilter = MarketplaceFilter()
+    @Relation(parentColumn = "id", entityColumn = "marketplace_filter_id")
     var locations: List<Location> = arrayListOf()
 
     /**
      * Must read in writeToParcel's order: the filter, then the locations.
      */
+    @Ignore
     constructor(parcel: Parcel) : this() {
 
         val filter = parcel.readParcelable<MarketplaceFilter>(MarketplaceFilter::class.java.classLoader)
@@ -47,11 +53,11 @@ class MarketplaceFilterWithSuburbs() : Parcelable {
         return if(locations.size > 2)
             "${locations.first().displayableName} & ${(locations.size -1 )} more"
         else
-            locations.joinToString(", ") { it.displayableName }
+            locations.joinToString(", ") { it.displayableName.toString() }
     }
 
     fun getDisplayableLocations(): String {
-        return locations.joinToString(", ") { it.displayableName }
+        return locations.joinToString(", ") { it.displayableName.toString() }
     }
 
     // Copies this filter and its locations with their ids reset

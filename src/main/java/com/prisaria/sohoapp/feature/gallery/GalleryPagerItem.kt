@@ -23,13 +23,13 @@ class GalleryPagerItem(
      */
     val imageUrl: String
         get() {
-            return if (isVideo) video?.thumbnailUrl
+            return (if (isVideo) video?.thumbnailUrl
             else when {
                 photo?.image?.imageUrl != null -> photo?.image?.imageUrl
                 photo?.image?.largeImageUrl != null -> photo?.image?.largeImageUrl
                 photo?.image?.mediumImageUrl != null -> photo?.image?.mediumImageUrl
                 photo?.image?.smallImageUrl != null -> photo?.image?.smallImageUrl
                 else -> ""
-            } ?: ""
+            }) ?: ""
         }
 }

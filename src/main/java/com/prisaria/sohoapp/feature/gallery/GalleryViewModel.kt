@@ -33,7 +33,7 @@ class GalleryViewModel (
         get() = galleryData.videos
 
     val vrVideos: List<String>
-        get() = galleryData.vrVideos
+        get() = galleryData.vrVideos.filterNotNull()
 
     /**
      * Stays -1 unless the anchor is PropertyPhoto.
@@ -162,9 +162,9 @@ class GalleryViewModel (
     //Analytics
     fun recordGalleryViewedEvent() {
         val propertyGalleryViewedEvent = GalleryViewEvent(
-            tab = galleryData.anchor.toPhotoCategory().toAnalyticsName(),
-            propertyId = galleryData.propertyId,
-            source = galleryData.source
+            iconClicked = galleryData.anchor.toPhotoCategory().toAnalyticsName(),
+            property_id = galleryData.propertyId,
+            screen = galleryData.source
         )
 
         SohoAnalytics.recordGalleryViewed(propertyGalleryViewedEvent)
@@ -188,11 +188,11 @@ class GalleryViewModel (
         val galleryName = MediaViewedPageType.Gallery.toString().lowercase(Locale.ENGLISH)
 
         return GalleryMediaViewEvent(
-            mediaType = mediaType,
-            propertyId = propertyId,
-            displaySequence = displaySequence,
-            fileName = fileName,
-            galleryType = galleryName
+            type = mediaType,
+            property_id = propertyId,
+            order_id = displaySequence,
+            media_url = fileName,
+            page_type = galleryName
         )
     }
 

@@ -38,7 +38,7 @@ class PhotoViewAdapter(
             // Holders are recycled, so each branch sets every visibility, the zoom flag and the
             // listeners; passing null stops a reused holder reporting scale or drag for an earlier
             // photo.
-            if (circularPhotos[position].isVrVideo()) {
+            if (circularPhotos[position].isVrVideo) {
 
                 ivPlayIcon.visibility = View.VISIBLE
                 blackAlphaView.visibility = View.VISIBLE
@@ -46,21 +46,21 @@ class PhotoViewAdapter(
 
                 ivPlayIcon.setOnClickListener {
                     // plays VR video
-                    circularPhotos[position].getVrVideo()?.let { listener.onVrVideoClick(it) }
+                    circularPhotos[position].vrVideo?.let { listener.onVrVideoClick(it) }
                 }
 
                 photo.setOnScaleChangeListener(null)
                 photo.setOnViewDragListener(null)
 
 
-            } else if (circularPhotos[position].isVideo()) {
+            } else if (circularPhotos[position].isVideo) {
 
                 ivPlayIcon.visibility = View.VISIBLE
                 blackAlphaView.visibility = View.GONE
                 photo.isZoomable = false
 
                 ivPlayIcon.setOnClickListener {
-                    circularPhotos[position].getVideo()?.let { listener.onVideoClick(it) }
+                    circularPhotos[position].video?.let { listener.onVideoClick(it) }
                 }
 
                 photo.setOnScaleChangeListener(null)
@@ -72,7 +72,7 @@ class PhotoViewAdapter(
                 // Stores the absolute zoom per item so scaleFactorFor can return it; scaleFactor
                 // is only this step's change, and a step of exactly 1.0 is not reported.
                 photo.setOnScaleChangeListener { scaleFactor, focusX, focusY ->
-                    circularPhotos[position].setScaleFactor(photo.scale)
+                    circularPhotos[position].scaleFactor = photo.scale
 
                     if (scaleFactor != 1.0f) {
                         listener.onScaled(scaleFactor)
@@ -98,7 +98,7 @@ class PhotoViewAdapter(
 
     private fun loadImage(holder: PhotoViewViewHolder, position: Int) {
         with(holder.binding) {
-            val imageUrl = circularPhotos[position].getImageUrl()
+            val imageUrl = circularPhotos[position].imageUrl
             // The spinner is shown before every load and hidden on both success and error, so it
             // never stays up after a failed load.
             pbImageLoading.visibility = View.VISIBLE
@@ -129,11 +129,11 @@ class PhotoViewAdapter(
      * list.
      */
     fun scaleFactorFor(position: Int): Float {
-        return circularPhotos[position].getScaleFactor()
+        return circularPhotos[position].scaleFactor
     }
 
     fun getCategory(position: Int): PhotoCategory {
-        return circularPhotos[position].getCategory()
+        return circularPhotos[position].category
     }
 
 }

@@ -48,7 +48,7 @@ class HomeLoanFragment : BaseFragment(), ActionBarSupporter, OnNavItemReseletedL
         @JvmStatic
         fun newInstance() = HomeLoanFragment()
 
-        fun newInstance(repaymentForm: CustomiseRepaymentForm) =
+        fun newInstance(repaymentForm: CustomiseRepaymentForm?) =
             HomeLoanFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(
@@ -75,7 +75,7 @@ class HomeLoanFragment : BaseFragment(), ActionBarSupporter, OnNavItemReseletedL
             arguments?.getParcelable<CustomiseRepaymentForm>("loan_repayment_form")
         // Must be set before populateView, which reads and mutates this form. initView must run
         // before subscribeUi because the lender observers use lenderView.
-        homeLoanViewModel.apply { repaymentForm = loanRepaymentForm }
+        homeLoanViewModel.apply { setRepaymentForm(loanRepaymentForm) }
         initView()
         subscribeUi()
         populateView()
@@ -153,7 +153,7 @@ class HomeLoanFragment : BaseFragment(), ActionBarSupporter, OnNavItemReseletedL
     }
 
     private fun initView() {
-        lenderView = binding.layoutLenders
+        lenderView = binding.layoutLenders!!
         lenderView.setClickListener(this)
         binding.nsvContainer.isNestedScrollingEnabled = false
         binding.tvMoreInfo.setOnClickListener {
@@ -231,7 +231,7 @@ class HomeLoanFragment : BaseFragment(), ActionBarSupporter, OnNavItemReseletedL
                 this.propertyPrice = getPropertyPrice(propertyPrice)
                 // Must follow the price assignment because the deposit is derived from the
                 // resolved price.
-                estimatedDeposit = getEstimateDeposit(this.propertyPrice)
+                estimatedDeposit = this.propertyPrice.toDouble().getEstimateDeposit()
                 withPrincipal = selectedPropRepForm.withPrincipal
                 termYears = selectedPropRepForm.termYears
             }
@@ -249,7 +249,7 @@ class HomeLoanFragment : BaseFragment(), ActionBarSupporter, OnNavItemReseletedL
             homeLoanViewModel.repaymentForm.apply {
                 interestRate = getDefaultRate()
                 this.propertyPrice = updatedPrice
-                estimatedDeposit = getEstimateDeposit(this.propertyPrice)
+                estimatedDeposit = this.propertyPrice.toDouble().getEstimateDeposit()
                 withPrincipal = false
             }
         }

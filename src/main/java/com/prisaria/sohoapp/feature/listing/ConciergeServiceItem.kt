@@ -6,7 +6,7 @@ import com.prisaria.sohoapp.data.models.SohoOption
 
 class ConciergeServiceItem(
     val service: SohoOption,
-    val selectedServices: List<SohoOption>):
+    val selectedServices: MutableList<SohoOption>):
     BaseModel {
 
     /**

@@ -13,7 +13,7 @@ import com.prisaria.sohoapp.abs.BaseViewHolder
  * Row for one concierge service. A click toggles the service in the model's selectedServices list,
  * then calls onItemClicked so the owner can rebind and redraw the tick and stroke.
  */
-class ConciergeServiceViewHolder(override val containerView: View, val onItemClicked: () -> Unit) :
+class ConciergeServiceViewHolder(val containerView: View, val onItemClicked: () -> Unit) :
     BaseViewHolder<ConciergeServiceItem>(containerView) {
 
     @BindView(R.id.ivIsChecked)
@@ -36,7 +36,7 @@ class ConciergeServiceViewHolder(override val containerView: View, val onItemCli
         containerView.setOnClickListener {
             // Toggle this service in the shared selection list
             model?.apply {
-                if (isSelected) {
+                if (isSelected()) {
                     // Matches by key, so equal-keyed entries count as the same service. A missing
                     // key (-1) leaves the list unchanged.
                     val list = selectedServices.indexOfFirst { it.key == service.key }
@@ -51,19 +51,19 @@ class ConciergeServiceViewHolder(override val containerView: View, val onItemCli
             ivIsChecked.setImageDrawable(
                 ContextCompat.getDrawable(
                     containerView.context,
-                    if (isSelected) R.drawable.positive_tick
+                    if (isSelected()) R.drawable.positive_tick
                     else R.drawable.negative_tick
                 )
             )
             cvService.strokeColor = ContextCompat.getColor(
                 containerView.context,
-                if (isSelected) R.color.primaryTeal
+                if (isSelected()) R.color.primaryTeal
                 else R.color.dividerLineColor
             )
             ivService.setImageDrawable(
                 ContextCompat.getDrawable(
                     containerView.context,
-                    serviceImageResource
+                    getServiceImageResource()
                 )
             )
             tvService.text = service.label

@@ -190,7 +190,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
     }
 
     private fun getScoreViewText() {
-        val matchesScore = propertyListingViewModel.matchesScore
+        val matchesScore = propertyListingViewModel.getMatchesScore()
         if (matchesScore != null) {
             binding.llScore.isVisible = true
             // For example, a score of 87 shows "87% Match".
@@ -345,7 +345,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
 
         propertyListingViewModel.onInteractionUpdated.observe(this) {
             it?.contentIfNotHandled?.let { interaction ->
-                newInteractonType = interaction.buttonText
+                newInteractonType = interaction.getButtonText()
                 onInteractionUpdated(interaction)
             }
         }
@@ -430,10 +430,10 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
     private fun populateHeader(property: Property, refreshGallery: Boolean) {
         with(binding) {
             mediaSummary.setMediaSummary(
-                photosCount = property.photosCount ?: 0,
-                floorplansCount = property.floorplans?.size ?: 0,
-                videosCount = property.videosCount ?: 0,
-                vrVideosCount = property.vrVideoUrls.size
+                noOfImages = property.photosCount ?: 0,
+                noOfFloorPlans = property.floorplans?.size ?: 0,
+                noOfVideos = property.videosCount ?: 0,
+                noOfVrVideos = property.vrVideoUrls.size
             )
 
             if (refreshGallery) {
@@ -534,15 +534,15 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
             // Null fields are replaced with empty strings or lists, so the gallery always gets
             // non-null data.
             val galleryData = PropertyGalleryData(
-                id = it.id,
-                webUrl = it.webUrl ?: "",
+                propertyId = it.id,
+                propertyUrl = it.webUrl ?: "",
                 photos = it.photos ?: listOf(),
-                floorplans = it.floorplansAsPhotos,
+                floorPlans = it.floorplansAsPhotos,
                 videos = it.propertyListing?.videos ?: listOf(),
-                vrVideoUrls = it.propertyListing?.vrUrls ?: listOf(),
-                listingScreenName = AppScreen.PROPERTY_LISTING.screenName,
-                queryParam = anchor,
-                selectedPosition = position
+                vrVideos = it.propertyListing?.vrUrls ?: listOf(),
+                source = AppScreen.PROPERTY_LISTING.screenName,
+                anchor = anchor,
+                selectedPhotoAnchor = position
             )
             navigator.openAdvancedGalleryView(galleryData)
         }
@@ -554,8 +554,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
             modalList.add(
                 AgentCallOption(
                     imageUrl = Utils.getProfilePic(propertyAgent),
-                    subtitle = Utils.getAgentName(propertyAgent).toString(),
-                    value = Utils.getAgentMobile(propertyAgent?.mobileCountryCode, propertyAgent?.mobileNumber)
+                    name = Utils.getAgentName(propertyAgent).toString(),
+                    mobileNo = Utils.getAgentMobile(propertyAgent?.mobileCountryCode, propertyAgent?.mobileNumber).orEmpty()
                 )
             )
         }
@@ -658,8 +658,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                     PropertyMapLocationData(
                         it, AppScreen.PROPERTY_LISTING.screenName
                     ), listing,
-                    allowFavourite = false,
-                    backLabel = getString(
+                    canOpenPropertyDetails = false,
+                    backBtnLabel = getString(
                         R.string.property_location_marker_info_btn_label_back
                     )
                 )
@@ -791,9 +791,9 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
     override fun onAuctionTimeClicked() {
         SohoConfirmationDialog(this).show(
             message = getString(R.string.listing_detail_auction_reminder_message),
-            positiveText = getString(R.string.dialog_positive_continue),
-            negativeText = getString(R.string.dialog_negative_cancel),
-            onPositiveTap = { builder, _ ->
+            positiveBtnText = getString(R.string.dialog_positive_continue),
+            negativeBtnText = getString(R.string.dialog_negative_cancel),
+            positiveBtnListener = { builder, _ ->
                 builder.dismiss()
                 val startTime = propertyListingViewModel.property?.propertyListing?.auctionTime
                 val eventTitle = propertyListingViewModel.property?.auctionCalendarEventTitle
@@ -809,7 +809,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                     propertyListingViewModel.recordAddToCalendarEvent(it, true)
                 }
             },
-            onNegativeTap = { builder, _ ->
+            negativeBtnListener = { builder, _ ->
                 builder.dismiss()
             }
         )
@@ -820,7 +820,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
         // Both coordinates are needed to build the LatLng. If either is null, no map opens.
         if (location?.latitude != null && location.longitude != null) {
             navigator.openMapActivity(
-                latLng = LatLng(location.latitude, location.longitude),
+                latLng = LatLng(location.latitude!!, location.longitude!!),
                 title = location.maskAddress,
                 subTitle = location.fullAddress
             )

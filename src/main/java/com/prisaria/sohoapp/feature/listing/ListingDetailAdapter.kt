@@ -172,7 +172,7 @@ class ListingDetailAdapter(
             }
             R.layout.item_book_inspection -> {
                 ListingInspectionTimesViewHolder(itemView) {
-                    mListener.onInspectionItemClicked(it)
+                    mListener.onInspectionItemClicked(it!!)
                 }
 
             }
@@ -190,7 +190,7 @@ class ListingDetailAdapter(
             else -> throw IllegalArgumentException(
                 Throwable("Unsupported view type")
             )
-        }
+        } as BaseViewHolder<BaseModel>
         return model
     }
 
@@ -296,7 +296,7 @@ class ListingDetailAdapter(
         // Only the first payload is examined. Any other payload value leaves the row unchanged,
         // with no full rebind.
         if (payloads.isNotEmpty()) {
-            return when (payloads[0]) {
+            when (payloads[0]) {
                 Payload.LOAD_MORE_PROPERTIES -> {
                     // This refreshes only the inner similar-properties list, without a full rebind
                     // of the row.

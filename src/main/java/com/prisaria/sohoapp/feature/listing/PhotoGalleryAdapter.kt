@@ -90,7 +90,7 @@ class PhotoGalleryAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     shimmerContainer.stopShimmer()
@@ -98,10 +98,10 @@ class PhotoGalleryAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     shimmerContainer.stopShimmer()
@@ -114,9 +114,9 @@ class PhotoGalleryAdapter(
     override fun getItemCount() = photosAnchor.size
 
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val propertyPic: ImageView = itemView.findViewById(R.id.iv_property_gallery)
-        val shimmerView: ShimmerFrameLayout = itemView.findViewById(R.id.shimmer_view_container)
-        val blackMask: View = itemView.findViewById(R.id.view_black_mask)
-        val maskTopImage: ImageView = itemView.findViewById(R.id.img_mask_icon)
+        val propertyPic: ImageView = itemView.findViewById<ImageView>(R.id.iv_property_gallery)!!
+        val shimmerView: ShimmerFrameLayout = itemView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
+        val blackMask: View = itemView.findViewById<View>(R.id.view_black_mask)!!
+        val maskTopImage: ImageView = itemView.findViewById<ImageView>(R.id.img_mask_icon)!!
     }
 }

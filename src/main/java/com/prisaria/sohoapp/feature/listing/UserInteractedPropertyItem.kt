@@ -17,7 +17,7 @@ class UserInteractedPropertyItem(
      * Groups items into this week, last week or earlier, using the interaction timestamp as epoch
      * milliseconds.
      */
-    override fun getSectionHeader(): String {
+    override val sectionHeader: String get() {
         val feedItemCreationDate = Calendar.getInstance()
         // A listing of another type or without a timestamp goes to "Added earlier".
         feedItemCreationDate.timeInMillis =

@@ -64,8 +64,8 @@ class UserInteractedPropertyViewHolder(val containerView: View) :
         tvTitle.text = listing.titleText
         tvAddress.text = listing.getAddress(containerView.context)
         tvPropertyType.text = getStyledPropertyStateLabel(
-            listing.displayableState,
-            listing.propertyTypeText,
+            listing.displayableState.orEmpty(),
+            listing.propertyTypeText.orEmpty(),
             listing.displayableStateColor,
         )
 

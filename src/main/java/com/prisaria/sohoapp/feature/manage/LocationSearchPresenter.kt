@@ -7,7 +7,7 @@ import android.location.Geocoder
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.prisaria.sohoapp.data.enums.PublicationState
 import com.prisaria.sohoapp.data.enums.SearchResultType
@@ -70,12 +70,12 @@ class LocationSearchPresenter (
         var observables : List<Observable<SearchLocationSection>> = listOf()
 
         if (searchAgainst.contains("google_place")) {
-            observables += queryGooglePlaces(currentQuery ?: "", TypeFilter.ESTABLISHMENT)
+            observables += queryGooglePlaces(currentQuery ?: "", PlaceTypes.ESTABLISHMENT)
         }
         if (searchAgainst.contains("google")) {
             observables += queryGooglePlaces(currentQuery ?: "", null)
         } else if (searchAgainst.contains("google_address")) {
-            observables += queryGooglePlaces(currentQuery ?: "", TypeFilter.ADDRESS)
+            observables += queryGooglePlaces(currentQuery ?: "", PlaceTypes.ADDRESS)
         }
 
         // Combine the results of every source into one list of sections
@@ -111,8 +111,8 @@ class LocationSearchPresenter (
         params["property_attributes[location_attributes][unit_number]"] = location.unitNumber
         // New listings are always created as draft sale houses with one bedroom, bathroom and car
         // spot. These are placeholders to be edited in the listing screen opened next.
-        params["listing_type"] = "sale".toLowerCase()
-        params["publication_state"] = PublicationState.DRAFT.toString().toLowerCase()
+        params["listing_type"] = "sale".lowercase()
+        params["publication_state"] = PublicationState.DRAFT.toString().lowercase()
         params["property_attributes[type_of_property]"] = "house"
         params["property_attributes[bedrooms]"] = 1
         params["property_attributes[bathrooms]"] = 1
@@ -169,7 +169,7 @@ class LocationSearchPresenter (
     }
 
 
-    override fun onSearchTextChanged(text: String) {
+    override fun onSearchTextChanged(text: String?) {
         currentQuery = text
         queryLocations()
     }
@@ -234,9 +234,9 @@ class LocationSearchPresenter (
                 placesClient.getPlaceByIdObservable(location.placeId!!)
                     .toObservable()
                     .switchMap {
-                        if (it.latLng != null) {
+                        if (it.location != null) {
                             geoCoder.getFromLocationObservable(
-                                it.latLng!!.latitude, it.latLng!!.longitude,
+                                it.location!!.latitude, it.location!!.longitude,
                                 1
                             )
                         } else {
@@ -249,7 +249,7 @@ class LocationSearchPresenter (
                             location.latitude = it.get().latitude
                             location.postCode = it.get().postalCode
                             // The country is stored lower-cased using the device locale.
-                            location.country = it.get().countryName.toLowerCase(Locale.getDefault())
+                            location.country = it.get().countryName.lowercase(Locale.getDefault())
                             location.suburb = it.get().locality
 
                             completeFlowWith(location = location)
@@ -270,18 +270,18 @@ class LocationSearchPresenter (
 
     private fun queryGooglePlaces(
         location: String,
-        locationType: TypeFilter?
+        locationType: String?
     ): Observable<SearchLocationSection> {
         // Returns an empty section without calling Places, so an empty query costs no request and
         // still emits once for the zip.
         if (location.isEmpty()) return Observable.just(SearchLocationSection(SearchResultType.AREA, emptyList()))
         // Only the establishment filter yields PLACE results. A null filter and the address filter
         // both map to AREA.
-        val type = if (locationType == TypeFilter.ESTABLISHMENT) SearchResultType.PLACE else SearchResultType.AREA
+        val type = if (locationType == PlaceTypes.ESTABLISHMENT) SearchResultType.PLACE else SearchResultType.AREA
         return placesClient.getAutocompletePredicitionsObservable(
             query = location,
             country = country,
-            locationType = locationType
+            typeFilter = locationType
         ).map {
             SearchLocationSection(type, it.map { SearchLocation(it, type) })
         }.toObservable()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseModel
 import com.prisaria.sohoapp.abs.BaseViewHolder
+import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.databinding.ItemArticleListHeaderBinding
 import com.prisaria.sohoapp.databinding.ItemFeaturedNewsArticleBinding
 import com.prisaria.sohoapp.databinding.ItemNewsArticleBinding
@@ -64,5 +65,15 @@ class NewsArticleListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as? BaseViewHolder<BaseModel>)?.onBindViewHolder(dataSet[position])
+    }
+
+    /**
+     * Shows modelList in place of the current rows, with paginationInformation deciding the
+     * footer row.
+     */
+    fun replaceDataset(modelList: List<BaseModel>, paginationInformation: PaginationInformation) {
+        dataSet = modelList
+        this.paginationInformation = paginationInformation
+        notifyDataSetChanged()
     }
 }

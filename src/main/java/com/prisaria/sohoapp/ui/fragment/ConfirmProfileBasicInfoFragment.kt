@@ -41,10 +41,11 @@ class ConfirmProfileBasicInfoFragment : BaseFragment() {
     private fun initView() {
         binding.btnConfirm.setOnClickListener {
             hideKeyboard()
-            validateFormFields(
-                binding.letFirstName.binding.etInput.text.toString(),
-                binding.letLastName.binding.etInput.text.toString()
-            )
+            val firstName = binding.letFirstName.binding.etInput.text.toString()
+            val lastName = binding.letLastName.binding.etInput.text.toString()
+            if (validateFormFields(firstName, lastName)) {
+                loginFlowViewModel.updateProfile(firstName, lastName)
+            }
         }
     }
 

@@ -105,7 +105,7 @@ class CreateProfileFragment : BaseFragment() {
         linkTextBuilder.append("By continuing, I agree to Soho's ")
         // The click span and the font span share one range, so the link text is both bold and
         // clickable.
-        val spans = arrayOf(
+        val spans = arrayOf<Any>(
             object : ClickableSpanWithoutUnderline() {
                 override fun onClick(widget: View) {
                     navigator.openWebViewActivity(
@@ -127,7 +127,7 @@ class CreateProfileFragment : BaseFragment() {
             linkTextBuilder.setSpan(span, spanStart, linkTextBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         linkTextBuilder.append(" and to us using your information as per our ")
-        val privacySpans = arrayOf(
+        val privacySpans = arrayOf<Any>(
             object : ClickableSpanWithoutUnderline() {
                 override fun onClick(widget: View) {
                     navigator.openWebViewActivity(
@@ -156,7 +156,7 @@ class CreateProfileFragment : BaseFragment() {
     private fun populateLoginText() {
         val linkTextBuilder = SpannableStringBuilder()
         linkTextBuilder.append("Already have an account? ")
-        val spans = arrayOf(
+        val spans = arrayOf<Any>(
             object : ClickableSpanWithoutUnderline() {
                 override fun onClick(widget: View) {
                     findNavController().navigate(R.id.action_create_profile_to_login)

@@ -80,7 +80,7 @@ class PasswordLoginFragment : BaseFragment() {
         }
 
         // Without a stored email, the label falls back to the generic password hint.
-        binding.letPassword.binding.tvLabel.text = loginFlowViewModel.currLoginEmail?.let {
+        binding.letPassword.binding.tvLabel.text = loginFlowViewModel.getCurrLoginEmail()?.let {
             getString(R.string.enter_password_label_password, it)
         } ?: getString(R.string.common_hint_password)
 

@@ -126,7 +126,7 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun checkEditMode() {
-        intention = propertySearchPreferencesViewModel.salesTypeIntent
+        intention = propertySearchPreferencesViewModel.getSalesTypeIntent()
 
         if (STEP_ID == 0) {
             STEP_ID = 1
@@ -180,7 +180,7 @@ class PropertySearchFilterFragment : BaseFragment() {
      * the change is saved instead of paging.
      */
     private fun moveNextBackStep(moveType: String) {
-        if (propertySearchPreferencesViewModel.selectedInterestedAreas.isNotEmpty()) {
+        if (propertySearchPreferencesViewModel.getSelectedInterestedAreas().isNotEmpty()) {
             if (isEditMode) {
                 callSettingsSaveApi()
             } else {
@@ -349,7 +349,7 @@ class PropertySearchFilterFragment : BaseFragment() {
                     // After the last onboarding step, the completion flag is set on userPref
                     // before saveFilter(), so the saved filter carries it.
                     if (it == "STEP_4") {
-                        propertySearchPreferencesViewModel.userPref?.matcherOnboardingCompletedV5 =  true
+                        propertySearchPreferencesViewModel.getUserPref()?.matcherOnboardingCompletedV5 =  true
                         propertySearchPreferencesViewModel.saveFilter()
                     } else {
                         // isCalledApi is true only when Next triggered this save, so a success
@@ -445,7 +445,7 @@ class PropertySearchFilterFragment : BaseFragment() {
 
     private fun loadFavouriteDestinations() : Boolean {
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        favouriteDestinatiosList = propertySearchPreferencesViewModel.userPref?.favoriteDestinationsAttributes ?: mutableListOf()
+        favouriteDestinatiosList = propertySearchPreferencesViewModel.getUserPref()?.favoriteDestinationsAttributes ?: mutableListOf()
 
         sortDestinationsWithDefaultFirst()
 
@@ -468,7 +468,7 @@ class PropertySearchFilterFragment : BaseFragment() {
             // With exactly one destination, the travel method choice is rebuilt around
             // defaultTravelMethod rather than any earlier selection.
             if (favouriteDestinatiosList.size == 1) {
-                propertySearchPreferencesViewModel.userPref?.matcherTravelMethod = defaultTravelMethod
+                propertySearchPreferencesViewModel.getUserPref()?.matcherTravelMethod = defaultTravelMethod
                 updatedTravelMethodList = getUpdateList()
                 updateTravelMethodSelection()
                 travelMethodAdapter.setItems(updatedTravelMethodList)
@@ -624,14 +624,14 @@ class PropertySearchFilterFragment : BaseFragment() {
         populateUpgradeOrSellSelector()
         populateFirstBuyerSelector()
         populateWhenMoveSelector()
-        binding.etKeywordSearch.setText(propertySearchPreferencesViewModel.keywords)
+        binding.etKeywordSearch.setText(propertySearchPreferencesViewModel.getKeywords())
 
         val orderList = resources.getStringArray(R.array.order_by).asList()
 
         val spinnerAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, orderList)
         (binding.orderSelector.editText as AutoCompleteTextView).setAdapter(spinnerAdapter)
         // setText(..., false) skips filtering, so the dropdown still lists every order.
-        propertySearchPreferencesViewModel.sortOrder?.let {
+        propertySearchPreferencesViewModel.getSortOrder()?.let {
             (binding.orderSelector.editText as AutoCompleteTextView).setText(getString(it.toDisplayableStringRes()), false)
         }
         binding.swtGroupProperties.isChecked = propertySearchPreferencesViewModel.tempGroupPropertiesByRank
@@ -662,7 +662,7 @@ class PropertySearchFilterFragment : BaseFragment() {
         binding.sliderAreaRadius.addOnChangeListener { _, value, _ ->
             propertySearchPreferencesViewModel.updateAreaRadius(value.toInt())
             // The radius is read back from the view model rather than from the slider value.
-            binding.tvRadius.text = "Within ${propertySearchPreferencesViewModel.areaRadius}km"
+            binding.tvRadius.text = "Within ${propertySearchPreferencesViewModel.getAreaRadius()}km"
         }
 
         binding.budgetRangePicker.setActionListener(object : BudgetRangePicker.BudgetRangePickerActionListener {
@@ -724,7 +724,7 @@ class PropertySearchFilterFragment : BaseFragment() {
         val travelMethods = getTravelMethods()
         // A stored method that matches no title leaves every item unselected. The first item is
         // preselected only when nothing is stored.
-        propertySearchPreferencesViewModel.userPref?.matcherTravelMethod?.let { matcherTravelMethod ->
+        propertySearchPreferencesViewModel.getUserPref()?.matcherTravelMethod?.let { matcherTravelMethod ->
                 travelMethods.firstOrNull { f ->  f.title.lowercase(Locale.ROOT).contentEquals(matcherTravelMethod) }?.isSelected = true
             return travelMethods
         }
@@ -745,7 +745,7 @@ class PropertySearchFilterFragment : BaseFragment() {
         binding.featuresPicker.populate(
             ChoiceType.ROW_ONE.type,
             propertySearchPreferencesViewModel.amenitiesOptions,
-            propertySearchPreferencesViewModel.userPref?.matcherAmenities?.toTypedArray()?: arrayOf()
+            propertySearchPreferencesViewModel.getUserPref()?.matcherAmenities?.toTypedArray()?: arrayOf()
         ) { button, checked ->
             propertySearchPreferencesViewModel.updateAmenities(button.text.toString(), checked)
         }
@@ -755,13 +755,13 @@ class PropertySearchFilterFragment : BaseFragment() {
 
     private fun setupOtherAmenitiesInputListener() {
         binding.editAmenities.afterTextChanged { it ->
-            propertySearchPreferencesViewModel.setOtherAmenities(it.toString())
+            propertySearchPreferencesViewModel.otherAmenities = it.toString()
         }
     }
 
     private fun populateOtherAmenities(amenitiesOptions: Array<String>) {
         val otherAmenities = mutableListOf<String>()
-        propertySearchPreferencesViewModel.userPref?.matcherAmenities?.forEach { amenity ->
+        propertySearchPreferencesViewModel.getUserPref()?.matcherAmenities?.forEach { amenity ->
             if (!amenitiesOptions.contains(amenity)) {
                 otherAmenities.add(amenity.trim())
             }
@@ -771,12 +771,12 @@ class PropertySearchFilterFragment : BaseFragment() {
             callVisibilityAddFeature()
             // List.toString() gives "[Sauna, Dock]"; stripping the brackets leaves "Sauna, Dock".
             binding.editAmenities.setText(otherAmenities.toString().replace("[", "").replace("]", "").trim())
-            propertySearchPreferencesViewModel.setOtherAmenities(binding.editAmenities.text.toString())
+            propertySearchPreferencesViewModel.otherAmenities = binding.editAmenities.text.toString()
         }
     }
 
     private fun populateBedroomCountChooser() {
-        val selectedBedrooms = propertySearchPreferencesViewModel.selectedBedrooms
+        val selectedBedrooms = propertySearchPreferencesViewModel.getSelectedBedrooms()
         val bedroomOptions = arrayOf("Any", "Studio", "1", "2", "3", "4", "5+")
 
         binding.bedroomsPicker.populate(
@@ -805,7 +805,7 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun populateBathroomCountChooser() {
-        val selectedBathrooms = propertySearchPreferencesViewModel.selectedBathrooms
+        val selectedBathrooms = propertySearchPreferencesViewModel.getSelectedBathrooms()
         val bathroomOptions = arrayOf("Any", "1", "2", "3", "4", "5+")
         binding.bathroomsPicker.populate(
             ChoiceType.ROW_FOUR.type,
@@ -829,7 +829,7 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun populateCarParksCountChooser() {
-        val selectedCarParks = propertySearchPreferencesViewModel.selectedCarParks
+        val selectedCarParks = propertySearchPreferencesViewModel.getSelectedCarParks()
         val carParkOptions = arrayOf("Any", "1", "2", "3", "4", "5+")
         binding.carparkPicker.populate(
             ChoiceType.ROW_FOUR.type,
@@ -853,16 +853,16 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun presentSearchAreaSummaryToDisplay() {
-        binding.tvSearchLocation.text = propertySearchPreferencesViewModel.selectedInterestedAreasToDisplay.getDisplayableCountries()
+        binding.tvSearchLocation.text = propertySearchPreferencesViewModel.getSelectedInterestedAreasToDisplay().getDisplayableCountries()
     }
 
     private fun presentSearchAreaSummary() {
-        binding.tvSearchLocation.text = propertySearchPreferencesViewModel.selectedInterestedAreas.getDisplayableCountries()
+        binding.tvSearchLocation.text = propertySearchPreferencesViewModel.getSelectedInterestedAreas().getDisplayableCountries()
     }
 
     private fun populateSearchAreaRadius() {
-        binding.sliderAreaRadius.value = propertySearchPreferencesViewModel.areaRadius.toFloat()
-        binding.tvRadius.text = "Within ${propertySearchPreferencesViewModel.areaRadius}km"
+        binding.sliderAreaRadius.value = propertySearchPreferencesViewModel.getAreaRadius().toFloat()
+        binding.tvRadius.text = "Within ${propertySearchPreferencesViewModel.getAreaRadius()}km"
         // The radius row is shown only when a searched location uses the radial method.
         binding.llSearchAreaRadius.visibility = if (propertySearchPreferencesViewModel.searchedLocationsContainRadialMethod()) View.VISIBLE else View.GONE
     }
@@ -877,7 +877,7 @@ class PropertySearchFilterFragment : BaseFragment() {
 
         binding.whenBuyPicker.populate(
             options,
-            getSelectedItem(propertySearchPreferencesViewModel.userPref?.whenBuy)
+            getSelectedItem(propertySearchPreferencesViewModel.getUserPref()?.whenBuy)
         ) { button, checked ->
             propertySearchPreferencesViewModel.updateWhenBuy(getSelectedNumber(button.text.toString(), "buy"))
             populateWhenBuySelector()
@@ -894,7 +894,7 @@ class PropertySearchFilterFragment : BaseFragment() {
 
         binding.whenMovePicker.populate(
             options,
-            getSelectedItem(propertySearchPreferencesViewModel.userPref?.whenMove)
+            getSelectedItem(propertySearchPreferencesViewModel.getUserPref()?.whenMove)
         ) { button, checked ->
             propertySearchPreferencesViewModel.updateWhenMove(getSelectedNumber(button.text.toString(), "rent"))
             populateWhenMoveSelector()
@@ -905,7 +905,7 @@ class PropertySearchFilterFragment : BaseFragment() {
         val optionsList = arrayOf("buy".toCapitalize(), "rent".toCapitalize())
         binding.buyRentPicker.populate(
             optionsList,
-            propertySearchPreferencesViewModel.userPref?.matcherIntention.toString().toCapitalize()
+            propertySearchPreferencesViewModel.getUserPref()?.matcherIntention.toString().toCapitalize()
         ) { group, checkedId: Int ->
             val checkedRadioButton: View = group.findViewById(checkedId)
             // The tapped button's child index picks the option, so the group's children must be in
@@ -920,7 +920,7 @@ class PropertySearchFilterFragment : BaseFragment() {
          val optionsList = arrayOf(CustomerJourneysOptions.YES.type, CustomerJourneysOptions.NOT_YET.type)
         binding.financeApprovePicker.populate(
             optionsList,
-            getSelectedCondition(CustomerJourneys.FINANCE_APPROVE, propertySearchPreferencesViewModel.userPref?.financeApproved)
+            getSelectedCondition(CustomerJourneys.FINANCE_APPROVE, propertySearchPreferencesViewModel.getUserPref()?.financeApproved)
         ) { group, checkedId: Int ->
             val checkedRadioButton: View = group.findViewById(checkedId)
             val checkedIndex: Int = group.indexOfChild(checkedRadioButton)
@@ -933,7 +933,7 @@ class PropertySearchFilterFragment : BaseFragment() {
         val optionsList = arrayOf(CustomerJourneysOptions.INVESTMENT.type, CustomerJourneysOptions.HOME.type)
         binding.investHomePicker.populate(
             optionsList,
-            getSelectedCondition(CustomerJourneys.INVEST_HOME, propertySearchPreferencesViewModel.userPref?.forInvestment)
+            getSelectedCondition(CustomerJourneys.INVEST_HOME, propertySearchPreferencesViewModel.getUserPref()?.forInvestment)
         ) { group, checkedId: Int ->
             val checkedRadioButton: View = group.findViewById(checkedId)
             val checkedIndex: Int = group.indexOfChild(checkedRadioButton)
@@ -946,7 +946,7 @@ class PropertySearchFilterFragment : BaseFragment() {
         val optionsList = arrayOf(CustomerJourneysOptions.YES.type, CustomerJourneysOptions.NO.type)
         binding.upgradeSellPicker.populate(
             optionsList,
-            getSelectedCondition(CustomerJourneys.UPGRADE_SELL, propertySearchPreferencesViewModel.userPref?.upgradeOrSell)
+            getSelectedCondition(CustomerJourneys.UPGRADE_SELL, propertySearchPreferencesViewModel.getUserPref()?.upgradeOrSell)
         ) { group, checkedId: Int ->
             val checkedRadioButton: View = group.findViewById(checkedId)
             val checkedIndex: Int = group.indexOfChild(checkedRadioButton)
@@ -954,7 +954,7 @@ class PropertySearchFilterFragment : BaseFragment() {
             propertySearchPreferencesViewModel.updateUpgradeOrSellStatus(getSelectedStatus(CustomerJourneys.UPGRADE_SELL, status))
             //Update is First Home base on upgrade
             if (status == CustomerJourneysOptions.YES.type) {
-                propertySearchPreferencesViewModel.userPref?.isFirstHome = false
+                propertySearchPreferencesViewModel.getUserPref()?.isFirstHome = false
                 populateFirstBuyerSelector()
             }
         }
@@ -966,13 +966,13 @@ class PropertySearchFilterFragment : BaseFragment() {
         binding.isFirstBuyerPicker.populate(
             ChoiceType.ROW_ONE.type,
             options,
-            arrayOf(getSelectedCondition(CustomerJourneys.FIRST_HOME_BUYER, propertySearchPreferencesViewModel.userPref?.isFirstHome))
+            arrayOf(getSelectedCondition(CustomerJourneys.FIRST_HOME_BUYER, propertySearchPreferencesViewModel.getUserPref()?.isFirstHome))
         ) { _, checked ->
             propertySearchPreferencesViewModel.updateIsFirstHomeBuyer(checked)
             //Update is upgrade base on First Home
             if (checked) {
                 // This clears the opposite choice, mirroring the upgrade-or-sell picker.
-                propertySearchPreferencesViewModel.userPref?.upgradeOrSell = false
+                propertySearchPreferencesViewModel.getUserPref()?.upgradeOrSell = false
                 populateUpgradeOrSellSelector()
             }
         }
@@ -1083,8 +1083,8 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun populateLandSizeValues() {
-        val minLandSize : Int? = propertySearchPreferencesViewModel.userPref?.matcherLandSizeMin
-        val maxLandSize : Int? = propertySearchPreferencesViewModel.userPref?.matcherLandSizeMax
+        val minLandSize : Int? = propertySearchPreferencesViewModel.getUserPref()?.matcherLandSizeMin
+        val maxLandSize : Int? = propertySearchPreferencesViewModel.getUserPref()?.matcherLandSizeMax
         // 0 and null both mean no bound, so the field stays empty, and the input listener maps
         // that back to 0.
         if (minLandSize != null && minLandSize != 0) {
@@ -1104,27 +1104,27 @@ class PropertySearchFilterFragment : BaseFragment() {
      */
     private fun getMinPrice(): Int? {
         return when (intention) {
-            "buy" -> propertySearchPreferencesViewModel.userPref?.matcherBuyPriceMin
-            "rent" -> propertySearchPreferencesViewModel.userPref?.matcherRentPriceMin
+            "buy" -> propertySearchPreferencesViewModel.getUserPref()?.matcherBuyPriceMin
+            "rent" -> propertySearchPreferencesViewModel.getUserPref()?.matcherRentPriceMin
             else -> 0
         }
     }
 
     private fun getMaxPrice(): Int? {
         return when (intention) {
-            "buy" ->  propertySearchPreferencesViewModel.userPref?.matcherBuyPriceMax
-            "rent" ->  propertySearchPreferencesViewModel.userPref?.matcherRentPriceMax
+            "buy" ->  propertySearchPreferencesViewModel.getUserPref()?.matcherBuyPriceMax
+            "rent" ->  propertySearchPreferencesViewModel.getUserPref()?.matcherRentPriceMax
             else -> 0
         }
     }
 
     private fun populatePropertyTypeSelector() {
-        val optionsList = propertySearchPreferencesViewModel.propertyTypeLabels
-        val userSelection = propertySearchPreferencesViewModel.selectedPropertyTypeLabels
+        val optionsList = propertySearchPreferencesViewModel.getPropertyTypeLabels()
+        val userSelection = propertySearchPreferencesViewModel.getSelectedPropertyTypeLabels()
         if (optionsList != null && userSelection != null) {
             binding.pbPropertyTypeLoader.visibility = View.GONE
             binding.propertyTypeSelector.visibility = View.VISIBLE
-            binding.propertyTypeSelector.populatePicker(optionsList, userSelection) { button, checked ->
+            binding.propertyTypeSelector.populatePicker(optionsList, userSelection.filterNotNull()) { button, checked ->
                 val selection = button.text.toString()
                 when  {
                     // "All" is matched case-insensitively and handled the same way whether it was
@@ -1213,7 +1213,7 @@ class PropertySearchFilterFragment : BaseFragment() {
                     AddInterestedAreasActivity.createIntent(
                         requireContext(),
                         propertySearchPreferencesViewModel.locationSearchCountry,
-                        propertySearchPreferencesViewModel.editLocations,
+                        propertySearchPreferencesViewModel.getEditLocations(),
                         "AlgoliaFallbackGoogle"
                     )
                 )

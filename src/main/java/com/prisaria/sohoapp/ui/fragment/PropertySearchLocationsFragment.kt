@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.places.api.Places
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
@@ -69,11 +69,11 @@ class PropertySearchLocationsFragment : BaseFragment(),
             marketPlaceFilterRepository = Injection.provideMarketPlaceFilterRepository(Dependencies.DEPENDENCIES.database),
             locationSearchClient = LocationSearchClientImpl(
                 placesClient = Places.createClient(context),
-                locationSearchType = LocationSearchType.Both,
-                typeSenseRepository = Injection.provideTypeSenseRepository()
+                searchType = LocationSearchType.Both,
+                tsRepository = Injection.provideTypeSenseRepository()
             ),
-            locationSearchCountry = propertySearchPreferencesViewModel.locationSearchCountry,
-            selectedLocations = propertySearchPreferencesViewModel.filterLocations,
+            locationsCountry = propertySearchPreferencesViewModel.locationSearchCountry,
+            initialSearchLocations = propertySearchPreferencesViewModel.getFilterLocations(),
             owner = this,
             defaultArgs = arguments
         )
@@ -96,9 +96,9 @@ class PropertySearchLocationsFragment : BaseFragment(),
                 hideKeyboard()
                 // With nothing selected, the tap only hides the keyboard. The button is also
                 // disabled through the selectedLocations observer.
-                if (searchLocationsViewModel.selectedAreas.isNotEmpty()) {
-                    propertySearchPreferencesViewModel.updateFilterLocations(searchLocationsViewModel.selectedAreas)
-                    when (propertySearchPreferencesViewModel.navIntention) {
+                if (searchLocationsViewModel.getSelectedAreas().isNotEmpty()) {
+                    propertySearchPreferencesViewModel.updateFilterLocations(searchLocationsViewModel.getSelectedAreas())
+                    when (propertySearchPreferencesViewModel.getNavIntention()) {
                         PropertySearchPreferencesActivity.Intention.NEW_SEARCH,
                         PropertySearchPreferencesActivity.Intention.PREFERENCE_UPDATE -> {
                             findNavController().navigate(R.id.action_property_search_locations_to_property_search_filters)
@@ -132,11 +132,11 @@ class PropertySearchLocationsFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        requireActivity() showSoftKeyboard binding.etSearch
+        requireActivity().showSoftKeyboard(binding.etSearch)
     }
 
     private fun initView() {
-        if (propertySearchPreferencesViewModel.navIntention == PropertySearchPreferencesActivity.Intention.NEW_SEARCH) {
+        if (propertySearchPreferencesViewModel.getNavIntention() == PropertySearchPreferencesActivity.Intention.NEW_SEARCH) {
             binding.btnUpdateLocations.text = "Next"
         } else {
             binding.btnUpdateLocations.text = "Update Locations"
@@ -155,7 +155,7 @@ class PropertySearchLocationsFragment : BaseFragment(),
         // query. RxTextView also emits the current text on subscribe. Text is trimmed, so
         // surrounding spaces never change the query.
         searchTextDisposable =
-            RxTextView.textChanges(binding.etSearch)
+            binding.etSearch.textChanges()
                 .throttleWithTimeout(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { textChange ->
@@ -224,7 +224,7 @@ class PropertySearchLocationsFragment : BaseFragment(),
 
         // Suggestions, selected locations and recent filters all replace the same adapter's list,
         // so the latest emission decides what is shown.
-        searchLocationsViewModel.locationSuggestionModels.observe(viewLifecycleOwner) { suggestions ->
+        searchLocationsViewModel.getLocationSuggestionModels().observe(viewLifecycleOwner) { suggestions ->
             if (suggestions != null) {
                 locationsAdapter?.updateList(suggestions)
             }
@@ -237,7 +237,7 @@ class PropertySearchLocationsFragment : BaseFragment(),
         }
 
         searchLocationsViewModel.recentFilterModels.observe(viewLifecycleOwner) { filters ->
-            if (binding.etSearch.text.isNullOrBlank() && searchLocationsViewModel.selectedAreas.isEmpty()) {
+            if (binding.etSearch.text.isNullOrBlank() && searchLocationsViewModel.getSelectedAreas().isEmpty()) {
                 locationsAdapter?.updateList(filters)
             }
         }
@@ -273,7 +273,7 @@ class PropertySearchLocationsFragment : BaseFragment(),
     override fun onRecentSearchClicked(filter: MarketplaceFilterWithSuburbs) {
         // When updating preferences, the filter is loaded and editing continues on the filters
         // screen. Otherwise it is returned to the caller under "search_filter" with RESULT_OK.
-        if (propertySearchPreferencesViewModel.navIntention == PropertySearchPreferencesActivity.Intention.PREFERENCE_UPDATE) {
+        if (propertySearchPreferencesViewModel.getNavIntention() == PropertySearchPreferencesActivity.Intention.PREFERENCE_UPDATE) {
             propertySearchPreferencesViewModel.updateFilter(filter)
             findNavController().navigate(R.id.action_property_search_locations_to_property_search_filters)
         } else {

@@ -109,7 +109,7 @@ class SetupPropertyMatchFragment : BaseFragment() {
         val alreadyNotHaveAccountText = SpannableStringBuilder()
         alreadyNotHaveAccountText.append("Already have an account? ")
 
-        val spans = arrayOf(
+        val spans = arrayOf<Any>(
             object : ClickableSpanWithoutUnderline() {
                 override fun onClick(widget: View) {
                     navigator.openSignUpOrLoginActivity("", null, R.id.login, null)

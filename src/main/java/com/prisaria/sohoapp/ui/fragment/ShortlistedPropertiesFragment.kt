@@ -237,7 +237,7 @@ class ShortlistedPropertiesFragment : BaseFragment(),
 
     private fun setupSortByListPopUpWindow() {
         sortByPopupWindow =
-            getListingPopupWindow(shortlistedPropertiesViewModel.sortByOptions, binding.tvSortBy)
+            getListingPopupWindow(shortlistedPropertiesViewModel.getSortByOptions(), binding.tvSortBy)
         // The position indexes sortByOptions, the same list that backs the popup adapter, so both
         // stay aligned.
         sortByPopupWindow?.setOnItemClickListener { _, _, pos, _ ->
@@ -252,7 +252,7 @@ class ShortlistedPropertiesFragment : BaseFragment(),
 
     private fun setupListingTypeListPopUpWindow() {
         listingTypePopupWindow =
-            getListingPopupWindow(shortlistedPropertiesViewModel.listingTypeOptions, binding.tvListingType)
+            getListingPopupWindow(shortlistedPropertiesViewModel.getListingTypeOptions(), binding.tvListingType)
         listingTypePopupWindow?.setOnItemClickListener { _, _, pos, _ ->
             onListingTypeOptionSelected(pos)
             binding.tvListingType.text = shortlistedPropertiesViewModel.getListingTypeLabel()
@@ -293,10 +293,10 @@ class ShortlistedPropertiesFragment : BaseFragment(),
             R.menu.property_item_menu
         )
         //build the popupmenu
-        if (listingItem.getPropertyInteraction() == PropertyInteraction.Followed)
-            popMenu.menu.findItem(R.id.menu_interested).isVisible = false
+        if (listingItem.propertyInteraction == PropertyInteraction.Followed)
+            popMenu.getMenuItems().findItem(R.id.menu_interested).isVisible = false
         else
-            popMenu.menu.findItem(R.id.menu_maybe).isVisible = false
+            popMenu.getMenuItems().findItem(R.id.menu_maybe).isVisible = false
         popMenu.show {
             onPropertyOptionMenuItemClicked(it.itemId, listing)
             // Returning true marks the menu click as handled.
@@ -311,7 +311,7 @@ class ShortlistedPropertiesFragment : BaseFragment(),
             listingItem.propertyId,
             listingItem.webUrl ?: "",
             listingItem.photos ?: emptyList(),
-            listingItem.getFloorplansAsPhotos(),
+            listingItem.floorplansAsPhotos,
             listingItem.videos ?: emptyList(),
             listingItem.vrUrls ?: emptyList(),
             "PropertyPhoto",
@@ -340,11 +340,11 @@ class ShortlistedPropertiesFragment : BaseFragment(),
     }
 
     private fun onSortByOptionSelected(sortPos: Int) {
-        shortlistedPropertiesViewModel.onSortByOptionSelected(shortlistedPropertiesViewModel.sortByOptions[sortPos])
+        shortlistedPropertiesViewModel.onSortByOptionSelected(shortlistedPropertiesViewModel.getSortByOptions()[sortPos])
     }
 
     private fun onListingTypeOptionSelected(listingTypePos: Int) {
-        shortlistedPropertiesViewModel.onListingTypeChanged(shortlistedPropertiesViewModel.listingTypeOptions[listingTypePos])
+        shortlistedPropertiesViewModel.onListingTypeChanged(shortlistedPropertiesViewModel.getListingTypeOptions()[listingTypePos])
     }
 
     private fun onPropertyOptionMenuItemClicked(
@@ -375,7 +375,7 @@ class ShortlistedPropertiesFragment : BaseFragment(),
 
             R.id.sub_menu_send_link -> listingItem?.let {
                 // A listing without a web URL cannot be shared, so nothing opens.
-                it.getWebUrl()?.let{url->
+                it.webUrl?.let{url->
                     navigator.openShareActivity(
                         SohoApplication.context.getString(
                             R.string.property_share_message,

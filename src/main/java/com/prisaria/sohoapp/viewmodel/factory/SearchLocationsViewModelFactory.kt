@@ -23,7 +23,7 @@ class SearchLocationsViewModelFactory(
     defaultArgs: Bundle?
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String, modelClass: Class<T>, handle: SavedStateHandle
     ): T {
         // Rejecting any other class here is what makes the unchecked cast below hold.

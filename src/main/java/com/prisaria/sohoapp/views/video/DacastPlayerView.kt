@@ -42,6 +42,12 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
 
     var listener: DacastPlayerListener? = null
 
+    // Exists beside the property it sets, so its JVM name differs from the property's own setter.
+    @JvmName("applyListener")
+    fun setListener(listener: DacastPlayerListener?) {
+        this.listener = listener
+    }
+
     @BindView(R.id.pv_player) lateinit var pvPlayer: PlayerView
     @BindView(R.id.iv_thumbnail) lateinit var ivThumbnail: ImageView
     @BindView(R.id.btn_play) lateinit var btnPlay: ImageButton
@@ -93,7 +99,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
             }
         })
 
-        pvPlayer.setShowBuffering(true)
+        pvPlayer.setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING)
         // The controller only appears on touch or at playback end.
         pvPlayer.setControllerAutoShow(false)
     }
@@ -173,7 +179,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
         btnVolumeToggle.setImageDrawable(resources.getDrawable(if (isMuted) R.drawable.ic_volume_off else R.drawable.ic_volume_on, null))
 
         // Expects the call above to have attached a player; a null player throws here.
-        pvPlayer.player.addListener(this)
+        pvPlayer.player!!.addListener(this)
     }
 
     override fun loadVideo(uri: Uri) {
@@ -187,10 +193,10 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
         val isMuted = Dependencies.DEPENDENCIES.videoPlayer.isMuted
         btnVolumeToggle.setImageDrawable(resources.getDrawable(if (isMuted) R.drawable.ic_volume_off else R.drawable.ic_volume_on, null))
 
-        pvPlayer.player.addListener(this)
+        pvPlayer.player!!.addListener(this)
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         error?.printStackTrace()
     }
 
@@ -235,7 +241,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
         setCorrectOrientation()
 
         pvPlayer.setAspectRatioListener { targetAspectRatio, naturalAspectRatio, aspectRatioMismatch ->
-            val contentFrame = pvPlayer.videoSurfaceView.parent as AspectRatioFrameLayout
+            val contentFrame = pvPlayer.videoSurfaceView!!.parent as AspectRatioFrameLayout
             // Uses the model's size, not the reported ratio. A zero height gives an infinite or
             // NaN ratio.
             contentFrame.setAspectRatio(video.width.toFloat() / video.height.toFloat())
@@ -245,7 +251,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
             setCorrectOrientation()
 
             // Force a re-layout
-            pvPlayer.videoSurfaceView.forceLayout()
+            pvPlayer.videoSurfaceView!!.forceLayout()
         }
 
         presenter.updateVideo(video)
@@ -260,8 +266,8 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
             val myMatrix = Matrix()
             // Before layout these are 0 and the transform is meaningless; the aspect listener
             // reapplies it.
-            val w = pvPlayer.videoSurfaceView.width.toFloat()
-            val h = pvPlayer.videoSurfaceView.height.toFloat()
+            val w = pvPlayer.videoSurfaceView!!.width.toFloat()
+            val h = pvPlayer.videoSurfaceView!!.height.toFloat()
 
             val rotation = if (isUpsideDown) 270f else 90f
 
@@ -276,8 +282,8 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
 
         } else {
             val myMatrix = Matrix()
-            val w = pvPlayer.videoSurfaceView.width.toFloat()
-            val h = pvPlayer.videoSurfaceView.height.toFloat()
+            val w = pvPlayer.videoSurfaceView!!.width.toFloat()
+            val h = pvPlayer.videoSurfaceView!!.height.toFloat()
 
             val rotation = if (isUpsideDown) 180f else 0f
 
@@ -308,7 +314,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
         // A player that is already attached resumes directly; otherwise the presenter loads the
         // video first.
         if (pvPlayer.player != null) {
-            pvPlayer.player.playWhenReady = true
+            pvPlayer.player!!.playWhenReady = true
 
         } else {
             presenter.onPlayClicked()

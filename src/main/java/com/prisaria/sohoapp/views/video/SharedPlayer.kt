@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -26,7 +26,7 @@ class SharedPlayer(context: Context) {
     private val bandwidthMeter = DefaultBandwidthMeter()
     var isMuted = false
 
-    private val trackSelectorFactory : AdaptiveTrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+    private val trackSelectorFactory : AdaptiveTrackSelection.Factory = AdaptiveTrackSelection.Factory()
     private val trackSelector : DefaultTrackSelector = DefaultTrackSelector(trackSelectorFactory)
     var cache : SimpleCache
     var player : ExoPlayer
@@ -35,7 +35,7 @@ class SharedPlayer(context: Context) {
     init {
         // Disk cache in cacheDir, capped at 100 MiB with least recently used eviction.
         cache = SimpleCache(context.cacheDir, LeastRecentlyUsedCacheEvictor(100L * 1024L * 1024L))
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector, loadControl)
+        player = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
     }
 
     fun loadPlayerInto(playerView : PlayerView, url: String, context: Context, listener: SharedPlayerListener) {
@@ -83,7 +83,7 @@ class SharedPlayer(context: Context) {
 
         val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "ExoPlayer"))
 
-        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(uri)
 
         player.prepare(videoSource)

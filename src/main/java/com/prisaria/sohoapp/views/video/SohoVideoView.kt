@@ -204,6 +204,28 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
         daCastPlayerView?.togglePlay()
     }
 
+    // These setters exist beside the properties they set, so their JVM names differ from the
+    // properties' own setters.
+    @JvmName("applyControlsListener")
+    fun setControlsListener(listener: ((Boolean) -> Unit)?) {
+        controlsListener = listener
+    }
+
+    @JvmName("applyPlayStateListener")
+    fun setPlayStateListener(listener: ((Boolean) -> Unit)?) {
+        playStateListener = listener
+    }
+
+    @JvmName("applyDurationListener")
+    fun setDurationListener(listener: ((Long, Long) -> Unit)?) {
+        durationListener = listener
+    }
+
+    @JvmName("applyHasYoutubeBeenPaused")
+    fun setHasYoutubeBeenPaused(paused: Boolean) {
+        hasYoutubeBeenPaused = paused
+    }
+
     /*
     DacastPlayerListener
  */

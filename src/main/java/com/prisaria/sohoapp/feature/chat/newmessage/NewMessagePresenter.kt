@@ -99,7 +99,7 @@ class NewMessagePresenter(private val view: NewMessageContract.ViewInteractable,
         val params: HashMap<String, Any> = hashMapOf()
         params["resource_id"] = userId
         // This sends the lowercase value "user".
-        params["chat_type"] = "USER".toLowerCase()
+        params["chat_type"] = "USER".lowercase()
 
         view.toggleLoadingDialog(true)
 

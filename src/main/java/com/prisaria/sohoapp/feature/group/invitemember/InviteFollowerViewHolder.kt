@@ -12,7 +12,7 @@ import com.prisaria.sohoapp.feature.home.more.profile.viewholder.BaseUserViewHol
  * Rows that are not InviteMemberItem bind normally but always show the unchecked icon.
  */
 class InviteFollowerViewHolder(
-  override val containerView: View,
+  val containerView: View,
   private val onInviteMemberItemClicked: ((Int, Boolean) -> Unit)?
 ) : BaseUserViewHolder(containerView) {
   @BindView(R.id.iv_selected) lateinit var ivSelected: ImageView

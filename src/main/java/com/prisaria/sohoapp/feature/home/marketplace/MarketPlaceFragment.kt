@@ -116,10 +116,10 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
         if (isMatchesEditSaved == true) {
             // The flag is cleared before reapplying, so the next resume does not reload again.
             marketPlaceViewModel.setFalseMatchesEditStatus()
-            marketPlaceViewModel.changeMatchesResultsView(type = selectedResutlsViewType)
+            marketPlaceViewModel.changeMatchesResultsView(viewType = selectedResutlsViewType)
         } else if (marketPlaceViewModel.isResetGuestUser() == true) {
             Utils.resetGuestUser()
-            marketPlaceViewModel.changeMatchesResultsView(type = selectedResutlsViewType)
+            marketPlaceViewModel.changeMatchesResultsView(viewType = selectedResutlsViewType)
         }
     }
 
@@ -175,7 +175,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
 
     private fun subscribeForLiveData() {
         marketPlaceViewModel.searchFilter.observe(viewLifecycleOwner){
-            binding.tvSearchLocation.text = it?.displayableLocationSummary
+            binding.tvSearchLocation.text = it?.getDisplayableLocationSummary()
             // A null filter hides the search-settings button, because that button needs an
             // existing filter.
             binding.searchSettings.isVisible = it != null
@@ -324,9 +324,9 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
         launchForSearchFilterUpdates.launch(PropertySearchPreferencesActivity
             .createIntent(
                 context = requireContext(),
-                with = marketplaceFilter,
-                fragmentTag = "PropertySearchLocationsFragment",
-                updateMode = PropertySearchPreferencesActivity.Intention.LOCATION_UPDATE
+                searchFilter = marketplaceFilter,
+                startFragmentTag = "PropertySearchLocationsFragment",
+                intention = PropertySearchPreferencesActivity.Intention.LOCATION_UPDATE
             ),
             ActivityOptionsCompat.makeSceneTransitionAnimation(
                 requireActivity(),
@@ -376,7 +376,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
         marketPlaceViewModel.changeMatchesResultsView(viewType)
         when (viewType) {
             MatchesViewType.SINGLE -> {
-                SohoAnalytics.recordMatchViewToggle(screenName = "matches")
+                SohoAnalytics.recordMatchViewToggle(view = "matches")
                 binding.btnSingleCard.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -411,7 +411,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                 )
             }
             MatchesViewType.ALL -> {
-                SohoAnalytics.recordMatchViewToggle(screenName = "matches_list")
+                SohoAnalytics.recordMatchViewToggle(view = "matches_list")
 
                 binding.btnViewAll.setBackgroundColor(
                     ContextCompat.getColor(
@@ -446,6 +446,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                     R.color.subTextGray
                 )
             }
+            else -> {}
         }
     }
 
@@ -467,10 +468,10 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                     launchForNewFilterResult.launch(PropertySearchPreferencesActivity
                         .createIntent(
                             context = requireContext(),
-                            with = marketPlaceViewModel.getNewSearchFilter(),
-                            fragmentTag = "PropertySearchLocationsFragment",
-                            updateMode = PropertySearchPreferencesActivity.Intention.NEW_SEARCH,
-                            countryId = marketPlaceViewModel.getNewSearchCountry()
+                            searchFilter = marketPlaceViewModel.getNewSearchFilter(),
+                            startFragmentTag = "PropertySearchLocationsFragment",
+                            intention = PropertySearchPreferencesActivity.Intention.NEW_SEARCH,
+                            searchCountry = marketPlaceViewModel.getNewSearchCountry()
                         ),
                         ActivityOptionsCompat.makeSceneTransitionAnimation(
                             requireActivity(),
@@ -487,9 +488,9 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                     launchForSearchFilterUpdates.launch(PropertySearchPreferencesActivity
                         .createIntent(
                             context = requireContext(),
-                            with = searchFilter,
-                            fragmentTag = "PropertySearchFilterFragment",
-                            updateMode = PropertySearchPreferencesActivity.Intention.PREFERENCE_UPDATE
+                            searchFilter = searchFilter,
+                            startFragmentTag = "PropertySearchFilterFragment",
+                            intention = PropertySearchPreferencesActivity.Intention.PREFERENCE_UPDATE
                         ),
                         ActivityOptionsCompat.makeSceneTransitionAnimation(
                             requireActivity(),

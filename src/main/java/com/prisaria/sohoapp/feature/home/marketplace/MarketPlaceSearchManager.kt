@@ -255,8 +255,8 @@ class MarketPlaceSearchManager(
     ) {
         places.forEach { locationDetail ->
             val location = locations.find { it.placeId == locationDetail.id }
-            location?.lat = locationDetail.latLng?.latitude
-            location?.lng = locationDetail.latLng?.longitude
+            location?.lat = locationDetail.location?.latitude
+            location?.lng = locationDetail.location?.longitude
         }
     }
 }

@@ -2,7 +2,7 @@ package com.prisaria.sohoapp.feature.home.marketplace
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -65,7 +65,7 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
      * This emits false when the filter is null, for example after removeFilter(), as well as when
      * it is inactive.
      */
-    val filterActivated: LiveData<Event<Boolean>> = Transformations.map(_searchFilter) {
+    val filterActivated: LiveData<Event<Boolean>> = _searchFilter.map {
         Event(it?.marketplaceFilter?.isActive == true)
     }
 
@@ -104,11 +104,11 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
         val user = Dependencies.DEPENDENCIES.userPrefs.user
         // The user is read once here, and a missing user queries id 0. onUserStateChanged does not
         // rebuild this list.
-        recentFilterModels = Transformations.map(
+        recentFilterModels = (
             marketPlaceFilterRepository
                 .getAllFilters(user?.id ?: 0)
                 .asLiveData(viewModelScope.coroutineContext)
-        ) {
+        ).map {
             // An empty history forces the Initial state. The guard avoids re-posting a value the
             // observers already hold.
             if (it.isEmpty() && _searchViewState.value != MarketPlaceSearchViewState.Initial) {
@@ -123,7 +123,7 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
                     if (index == 0) {
                         mappedFilters.add(
                             SearchHeaderItem(
-                                title = "Recent Searches"
+                                header = "Recent Searches"
                             )
                         )
                     }
@@ -246,7 +246,7 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
     }
 
     fun getDisplayableSearchLocationsSummary(): String? {
-        return searchFilter.value?.displayableLocationSummary
+        return searchFilter.value?.getDisplayableLocationSummary()
     }
 
     fun dismissFirstTimePositiveInteractionPopup() {

@@ -41,7 +41,7 @@ class MovingServicesFragment : Fragment() {
                 val selectedServicesLabels = mutableListOf<String>()
                 binding.chipsMovingServices.checkedChipIds.forEach {
                     val chosenService =
-                        binding.chipsMovingServices.findViewById<Chip>(it).text.toString()
+                        binding.chipsMovingServices.findViewById<Chip>(it)!!.text.toString()
                     selectedServicesLabels.add(chosenService)
                 }
                 // Stored before navigating so the next destination sees the chosen labels.
@@ -74,7 +74,7 @@ class MovingServicesFragment : Fragment() {
         binding.btnSecondary.setOnClickListener(actionBtnClickListener)
         binding.btnPrimary.setOnClickListener(actionBtnClickListener)
 
-        val listOfDefaultServices = sohoConciergeViewModel.getAvailableServices()
+        val listOfDefaultServices = sohoConciergeViewModel.availableServices
         listOfDefaultServices.forEach {
             // Matches by label, so services chosen earlier come back pre-checked when this screen
             // is shown again.

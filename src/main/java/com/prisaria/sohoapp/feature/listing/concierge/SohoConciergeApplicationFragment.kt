@@ -154,8 +154,8 @@ class SohoConciergeApplicationFragment : Fragment(), View.OnClickListener {
                     context = requireContext(),
                     locationSearchClient = LocationSearchClientImpl(
                         placesClient = Places.createClient(requireContext()),
-                        locationSearchType = LocationSearchType.GooglePlacesOnly,
-                        typeSenseRepository = Injection.provideTypeSenseRepository(),
+                        searchType = LocationSearchType.GooglePlacesOnly,
+                        tsRepository = Injection.provideTypeSenseRepository(),
                     ),
                     compositeDisposable = CompositeDisposable(),
                 )
@@ -168,7 +168,7 @@ class SohoConciergeApplicationFragment : Fragment(), View.OnClickListener {
                 ): Boolean {
                     // Joins whichever parts are present, e.g. "Main St" and "Town" give "Main St,
                     // Town". A null item yields an empty string.
-                    setDestinationText(listOfNotNull(item?.displayablePrimaryText, item?.displayableSecondaryText).joinToString(", "))
+                    setDestinationText(listOfNotNull(item?.getDisplayablePrimaryText(), item?.getDisplayableSecondaryText()).joinToString(", "))
                     // Set after the text so the id survives. Suggestions that are not Google
                     // places leave it null.
                     sohoConciergeViewModel.conciergeRequest.destinationPlaceId = (item as? GooglePlaceSearchResult)?.placeId

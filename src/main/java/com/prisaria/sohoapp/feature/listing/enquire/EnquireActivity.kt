@@ -101,7 +101,7 @@ class EnquireActivity : AbsActivity(), View.OnClickListener,
             RectButtonRadioGroup.OnCheckedChangeListener {
             override fun onCheckChanged(checkedId: Pair<String, String>?) {
                 binding.footer.btnPrimary.isEnabled = true
-                viewModel.setMessageTopic(checkedId?.second)
+                viewModel.messageTopic = checkedId?.second
             }
 
             override fun isDeselectTopic(isDeselect: Boolean) {

@@ -55,7 +55,7 @@ class EnquireViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         }
 
         val queryParams = hashMapOf(
-            "resource_id" to property.getId(),
+            "resource_id" to property.id,
             "chat_type" to "property"
         )
         // The conversation is fetched first, and the listing is marked Followed on the main thread
@@ -110,14 +110,14 @@ class EnquireViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     private fun onMessageChannelCreated() {
         // Nothing is stored or posted when the property has no listing id.
-        property.getPropertyListing()?.getId()?.let {
+        property.propertyListing?.id?.let {
             Dependencies.DEPENDENCIES.userPrefs.updateListingInteraction(it.toInt(), PropertyInteraction.Followed)
         }
         postPropertyFollowedEvent()
     }
 
     private fun postPropertyFollowedEvent() = viewModelScope.launch {
-        property.getPropertyListing()?.getId()?.let {
+        property.propertyListing?.id?.let {
             EventBus.post(
                 PropertyInteractionUpdatedEvent(
                     it.toInt(),
@@ -129,7 +129,7 @@ class EnquireViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     private fun generateMessageFor(topic: String?): String {
         // With no listing or no users, the greeting is formatted with an empty name.
-        val agentName = property.getPropertyListing()?.propertyUsers?.firstOrNull()?.firstName ?: ""
+        val agentName = property.propertyListing?.propertyUsers?.firstOrNull()?.firstName ?: ""
         // Matching is on localized text. Any topic not built from these same resources falls
         // through to an empty message.
         return when (topic) {

@@ -68,7 +68,7 @@ class InspectionSuccessActivity : AbsActivity() {
     }
 
     private fun observe() {
-        appViewModel.isCheckEvents().observe(this) {
+        appViewModel.isCheckEvents.observe(this) {
             if (it) {
                 checkCalenderPermission()
             } else {
@@ -78,7 +78,7 @@ class InspectionSuccessActivity : AbsActivity() {
             }
         }
 
-        appViewModel.isAddedEvent().observe(this) {
+        appViewModel.isAddedEvent.observe(this) {
             // Once the event is in the calendar, the add button is hidden.
             if (it)
                 binding.btnAddCall.visibility = View.GONE
@@ -114,9 +114,8 @@ class InspectionSuccessActivity : AbsActivity() {
 
         binding.btnAddCall.setOnClickListener {
             openAddToCalender(
-                this,
-                appViewModel.getInspectionTime(),
-                appViewModel.getProperty(),
+                appViewModel.inspectionTime,
+                appViewModel.property,
                 true,
                 navigator
             )

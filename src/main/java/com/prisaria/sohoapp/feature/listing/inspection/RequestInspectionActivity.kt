@@ -168,7 +168,7 @@ class RequestInspectionActivity : AbsActivity() {
 
     private fun observeAction() {
         appViewModel.openAddCalendar.observe(this) {
-            openAddToCalender(this@RequestInspectionActivity, it.first, it.second, false, navigator)
+            openAddToCalender(it.first, it.second, false, navigator)
         }
         appViewModel.loading.observe(this@RequestInspectionActivity) {
             // One dialog is created on first use and reused for every later show and dismiss.
@@ -215,7 +215,7 @@ class RequestInspectionActivity : AbsActivity() {
             it.minDate = Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_YEAR, 1)
             }
-            it.show(fragmentManager, "TAG_LOAN_DATE_PICKER_DIALOG")
+            it.show(supportFragmentManager, "TAG_LOAN_DATE_PICKER_DIALOG")
         }
     }
 
@@ -224,11 +224,11 @@ class RequestInspectionActivity : AbsActivity() {
         val items = mutableListOf("Morning", "Afternoon", "Evening")
         val periodAdapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, items)
         binding.autoTvPeriod.setAdapter(periodAdapter)
-        binding.autoTvPeriod.setText(appViewModel.getDefaultPeriod(), false)
+        binding.autoTvPeriod.setText(appViewModel.defaultPeriod, false)
         // The default period is written into the request as well, so it is set even if the user
         // never opens the dropdown.
         appViewModel.updateRequest(appViewModel.inspectRequest.value?.apply {
-            this.period = appViewModel.getDefaultPeriod()
+            this.period = appViewModel.defaultPeriod
         })
         (binding.txtInputPeriod.editText as? AutoCompleteTextView)?.onItemClickListener = // Respond to menu item selection.
                 AdapterView.OnItemClickListener { _, _, position, _ ->

@@ -127,7 +127,7 @@ class RequestInspectionViewModel(
     }
 
     private fun assignEventParams() {
-        val user = Dependencies.DEPENDENCIES.userPrefs.getUser()
+        val user = Dependencies.DEPENDENCIES.userPrefs.user
         userId = user?.id ?: 0
         evenTimeSlot = getSelectedTimeSlot()
 
@@ -233,7 +233,7 @@ class RequestInspectionViewModel(
     }
 
     fun getUser(): User? {
-        return Dependencies.DEPENDENCIES.userPrefs.getUser()
+        return Dependencies.DEPENDENCIES.userPrefs.user
     }
 
     /**

@@ -46,7 +46,7 @@ class CustomiseRepaymentForm() : Parcelable{
         this.withPrincipal = isWithPrincipal
         this.interestRate = Constants.MORTGAGE_INTEREST_RATE_AUS
         // Set after propertyPrice so that loan ends up as price minus deposit.
-        this.estimatedDeposit = if (propertyPrice != null) getEstimateDeposit(propertyPrice) else 0.0
+        this.estimatedDeposit = if (propertyPrice != null) propertyPrice.toDouble().getEstimateDeposit() else 0.0
     }
 
     val displayableInterestRate: String
@@ -64,11 +64,11 @@ class CustomiseRepaymentForm() : Parcelable{
         }
 
     fun getDisplayablePropertyPrice(currencyIso: String? = null): String{
-        return getDefaultFormattedWithCurrency(propertyPrice, currencyIso ?: toCurrencyIsoCode(countryIso))
+        return propertyPrice.getDefaultFormattedWithCurrency(currencyIso ?: toCurrencyIsoCode(countryIso))
     }
 
     fun getDisplayableDepositAmount(currencyIso: String? = null): String{
-        return getDefaultFormattedWithCurrency(estimatedDeposit.toInt(), currencyIso ?: toCurrencyIsoCode(countryIso))
+        return estimatedDeposit.toInt().getDefaultFormattedWithCurrency(currencyIso ?: toCurrencyIsoCode(countryIso))
     }
 
     fun getRentLoanAmount(budgetVal : Int): Double{

@@ -65,7 +65,7 @@ class CustomiseRepaymentFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnPrimary -> {
-                navigator.openTrueSavingsPreLaunch(mortgageFlowViewModel.getRepaymentForm(), false)
+                navigator.openTrueSavingsPreLaunch(mortgageFlowViewModel.repaymentForm, false)
             }
             R.id.btnSecondary -> {
                 findNavController().apply {
@@ -97,7 +97,7 @@ class CustomiseRepaymentFragment : BaseFragment(), View.OnClickListener {
         binding.btnSecondary.setOnClickListener(this)
         binding.tvMoreInfo.setOnClickListener(this)
         binding.nsvContainer.setOnScrollChangeListener(scrollListener)
-        binding.mortgageForm.fillLoanForm(mortgageFlowViewModel.getRepaymentForm())
+        binding.mortgageForm.fillLoanForm(mortgageFlowViewModel.repaymentForm)
         binding.mortgageForm.setInteractionListener(object : MortgageRepaymentFormView.MortgageRepaymentFormInteractionListener {
             override fun onFormFieldChanged() {
                 mortgageFlowViewModel.calculateRepaymentAmount()

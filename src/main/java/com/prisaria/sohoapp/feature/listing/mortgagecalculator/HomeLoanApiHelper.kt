@@ -322,6 +322,6 @@ class HomeLoanApiHelper {
     }
 
     private fun getUser() =
-        Dependencies.DEPENDENCIES.userPrefs.getUser()
+        Dependencies.DEPENDENCIES.userPrefs.user
 
 }

@@ -79,12 +79,12 @@ class HomeLoanApplicationSummaryFragment : BaseFragment(), View.OnClickListener,
     private fun populateView() {
         binding.apply {
             // The submitted banner is shown only while the view model flag is set.
-            tvAlertAlreadySubmitted.visibility = if (mortgageFlowViewModel.getShowLoanApplicationSubmittedBanner()) View.VISIBLE else View.GONE
-            tvEstPropertyPrice.text = mortgageFlowViewModel.getDisplayableEstPropertyPrice()
-            tvEstDeposit.text = mortgageFlowViewModel.getDisplayableEstDeposit()
-            tvInterest.text = mortgageFlowViewModel.getDisplayableInterestRate()
+            tvAlertAlreadySubmitted.visibility = if (mortgageFlowViewModel.showLoanApplicationSubmittedBanner) View.VISIBLE else View.GONE
+            tvEstPropertyPrice.text = mortgageFlowViewModel.displayableEstPropertyPrice
+            tvEstDeposit.text = mortgageFlowViewModel.displayableEstDeposit
+            tvInterest.text = mortgageFlowViewModel.displayableInterestRate
             // Hide the loan term row when there is no loan term to show
-            val loanTerm = mortgageFlowViewModel.getDisplayableLoanTerm()
+            val loanTerm = mortgageFlowViewModel.displayableLoanTerm
             if (loanTerm.isNotBlank()) {
                 tvLoanTerm.text = loanTerm
             } else {
@@ -94,9 +94,9 @@ class HomeLoanApplicationSummaryFragment : BaseFragment(), View.OnClickListener,
                 tvLoanTermLabel.visibility = View.GONE
             }
 
-            tvRepaymentType.text = mortgageFlowViewModel.getDisplayableRepaymentType()
-            tvHouseHoldIncome.text = mortgageFlowViewModel.getDisplayableHouseHoldIncome()
-            tvPurposeOfProperty.text = mortgageFlowViewModel.getDisplayablePurposeOfProperty()
+            tvRepaymentType.text = mortgageFlowViewModel.displayableRepaymentType
+            tvHouseHoldIncome.text = mortgageFlowViewModel.displayableHouseHoldIncome
+            tvPurposeOfProperty.text = mortgageFlowViewModel.displayablePurposeOfProperty
         }
     }
 

@@ -180,7 +180,7 @@ class LenderMoreInfoBottomSheet(private val lender: Lender) : BottomSheetDialogF
     }
 
     private fun getBulletPointText(value: String): TextView {
-        val txtViewBullet = TextView(SohoApplication.getContext())
+        val txtViewBullet = TextView(SohoApplication.context)
         txtViewBullet.text = value
         txtViewBullet.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         txtViewBullet.setTextColor(
@@ -195,7 +195,7 @@ class LenderMoreInfoBottomSheet(private val lender: Lender) : BottomSheetDialogF
     }
 
     private fun textSpaceLeft() :TextView {
-        val textSpace = TextView(SohoApplication.getContext())
+        val textSpace = TextView(SohoApplication.context)
         textSpace.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         textSpace.text = " "
         val lp3 =LinearLayout.LayoutParams(

@@ -30,7 +30,7 @@ class MortgageApplicationTermsViewHolder(
             append("By continuing, You agree to Brightfield's Website ")
             // Each link gets fresh span instances. Setting an already-attached span object again
             // only moves it instead of adding a second one.
-            val termsSpans = arrayOf(
+            val termsSpans = arrayOf<Any>(
                 getForegroundColorSpan(),
                 getClickableSpan(containerView.context.getString(R.string.url_terms_and_conditions), onLinkClicked)
             )
@@ -45,7 +45,7 @@ class MortgageApplicationTermsViewHolder(
             }
 
             append(" and to us using your information as per our ")
-            val privacySpans = arrayOf(
+            val privacySpans = arrayOf<Any>(
                 getForegroundColorSpan(),
                 getClickableSpan(containerView.context.getString(R.string.url_privacy_policy), onLinkClicked)
             )

@@ -137,7 +137,7 @@ class MortgageFlowViewModel(
      * Term is shown only for principal-and-interest loans and is empty for interest-only.
      */
     val displayableLoanTerm: String
-        get() = if (repaymentForm.withPrincipal) "${repaymentForm.getTermYears()} Years" else ""
+        get() = if (repaymentForm.withPrincipal) "${repaymentForm.termYears} Years" else ""
 
     val displayableInterestRate: String
         get() = "${repaymentForm.displayableInterestRate} %"
@@ -243,15 +243,15 @@ class MortgageFlowViewModel(
                         val response = result.data
                         if (response?.userResult != null) {
                             SohoAnalytics.recordHomeLoanRequestSubmitted(
-                                "${response.userResult.id}",
-                                response.userResult.totalHouseholdIncome?.toInt()
+                                "${response.userResult!!.id}",
+                                response.userResult!!.totalHouseholdIncome?.toInt()
                             )
                         } else if (response?.guestResult != null) {
                             // Guest ids get a "g" prefix so they stay distinct from user ids of
                             // the same number.
                             SohoAnalytics.recordHomeLoanRequestSubmitted(
-                                "g${response.guestResult.id}",
-                                response.guestResult.totalHouseholdIncome?.toInt()
+                                "g${response.guestResult!!.id}",
+                                response.guestResult!!.totalHouseholdIncome?.toInt()
                             )
                         }
                         _navigateToCompletion.value = Event(Unit)
@@ -279,7 +279,7 @@ class MortgageFlowViewModel(
     val calendlyUrl: String
         get() = Uri.parse("https://brand.example/articles/home-loan-calendly")
             .buildUpon()
-            .appendQueryParameter("fullName", homeLoanContactDetails.getFullName())
+            .appendQueryParameter("fullName", homeLoanContactDetails.fullName)
             .appendQueryParameter("email", homeLoanContactDetails.email ?: "")
             .appendQueryParameter("phoneNumber", homeLoanContactDetails.formattedMobileNumber)
             .build()
@@ -327,7 +327,7 @@ class MortgageFlowViewModel(
         requestBody.propertyListingId = repaymentForm.propertyListingId
         requestBody.propertyPrice = repaymentForm.propertyPrice
         requestBody.loanAmount = repaymentForm.loan
-        requestBody.loanTenure = repaymentForm.getTermYears()
+        requestBody.loanTenure = repaymentForm.termYears
 
         // The rate is rounded to at most four decimals before sending. For example, 5.123456
         // becomes "5.1235", which is sent as 5.1235.

@@ -48,10 +48,10 @@ class OtpViewModel(
     val isResendOtpSent = MutableLiveData<Boolean>()
     val isValidOtp = MutableLiveData<Boolean>()
 
-    val onSuccess: MutableLiveData<Pair<Boolean, BrokerX?>> =
-        MutableLiveData<Pair<Boolean, BrokerX?>>()
-    val onError: MutableLiveData<Event<Throwable?>> =
-        MutableLiveData<Event<Throwable?>>()
+    val onSuccess: MutableLiveData<Pair<Boolean, BrokerX>> =
+        MutableLiveData<Pair<Boolean, BrokerX>>()
+    val onError: MutableLiveData<Event<Throwable>> =
+        MutableLiveData<Event<Throwable>>()
 
     val isShowLoading = MutableLiveData<Pair<String, Boolean>>()
     val isShowAlert = MutableLiveData<Pair<Boolean, String>>()
@@ -75,7 +75,7 @@ class OtpViewModel(
         }
 
         subtitlePhoneNumber.value =
-            "We have sent a code to ${countryCodeMobileNo(mobileNo)}, please wait until you receive and verify below"
+            "We have sent a code to ${mobileNo.countryCodeMobileNo()}, please wait until you receive and verify below"
 
         // Starts as valid so no error shows before the first attempt.
         isValidOtp.value = true
@@ -124,7 +124,7 @@ class OtpViewModel(
         // Recorded before the request, so the click counts even when the resend fails.
         SohoAnalytics.recordOTPEvents(
             SohoAnalytics.Event.SOHO_LOAN_OTP_RESEND_CLICKED,
-            countryCodeMobileNo(mobileNo)
+            mobileNo.countryCodeMobileNo()
         )
 
         isLoading.value = true
@@ -132,7 +132,7 @@ class OtpViewModel(
         isValidOtp.value = true
 
         disposeable.add(
-            apiClient.verifyPhoneNumber(hashMapOf("text" to countryCodeMobileNo(mobileNo)))
+            apiClient.verifyPhoneNumber(hashMapOf("text" to mobileNo.countryCodeMobileNo()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -154,8 +154,8 @@ class OtpViewModel(
         isShowLoading.value = Pair(SohoApplication.context.getString(R.string.search_brokers), true)
 
         // get all arguments from previous screen
-        val searchCriteria: Map<String, String?> =
-            infoBundle.getSerializable("loan_info_params") as Map<String, String?>
+        val searchCriteria: Map<String, String> =
+            infoBundle.getSerializable("loan_info_params") as Map<String, String>
         val mainParams = infoBundle.getSerializable("loan_info_model") as LoanInfo
         val homeLoanRequest =
             infoBundle.getSerializable("home_loan_model") as HomeLoanRequest
@@ -167,7 +167,7 @@ class OtpViewModel(
         )
     }
 
-    fun getUser(): User {
+    fun getUser(): User? {
         return Dependencies.DEPENDENCIES.userPrefs.user
     }
 

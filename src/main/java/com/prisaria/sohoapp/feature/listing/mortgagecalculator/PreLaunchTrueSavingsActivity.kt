@@ -118,8 +118,8 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
 
             appViewModel.apply {
-                val userToSave = userToSave
-                userToSave.loanLocation = loanLocation
+                val userToSave = getUserToSave()
+                userToSave.loanLocation = getLoanLocation()
 
                 saveUserInfo(userToSave)
             }
@@ -212,7 +212,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
                 }
 
                 appViewModel.apply {
-                    val userToSave = userToSave
+                    val userToSave = getUserToSave()
                     userToSave.firstName =  newName
 
                     saveUserInfo(userToSave)
@@ -229,7 +229,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
                 }
 
                 appViewModel.apply {
-                    val userToSave = userToSave
+                    val userToSave = getUserToSave()
                     userToSave.lastName =  newName
 
                     saveUserInfo(userToSave)
@@ -252,7 +252,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
             // number.
             appViewModel.apply {
 
-                val userToSave = userToSave
+                val userToSave = getUserToSave()
                 userToSave.mobileNumber =  loanInfo.value?.mobile
 
                 saveUserInfo(userToSave)
@@ -282,7 +282,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
             val extras = Bundle()
             // Each value must be non-null and Serializable, or the cast throws before the OTP
             // screen opens.
-            extras.putSerializable("loan_info_params", appViewModel.loanInfoParams as Serializable)
+            extras.putSerializable("loan_info_params", appViewModel.getLoanInfoParams() as Serializable)
             extras.putSerializable("loan_info_model", appViewModel.loanInfo.value as Serializable)
             extras.putSerializable("home_loan_model", appViewModel.getHomeLoanRequestParams() as Serializable)
 
@@ -394,7 +394,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
                     livingStatus = item
                 }
                 appViewModel.apply {
-                    val userToSave = userToSave
+                    val userToSave = getUserToSave()
                     userToSave.livingStatus = item
 
                     saveUserInfo(userToSave)
@@ -436,7 +436,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
                     loanDate = myCalendar.timeInMillis.toYearLongDisplayFormat()
                 }
                 val params = mapOf("preferred_date" to appViewModel.loanInfo.value?.loanDate)
-                SohoAnalytics.recordOTPEvents(SohoAnalytics.Event.SOHO_LOAN_DATE_SELECTED, params)
+                SohoAnalytics.recordOTPEvents(SohoAnalytics.Event.SOHO_LOAN_DATE_SELECTED, params as Map<String, String>)
 
                 // Time slots depend on the chosen date, so they are reloaded after every date
                 // change.
@@ -461,7 +461,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
         )
         // Dates before today cannot be picked.
         datePickerDialog.minDate = Calendar.getInstance()
-        datePickerDialog.show(fragmentManager, "TAG_LOAN_DATE_PICKER_DIALOG")
+        datePickerDialog.show(supportFragmentManager, "TAG_LOAN_DATE_PICKER_DIALOG")
     }
 
     private fun bindView() {
@@ -489,7 +489,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
     }
 
     private fun selectToday() {
-        appViewModel.loanInfo.value = appViewModel.loanInfo.value?.apply { loanDate = appViewModel.currentDate }
+        appViewModel.loanInfo.value = appViewModel.loanInfo.value?.apply { loanDate = appViewModel.getCurrentDate() }
         appViewModel.getTimeSlots_2()
     }
 

@@ -549,7 +549,7 @@ class PreLaunchTrueSavingsViewModel(
                 this,
                 loanRepo,
                 userRepo,
-                getLoanInfoParams(),
+                getLoanInfoParams() as Map<String, String>,
                 loanInfo.value,
                 getHomeLoanRequestParams(),
                 isShowLoading,

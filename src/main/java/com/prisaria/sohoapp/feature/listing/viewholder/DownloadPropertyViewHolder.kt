@@ -18,7 +18,7 @@ import com.prisaria.sohoapp.feature.listing.DownloadPropertyReportItem
  * nothing.
  */
 class DownloadPropertyViewHolder(
-    override val containerView: View,
+    val containerView: View,
     val onDownloadReportClicked: ((String) -> Unit)? = null
 ) :
     BaseViewHolder<DownloadPropertyReportItem>(containerView) {

@@ -9,7 +9,7 @@ import com.prisaria.sohoapp.feature.listing.ListingAuctionDetailItem
 import com.prisaria.sohoapp.views.DateTimeView
 
 class ListingAuctionDetailViewHolder(
-    override val containerView: View,
+    val containerView: View,
     private val onAuctionTimeClicked: () -> Unit,
     private val onViewOnMapClicked: () -> Unit
 ) :

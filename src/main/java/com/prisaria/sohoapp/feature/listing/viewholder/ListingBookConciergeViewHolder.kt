@@ -21,7 +21,7 @@ import com.prisaria.sohoapp.utils.Utils
 import java.util.Calendar
 
 class ListingBookConciergeViewHolder(
-    override val containerView: View,
+    val containerView: View,
     val onCallClicked: (String) -> Unit,
     val onLearnMoreClicked: (() -> Unit)?
 ) :

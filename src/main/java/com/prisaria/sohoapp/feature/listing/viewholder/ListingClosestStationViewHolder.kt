@@ -17,7 +17,7 @@ import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 class ListingClosestStationViewHolder(
-        override val containerView: View
+        val containerView: View
 ) : BaseViewHolder<ListingClosestTrainStationItem>(containerView) {
 
     @BindView(R.id.fl_station_code)

@@ -11,7 +11,7 @@ import com.prisaria.sohoapp.feature.listing.ListingNearestStationsAdapter
 import com.prisaria.sohoapp.utils.SpaceItemDecoration
 
 class ListingClosestStationsViewHolder(
-        override val containerView: View
+        val containerView: View
 ) : BaseViewHolder<ListingClosestTrainStationsItem>(containerView) {
 
     @BindView(R.id.rv_stations)

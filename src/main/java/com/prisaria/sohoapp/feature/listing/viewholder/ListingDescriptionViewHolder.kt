@@ -9,7 +9,7 @@ import com.prisaria.sohoapp.abs.BaseViewHolder
 import com.prisaria.sohoapp.feature.listing.ListingDetailDescriptionItem
 
 class ListingDescriptionViewHolder(
-        override val containerView: View,
+        val containerView: View,
         private val onMoreClick: (Boolean) -> Unit) : BaseViewHolder<ListingDetailDescriptionItem>(containerView) {
 
     @BindView(R.id.expandableTextView)

@@ -339,8 +339,8 @@ class ListingMortgageEligibilityViewHolder(
    * Shows the raw budget field text, not the value held in budgetVal.
    */
   private fun setLoanSummery() {
-    val termYear = loanForm?.getTermYears()
-    val interestRate = loanForm?.getDisplayableLenderInterestRate()
+    val termYear = loanForm?.termYears
+    val interestRate = loanForm?.displayableLenderInterestRate
     val budget = SohoApplication.context.getString(R.string.based_on_message, editBudget.text)
 
     txtLoanSummery.visibility = View.VISIBLE
@@ -371,7 +371,7 @@ class ListingMortgageEligibilityViewHolder(
   }
 
   private fun styleForDisplayMinimal() {
-    containerView.findViewById<ImageView>(R.id.iv_partner_logo).visibility = View.GONE
+    containerView.findViewById<ImageView>(R.id.iv_partner_logo)?.visibility = View.GONE
   }
 
   override fun onMoreInfoClick(article: Article) {

@@ -10,7 +10,7 @@ import com.prisaria.sohoapp.abs.BaseViewHolder
 import com.prisaria.sohoapp.feature.listing.StateInfoItem
 
 class ListingStateInfoViewHolder(
-    override val containerView: View,
+    val containerView: View,
     private val onStateInfoClick: (url: String) -> Unit
 ) : BaseViewHolder<StateInfoItem>(containerView) {
 

@@ -11,7 +11,7 @@ import com.prisaria.sohoapp.extensions.toStringWithMonthAbbreviationFormat
 import com.prisaria.sohoapp.feature.listing.ListingUpdatedDateItem
 
 class ListingUpdatedDateViewHolder(
-    override val containerView: View,
+    val containerView: View,
     val onReportClicked: () -> Unit
 ) : BaseViewHolder<ListingUpdatedDateItem>(containerView) {
 

@@ -12,7 +12,7 @@ import com.prisaria.sohoapp.feature.listing.PropertySizeInfoItem
 import com.prisaria.sohoapp.utils.Utils
 
 class PropertySizeViewHolder(
-    override val containerView: View
+    val containerView: View
 ) : BaseViewHolder<PropertySizeInfoItem>(containerView) {
 
     @BindView(R.id.txt_floor_size)

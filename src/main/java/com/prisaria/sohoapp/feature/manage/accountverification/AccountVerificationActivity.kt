@@ -96,7 +96,7 @@ class AccountVerificationActivity : AbsActivity(), AccountVerificationContract.V
         when(requestCode){
             100 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val user = Dependencies.DEPENDENCIES.getUserPrefs().getUser()
+                    val user = Dependencies.DEPENDENCIES.getUserPrefs().user
                     if (user != null){
                         presenter.onUserUpdated(user)
                     }

@@ -50,7 +50,7 @@ class AccountVerificationPresenter(
     private val apiClient: SohoService = Dependencies.DEPENDENCIES.sohoService
 
     override fun startPresenting(fromConfigChanges: Boolean) {
-        Dependencies.DEPENDENCIES.userPrefs.getUser()?.let {
+        Dependencies.DEPENDENCIES.userPrefs.user?.let {
             view.populateView(it)
         }
     }
@@ -83,7 +83,7 @@ class AccountVerificationPresenter(
                     view.licenseVerificationSent()
 
                     verification?.let {
-                        val user = Dependencies.DEPENDENCIES.userPrefs.getUser()
+                        val user = Dependencies.DEPENDENCIES.userPrefs.user
                         val verifications = user?.verifications?.toMutableList()
                         if (user != null && verifications != null) {
                             // Replace any existing licence verification with the new one
@@ -101,7 +101,7 @@ class AccountVerificationPresenter(
                             // The stored user has no verifications list, so the list becomes just
                             // this one. With no stored user, nothing is saved.
                             user?.let { currentUser ->
-                                currentUser.verifications = listOf(verification)
+                                currentUser.verifications = mutableListOf(verification)
                                 Dependencies.DEPENDENCIES.userPrefs.saveUser(currentUser)
                                 view.populateView(currentUser)
                             }

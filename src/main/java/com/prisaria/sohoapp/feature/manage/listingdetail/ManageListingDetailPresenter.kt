@@ -66,10 +66,10 @@ class ManageListingDetailPresenter(
             }
 
             // Automatic values.
-            put("publication_state", PublicationState.DRAFT.toString().toLowerCase())
+            put("publication_state", PublicationState.DRAFT.toString().lowercase())
 
             // Property attributes.
-            put("property_attributes[type_of_property]", listing.property?.type?.toLowerCase())
+            put("property_attributes[type_of_property]", listing.property?.type?.lowercase())
             put("property_attributes[bedrooms]", listing.property?.bedrooms)
             put("property_attributes[bathrooms]", listing.property?.bathrooms)
             put("property_attributes[carspots]", listing.property?.carspots)
@@ -84,7 +84,7 @@ class ManageListingDetailPresenter(
 
             // Property land size.
             put("property_attributes[land_size]", listing.property?.landSize)
-            put("property_attributes[land_size_measurement]", listing.property?.landSizeMeasurement?.toLowerCase())
+            put("property_attributes[land_size_measurement]", listing.property?.landSizeMeasurement?.lowercase())
             put("show_price_per_sq_unit", listing.showPricePerSqUnit)
 
             // rent.

@@ -7,6 +7,6 @@ import com.prisaria.sohoapp.data.models.PropertyListing
  * Groups the listings shown together under one publication state on the manage screen.
  */
 class ManageListingSection(
-    var listings: List<PropertyListing>,
+    var listings: MutableList<PropertyListing>,
     var publicationState: PublicationState
 )

@@ -91,7 +91,7 @@ class ManageListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         }
         tvState.visibility = if (hideNewState) View.GONE else View.VISIBLE
 
-        val indicatorColourId = indicatorColourId(publicationState)
+        val indicatorColourId = publicationState.indicatorColourId()
         vIndicator.setBackgroundColor(
             ContextCompat.getColor(
                 itemView.context,

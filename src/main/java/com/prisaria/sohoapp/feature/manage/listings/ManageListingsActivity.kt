@@ -150,7 +150,7 @@ class ManageListingsActivity : AbsActivity(), ManageListingsContract.View, Manag
         handleError(throwable)
     }
 
-    override fun setupTabs(tabs: List<String>, currentTab: String) {
+    override fun setupTabs(tabs: List<String>, currentTab: String?) {
         // Listeners are removed before rebuilding, because addTab auto-selects the first tab and
         // select() fires too. Either would otherwise report a tab change to the presenter.
         tlTabs.clearOnTabSelectedListeners()
@@ -171,7 +171,7 @@ class ManageListingsActivity : AbsActivity(), ManageListingsContract.View, Manag
         }
     }
 
-    override fun populateAdapter(sections: List<ManageListingSection>, paginationInformation: PaginationInformation?) {
+    override fun populateAdapter(sections: MutableList<ManageListingSection>, paginationInformation: PaginationInformation?) {
         adapter.updateSections(sections, paginationInformation)
     }
 

@@ -89,7 +89,7 @@ class ManageListingsPresenter(val view: ManageListingsContract.View, val apiClie
         navigator.openLocationSearchActivity(
                 null,
                 arrayListOf("google_place", "google_address"),
-                false, Dependencies.DEPENDENCIES.userPrefs.getAutoCompleteCountry(),
+                false, Dependencies.DEPENDENCIES.userPrefs.autoCompleteCountry,
                 162,
                 true
         )

@@ -213,7 +213,7 @@ class RegisterProfileInfoActivity : AbsActivity(),
   @OnClick(R.id.btn_next)
   fun onNextClicked() {
     // Either list is null if its adapter has not been created yet.
-    presentable.onNextClicked(registerProfileInfoAdapter?.questionList, userRoleAdapter?.userRoles)
+    presentable.onNextClicked(registerProfileInfoAdapter?.questionList, userRoleAdapter?.getUserRoles())
   }
 
   @OnClick(R.id.btn_back)

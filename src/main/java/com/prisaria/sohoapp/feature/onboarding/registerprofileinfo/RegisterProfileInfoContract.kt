@@ -34,7 +34,7 @@ interface RegisterProfileInfoContract {
      * Either list may be null when the view has not built the matching adapter.
      */
     fun onNextClicked(
-      questionList: MutableList<BaseModel>?,
+      questionList: List<BaseModel>?,
       userRoleList: List<BaseModel>?
     )
 

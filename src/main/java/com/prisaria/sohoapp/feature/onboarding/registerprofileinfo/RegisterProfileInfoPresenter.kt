@@ -87,7 +87,7 @@ class RegisterProfileInfoPresenter(
 
     override fun onUserRoleClicked(role: UserRole) {
         interactable.updateUserRoleAdapter(generateUserRoles(role))
-        interactable.updateProfileInfoAdapter(generateQuestionModels(role))
+        interactable.updateProfileInfoAdapter(generateQuestionModels(role).toMutableList())
     }
 
     override fun onFindInterestedPlaceClicked() {

@@ -25,6 +25,6 @@ class ArticleViewHolder(val binding: ItemNewsArticleBinding) :
         }
         // Formats as abbreviated month, two-digit day, then four-digit year.
         binding.tvDate.text = model?.article?.createdDate?.stringWithFormat("MMM dd, yyyy")
-        binding.tvCategory.text = model?.article?.categoriesString
+        binding.tvCategory.text = model?.article?.getCategoriesString()
     }
 }

@@ -27,6 +27,6 @@ class FeaturedArticleViewHolder(val binding: ItemFeaturedNewsArticleBinding) :
 
         // Formats as abbreviated month, two-digit day, then four-digit year.
         binding.tvDate.text = model?.article?.createdDate?.stringWithFormat("MMM dd, yyyy")
-        binding.tvCategory.text = model?.article?.categoriesString
+        binding.tvCategory.text = model?.article?.getCategoriesString()
     }
 }

@@ -121,7 +121,7 @@ class ChatConversationViewHolder(
                 model.chatConversation?.conversionUsers?.run {
                     val participant =
                             firstOrNull { user ->
-                                user.userId != 0 && user.userId != userPrefs.getUser()?.id
+                                user.userId != 0 && user.userId != userPrefs.user?.id
                             }
                     participant?.user?.run {
                         cpvStartMessageAuthor.loadAvatar(this)

@@ -244,7 +244,7 @@ class MarketPlaceListAdapter(
                     (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem).run {
                         listener.onScoreClicked(
                             algoliaPropertyListing.id,
-                            algoliaPropertyListing.updatedAt
+                            algoliaPropertyListing.updatedAt ?: ""
                         )
                     }
                 }

@@ -84,7 +84,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
             R.id.fab_map -> {
                 marketPlaceViewModel.dismissFirstTimePositiveInteractionPopup()
                 // The map opens with the parent's current results, not with the adapter's list.
-                navigator.openShortlistedPropertiesMapActivity(propertyMatchContainerViewModel.getCurrentResults())
+                navigator.openShortlistedPropertiesMapActivity(propertyMatchContainerViewModel.currentResults)
             }
         }
     }
@@ -125,7 +125,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
                     adapter?.currentList?.any { it.itemViewType == R.layout.item_property }
                         ?: false
                 if (hasPropertyItem) {
-                    marketPlaceViewModel.getSearchFilter().value?.let {
+                    marketPlaceViewModel.searchFilter.value?.let {
                         marketPlaceListViewModel.hardRefreshList(it)
                     }
                 }
@@ -133,7 +133,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
         }
         // Every non-null filter emission, including the value replayed on re-observe,
         // hard-refreshes the list.
-        marketPlaceViewModel.getSearchFilter().observe(viewLifecycleOwner) {
+        marketPlaceViewModel.searchFilter.observe(viewLifecycleOwner) {
             it?.let {
                 marketPlaceListViewModel.hardRefreshList(it)
             }
@@ -218,8 +218,8 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
         if (adapter == null) {
             adapter = MarketPlaceListAdapter(
                 listener = this,
-                interactionListener = this,
-                matchScores = getMatchScore()
+                propertyInteractionListener = this,
+                matchScore = getMatchScore()
             )
             adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 // When a moved item started inside the visible window, scroll back to its old
@@ -255,8 +255,8 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
             propertyMatchContainerViewModel.allProprtyIdList
         )
         marketPlaceListViewModel.handleListingResults(
-            propertyMatchContainerViewModel.getCurrentResults(),
-            propertyMatchContainerViewModel.getPaginationInfo(),
+            propertyMatchContainerViewModel.currentResults,
+            propertyMatchContainerViewModel.paginationInfo,
             true
         )
         // Pull-to-refresh resets the list and switches the parent view back to ALL matches.
@@ -288,7 +288,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
         adapter?.apply {
             // Pagination info is set before the list so the adapter already has it when the new
             // rows bind.
-            setPaginationInformation(paginationInfo)
+            paginationInformation = paginationInfo
             // The commit callback runs after the diff is applied. invalidateItemDecorations throws
             // if called during a layout or scroll, so it is posted to the next main-looper turn.
             submitList(properties) {
@@ -307,14 +307,14 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
         if (listing is AlgoliaPropertyListing) {
             navigator.openAdvancedGalleryView(
                 photoGalleryData = PropertyGalleryData(
-                    listingId = listing.propertyId,
-                    webUrl = listing.webUrl ?: "",
+                    propertyId = listing.propertyId,
+                    propertyUrl = listing.webUrl ?: "",
                     photos = listing.photos ?: emptyList(),
                     floorPlans = listing.floorplansAsPhotos,
                     videos = listing.videos ?: emptyList(),
-                    vrUrls = listing.vrUrls ?: emptyList(),
-                    initialTab = anchor,
-                    screenName = AppScreen.SEARCH.screenName
+                    vrVideos = listing.vrUrls ?: emptyList(),
+                    anchor = anchor,
+                    source = AppScreen.SEARCH.screenName
                 )
             )
         }
@@ -377,7 +377,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
     override fun onAddOrDeleteMatcherInterestedArea(area: Area, add: Boolean) {
         // An empty auth token is treated as signed out. The user is sent to sign-up instead of
         // saving the area.
-        if (Dependencies.DEPENDENCIES.getUserPrefs().getAuthToken().isEmpty()) {
+        if (Dependencies.DEPENDENCIES.getUserPrefs().authToken.isEmpty()) {
             // Show "Create profile to save your interested suburbs" screen
             navigator.openSignUpOrLoginActivity(
                 "Create profile to save your interested suburbs",
@@ -394,14 +394,14 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
         // With no marker info the map is not opened.
         propertyMarkerInfo?.let {
             val propertyMapLocationData = PropertyMapLocationData(
-                propertyMarkerInfo = propertyMarkerInfo,
-                screenName = AppScreen.SEARCH.screenName
+                propertyListingMarkerInfo = propertyMarkerInfo,
+                originScreen = AppScreen.SEARCH.screenName
             )
             navigator.openPropertyLocationMapActivity(
-                propertyLocationDataArgs = propertyMapLocationData,
+                mapLocationData = propertyMapLocationData,
                 listing = listing,
-                showPriceOnMarker = true,
-                backToMarkerBtnTitle = getString(R.string.property_location_marker_info_btn_label_back_results)
+                canOpenPropertyDetails = true,
+                backBtnLabel = getString(R.string.property_location_marker_info_btn_label_back_results)
             )
         }
     }
@@ -428,7 +428,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
     override fun onItemView(propertyId: Int) {
         marketPlaceListViewModel.onListingImpressionDetected(
             propertyId = propertyId,
-            searchOpenedFrom = "MATCHES_LIST"
+            screen = "MATCHES_LIST"
         )
     }
 
@@ -445,8 +445,8 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
                 updateRankCountForInteraction(RankProgress.UP)
             }
             marketPlaceListViewModel.onPropertyListingInteractionAdded(
-                listing = propertyListing,
-                interactionType = interactionType
+                propertyListing = propertyListing,
+                interaction = interactionType
             )
             if (interactionType == PropertyInteraction.Followed) {
                 marketPlaceViewModel.onPositiveInteractionOccurred()
@@ -455,8 +455,8 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
             // Deselecting lowers the rank count and removes the interaction.
             marketPlaceViewModel.updateRankCountForInteraction(RankProgress.DOWN)
             marketPlaceListViewModel.onPropertyListingInteractionRemoved(
-                listing = propertyListing,
-                interactionType = interactionType
+                propertyListing = propertyListing,
+                interaction = interactionType
             )
         }
     }

@@ -62,7 +62,7 @@ class MapDrawerAdapter(
       SohoAnalytics.recordListingImpression(properties[position].propertyId, "SHORTLIST_MAP")
       val holder = holder as PropertyViewHolder
       holder.onBindViewHolder(
-          properties[position], isCompact, isFollowable = true
+          properties[position], isCompact, isMapView = true
       )
 
       // Listeners are replaced on each bind and capture this bind's position. They read properties

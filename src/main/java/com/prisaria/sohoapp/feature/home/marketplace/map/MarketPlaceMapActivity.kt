@@ -211,7 +211,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
             resources.displayMetrics
         ).toInt()
 
-        rvProperties.addItemDecoration(SpaceItemDecoration(primaryText, horizontal = true, vertical = true))
+        rvProperties.addItemDecoration(SpaceItemDecoration(primaryText, addSpaceAboveFirstItem = true, addSpaceBelowLastItem = true))
         adapter = MapDrawerAdapter(this, this)
         rvProperties.adapter = adapter
 

@@ -94,7 +94,12 @@ class MarketPlaceMapViewModel(
 
         request = MarketPlaceSearchRequest(
             filter = sourceMarketplaceFilter,
-            userToken = AlgoliaInsights.userToken
+            polygonCoordinates = null,
+            stationsCoordinates = null,
+            surroundingSuburbsCoordinates = null,
+            userToken = AlgoliaInsights.getUserToken(),
+            perPage = 20,
+            page = FIRST_PAGE
         )
     }
 

@@ -21,7 +21,7 @@ class MarketPlaceViewModelFactory(
   defaultArgs: Bundle?
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-  override fun <T : ViewModel?> create(
+  override fun <T : ViewModel> create(
     key: String,
     modelClass: Class<T>,
     handle: SavedStateHandle

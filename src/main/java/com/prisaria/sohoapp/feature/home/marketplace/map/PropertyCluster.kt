@@ -3,7 +3,7 @@ package com.prisaria.sohoapp.feature.home.marketplace.map
 import com.google.android.gms.maps.model.LatLng
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 
-class PropertyCluster(val properties: List<AlgoliaPropertyListing>, val position: LatLng, val isExtended: Boolean) {
+class PropertyCluster(val properties: MutableList<AlgoliaPropertyListing>, val position: LatLng, val isExtended: Boolean) {
 
   var title = ""
   /**
@@ -14,7 +14,7 @@ class PropertyCluster(val properties: List<AlgoliaPropertyListing>, val position
   init {
     val firstBuildingName = properties.firstOrNull { it.buildingName != null }
     title = when {
-      firstBuildingName?.buildingName != null -> firstBuildingName.buildingName
+      firstBuildingName?.buildingName != null -> firstBuildingName.buildingName!!
       properties.size > 1 -> "Listings (${this.properties.size})"
       else -> properties.firstOrNull()?.location?.addressLine1 ?: "Listings"
     }

@@ -12,6 +12,6 @@ interface PropertyMatchAdapterListener {
     /**
      * Score clicks pass only the id and its updatedAt string, not the whole listing.
      */
-    fun onScoreClicked(propertyId: Int, updatedAt: String)
+    fun onScoreClicked(propertyId: Int, updatedAt: String?)
     fun onShareClicked(webLink: String)
 }

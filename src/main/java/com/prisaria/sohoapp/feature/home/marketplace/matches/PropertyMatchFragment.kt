@@ -178,7 +178,7 @@ class PropertyMatchFragment : BaseFragment() {
                 PropertyMatchViewState.EmptyMatchHooray -> {
                     // Each empty and fetching state rechecks onboarding; if it is not completed,
                     // the landing screen wins whatever the state says.
-                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted()) {
+                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted) {
                         marketPlaceViewModel.isShowShimmerProgress(false)
                         marketPlaceViewModel.setRankCount(RankProgressView.FULL.status)
                         showFragment(
@@ -194,7 +194,7 @@ class PropertyMatchFragment : BaseFragment() {
                 // Same screen as EmptyMatchHooray, but the rank bar is hidden instead of set to
                 // FULL, and the shimmer flag is left as it is.
                 PropertyMatchViewState.EmptyMatchHoorayNoRank -> {
-                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted()) {
+                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted) {
                         marketPlaceViewModel.setRankCount(
                             RankProgressView.HIDE.status
                         )
@@ -209,7 +209,7 @@ class PropertyMatchFragment : BaseFragment() {
 
                 }
                 PropertyMatchViewState.EmptyMatchResult -> {
-                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted()) {
+                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted) {
                         marketPlaceViewModel.setRankCount(
                             RankProgressView.HIDE.status
                         )
@@ -230,7 +230,7 @@ class PropertyMatchFragment : BaseFragment() {
                     showFragment(SetupPropertyMatchFragment.newInstance())
                 }
                 PropertyMatchViewState.FetchingResults -> {
-                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted()) {
+                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted) {
                         marketPlaceViewModel.isHavingData(true)
                         marketPlaceViewModel.setRankCount(RankProgressView.SHOW.status)
                         displayLoadingFragment()
@@ -239,7 +239,7 @@ class PropertyMatchFragment : BaseFragment() {
                     }
                 }
                 PropertyMatchViewState.FetchingResultsCard -> {
-                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted()) {
+                    if (propertyMatchContainerViewModel.isMatcherOnboardingCompleted) {
                         displayLoadingFragment()
                     } else {
                         displayLandingScreen()
@@ -261,7 +261,7 @@ class PropertyMatchFragment : BaseFragment() {
                 launchForMatchFilterUpdates.launch(
                     MatchFiltersActivity.createIntent(
                         requireContext(),
-                        propertyMatchContainerViewModel.matcherPreference
+                        propertyMatchContainerViewModel.getMatcherPreference()
                     )
                 )
             }

@@ -135,7 +135,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
             // the card reported is index 2.
             val item = adapter.modelList[it - 1]
             if (item is AlgoliaPropertyListing) {
-                propertyMatchContainerViewModel.onUserReacted(property = item, direction = direction, isSwipedClicked)
+                propertyMatchContainerViewModel.onUserReacted(listing = item, direction = direction, isSwipedClicked)
                 // The button flag is cleared only after a listing has been reported. Any later
                 // drag is then reported as a drag and not as a button tap.
                 isSwipedClicked = false
@@ -212,14 +212,14 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
         // empty and a missing web URL becomes an empty string.
         val item = (listing as? AlgoliaPropertyListing) ?: return
         val propertyGalleryData = PropertyGalleryData(
-            postId = item.propertyId,
-            webUrl = item.webUrl ?: "",
-            photoList = item.photos ?: emptyList(),
+            propertyId = item.propertyId,
+            propertyUrl = item.webUrl ?: "",
+            photos = item.photos ?: emptyList(),
             floorPlans = item.floorplansAsPhotos,
-            videoList = item.videos ?: emptyList(),
-            vrVideoList = item.vrUrls ?: emptyList(),
-            imageLoaderAnchor = anchor,
-            sentFromScreen = AppScreen.MATCHES.screenName
+            videos = item.videos ?: emptyList(),
+            vrVideos = item.vrUrls ?: emptyList(),
+            anchor = anchor,
+            source = AppScreen.MATCHES.screenName
         )
         navigator.openAdvancedGalleryView(propertyGalleryData)
     }
@@ -259,10 +259,10 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
         // When no marker info can be built from the listing, the map is not opened.
         val markInfo = Converter.toPropertyListingMarkerInfo(listing) ?: return
         navigator.openPropertyLocationMapActivity(
-            propertyLocationMapData = PropertyMapLocationData(markInfo, sourceName = AppScreen.MATCHES.screenName),
-            property = listing,
-            addToBackStack = true,
-            btnLabel = getString(R.string.property_location_marker_info_btn_label_back_results)
+            mapLocationData = PropertyMapLocationData(markInfo, originScreen = AppScreen.MATCHES.screenName),
+            listing = listing,
+            canOpenPropertyDetails = true,
+            backBtnLabel = getString(R.string.property_location_marker_info_btn_label_back_results)
         )
     }
 
@@ -280,7 +280,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
         navigator.openScoreOptionScreen(criteria = matchesScore?.match_criteria, onlyShowScore = true, updatedAt)
     }
 
-    private fun getMatchScore() = propertyMatchContainerViewModel.getMatchesList()
+    private fun getMatchScore() = propertyMatchContainerViewModel.matchesList
 
     class CustomAdapter(private val listener: PropertyMatchAdapterListener) : RecyclerView.Adapter<BaseViewHolder<BaseModel>>() {
 
@@ -302,7 +302,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
                 }
 
                 else -> PropertyViewHolderV5(view, onPropertyClicked())
-            }
+            } as BaseViewHolder<BaseModel>
         }
 
         override fun getItemCount(): Int = modelList.size

@@ -54,11 +54,11 @@ class ScoreOptionActivity : AbsActivity() {
     private fun awakeObserves() {
         // A true value shows the manage button and hides the last-update text; false does the
         // reverse.
-        viewModel.isShowEditBtn().observe(this){
+        viewModel.isShowEditBtn.observe(this){
             binding.btnManageScore.isGone = !it
             binding.txtLastUpdate.isVisible = !it
         }
-        viewModel.isShowAlertForAmeties().observe(this){
+        viewModel.isShowAlertForAmeties.observe(this){
             if (it)
                 displayPopupMessage("Required to reload the property list to get amenities status.",null)
         }
@@ -96,13 +96,13 @@ class ScoreOptionActivity : AbsActivity() {
 
     private fun setupAdapter() {
         binding.recyclerScoreOption.layoutManager = LinearLayoutManager(this)
-        scoreAdapter = ScoreOptionAdapter(viewModel.scoreOptionList)
+        scoreAdapter = ScoreOptionAdapter(viewModel.getScoreOptionList())
         binding.recyclerScoreOption.adapter = scoreAdapter
     }
 
 
     private fun updateAdapter(){
-        scoreAdapter.updateDataList(viewModel.scoreOptionList)
+        scoreAdapter.updateDataList(viewModel.getScoreOptionList())
     }
 
 }

@@ -21,7 +21,7 @@ class AlgoliaListingsGroup(
             "sold" -> res.getString(R.string.market_place_feed_sold_homes)
             "leased" -> res.getString(R.string.market_place_feed_leased_homes)
             "under_development" -> res.getString(
-                if (country?.toLowerCase() == "singapore") {
+                if (country?.lowercase() == "singapore") {
                     // Only a country equal to singapore, ignoring case, gets projects; a null
                     // country gets homes.
                     R.string.market_place_feed_projects

@@ -87,7 +87,7 @@ open class HistoryViewHolder(itemView: View, private val onPropertyClicked: ((Li
         val interaction =
             listing.propertyInteraction?.interaction?.toPropertyInteraction()
 
-        val publishedDay = timeText?.getPublishedDay()
+        val publishedDay = timeText?.let { getPublishedDay(it) }
 
         getMatchScore()
 

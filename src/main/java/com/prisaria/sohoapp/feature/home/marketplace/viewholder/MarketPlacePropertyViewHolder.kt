@@ -8,7 +8,7 @@ import android.view.View
  */
 class MarketPlacePropertyViewHolder(
     itemView: View, onPropertyClicked: ((Listing) -> Unit)? = null
-) : PropertyViewHolder(itemView, isShowBetterThanRangePriceView = true, onPropertyClicked) {
+) : PropertyViewHolder(itemView, showFollow = true, onPropertyClicked) {
 
     override fun onBindViewHolder(listing: Listing) {
         super.onBindViewHolder(listing)

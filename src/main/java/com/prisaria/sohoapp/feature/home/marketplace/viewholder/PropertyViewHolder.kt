@@ -46,7 +46,7 @@ import java.util.Locale
  * Lint is suppressed because labels such as "% Match", "km" and "m" are built in code.
  */
 @SuppressLint("SetTextI18n")
-class PropertyViewHolder(
+open class PropertyViewHolder(
     itemView: View, private val showFollow: Boolean,
     private val onPropertyClicked: ((Listing) -> Unit)? = null
 ) : BaseViewHolder<Listing>(itemView), VideoViewHolder {
@@ -312,9 +312,9 @@ class PropertyViewHolder(
 
         // When getPublishedDay returns null, the label text is cleared rather than left from the
         // previous listing.
-        tvPropertyType.text = getPublishedDay(listing.publishedDay)?.let { days ->
+        tvPropertyType.text = listing.publishedDay?.let { getPublishedDay(it) }?.let { days ->
             getStyledPropertyStateLabel(
-                listing.displayableState, listing.propertyTypeText, days,
+                listing.displayableState ?: "", listing.propertyTypeText ?: "", days,
                 listing.displayableStateColor
             )
         }
@@ -334,7 +334,7 @@ class PropertyViewHolder(
             listing.photosCount ?: 0,
             listing.floorPlanCount ?: 0,
             listing.videosCount ?: 0,
-            listing.vrVideoUrls.size
+            listing.vrVideoUrls?.size ?: 0
         )
         // This reads selectedScore, which only onBindMatchesScore sets and nothing here clears.
         // Call onBindMatchesScore before binding a listing, or the score from the previously bound
@@ -416,7 +416,7 @@ class PropertyViewHolder(
     private fun getGalleryPhotos(listing: Listing): List<String> {
         // Try each photo's URLs in this order: medium, small, full, then file path. Photos with
         // none of these are dropped, so the gallery can receive an empty list.
-        return listing.photosForViewPager.mapNotNull {
+        return listing.photosForViewPager.orEmpty().mapNotNull {
             it.image?.mediumImageUrl ?: it.image?.smallImageUrl ?: it.image?.imageUrl
             ?: it.image?.filePath
         }

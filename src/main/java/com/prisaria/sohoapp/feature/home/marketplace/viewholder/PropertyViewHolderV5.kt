@@ -159,12 +159,12 @@ class PropertyViewHolderV5(
         populateListingDetail(listing)
         val photoPaths = getGalleryPhotos(listing)
         galleryView.populate(
-            listData = photoPaths,
-            operationConfig =
+            imageUrls = photoPaths,
+            viewOperationConfig =
             InfiniteRotationView.ViewOperationConfig(
-                isTappable = false,
-                swipeable = false,
-                enableBulletIndicator = true,
+                nAutoScrollEnabled = false,
+                nTapEnabled = false,
+                nSwipeEnabled = true,
             ),
         )
 
@@ -240,7 +240,7 @@ class PropertyViewHolderV5(
         tvAddress.text = address
 
         val propertyTypeText = propertyListingData.propertyType?.toCapitalize()
-        val listingCategoryText = propertyListingData.listedAt?.getPublishedDay()
+        val listingCategoryText = propertyListingData.listedAt?.let { getPublishedDay(it) }
         // Set only when both the type and the published day exist; otherwise cleared so stale text
         // doesn't remain.
         tvPropertyType.text =
@@ -254,10 +254,10 @@ class PropertyViewHolderV5(
             }
 
         avAmenities.setAmenities(
-            bedCount = data.displayableBedRoomCount,
-            bathCount = data.displayableBathroomCount,
-            carCount = data.displayableCarspotCount,
-            sizeIcon =
+            bedrooms = data.displayableBedRoomCount,
+            bathrooms = data.displayableBathroomCount,
+            carspots = data.displayableCarspotCount,
+            propSize =
             Utils.getPropertySizeIcon(
                 data.propType,
                 data.areaDims,
@@ -274,10 +274,10 @@ class PropertyViewHolderV5(
         val floorPlanCount = data.floorPlanCount ?: 0
         val videosCount = data.videosCount ?: 0
         mediaSummaryView.setMediaSummary(
-            photosCount = photosCount,
-            floorPlanCount = floorPlanCount,
-            videoCount = videosCount,
-            vrTourCount = data.vrVideoUrls.count(),
+            noOfImages = photosCount,
+            noOfFloorPlans = floorPlanCount,
+            noOfVideos = videosCount,
+            noOfVrVideos = data.vrVideoUrls?.count() ?: 0,
         )
         viewAgencyBrand(data)
     }
@@ -467,7 +467,7 @@ class PropertyViewHolderV5(
         val arrayList = ArrayList<String>()
         val photos = data.photosForViewPager
 
-        photos.forEach { photo ->
+        photos?.forEach { photo ->
             val url = photo.image?.mediumImageUrl ?: photo.image?.smallImageUrl ?:
                 photo.image?.imageUrl ?: photo.image?.filePath
             if (url != null) {

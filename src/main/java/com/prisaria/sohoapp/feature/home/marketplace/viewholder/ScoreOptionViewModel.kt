@@ -296,7 +296,7 @@ class ScoreOptionViewModel(savedStateHandle : SavedStateHandle) : ViewModel() {
     }
 
     private fun getUser() : User? {
-        return Dependencies.DEPENDENCIES.userPrefs.getUser()
+        return Dependencies.DEPENDENCIES.userPrefs.user
     }
 
 

@@ -15,7 +15,7 @@ import com.prisaria.sohoapp.feature.home.more.profile.viewholder.ui.theme.SohoAn
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserProfileActivity : SohoComposeActivity() {
+class UserProfileActivity : Hilt_UserProfileActivity() {
 
     private var userId: Int? = null
     private var userSlug: String? = null

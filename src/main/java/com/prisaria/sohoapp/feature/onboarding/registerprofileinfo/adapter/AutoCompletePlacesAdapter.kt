@@ -29,10 +29,10 @@ class AutoCompletePlacesAdapter(
 
         // Only search-result rows get the click listener. Every other layout is bound as a
         // non-clickable header.
-        return if (viewType == R.layout.item_search_result)
+        return (if (viewType == R.layout.item_search_result)
             PlacePredictionViewHolder(view, listener)
         else
-            SearchHeaderViewHolder(view)
+            SearchHeaderViewHolder(view)) as BaseViewHolder<BaseModel>
     }
 
     override fun getItemCount() = modelList.size

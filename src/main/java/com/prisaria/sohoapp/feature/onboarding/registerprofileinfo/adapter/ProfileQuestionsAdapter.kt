@@ -41,7 +41,7 @@ class ProfileQuestionsAdapter(
             R.layout.item_price_range_looking_at -> PriceRangeViewHolder(view, onProfileInfoUpdatedListener)
             R.layout.item_rent_price_range_looking_at -> RentPriceRangeViewHolder(view, onProfileInfoUpdatedListener)
             else -> UserInterestSelectionViewHolder(view, onProfileInfoUpdatedListener)
-        }
+        } as BaseViewHolder<BaseModel>
     }
 
     override fun getItemCount() = _questionList.size

@@ -20,7 +20,7 @@ class UserRoleAdapter(
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // Every view type gets the same holder. The view type only decides which layout is
         // inflated.
-        return UserRoleViewHolder(view, onUserRoleClickListener)
+        return UserRoleViewHolder(view, onUserRoleClickListener) as BaseViewHolder<BaseModel>
     }
 
     override fun getItemCount() = roleList.size

@@ -22,7 +22,7 @@ class AutoCompletePlacesPresenter(private val interactable: AutoCompletePlacesCo
         navigator.exitWithResultCodeOk(suburbs)
     }
 
-    override fun finishAddingSuburb(suburb: Suburb) {
+    override fun finishAddingSuburb(suburb: Suburb?) {
         navigator.exitWithResultCodeOk(suburb)
     }
 

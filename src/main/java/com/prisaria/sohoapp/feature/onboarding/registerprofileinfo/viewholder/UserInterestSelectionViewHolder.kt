@@ -10,7 +10,7 @@ import com.prisaria.sohoapp.feature.onboarding.registerprofileinfo.model.UserInt
 import com.prisaria.sohoapp.views.CheckableTextViewGroup
 
 class UserInterestSelectionViewHolder(
-    override val containerView: View,
+    val containerView: View,
     val listener: UserIntentionInteractionListener
 ) :
     BaseViewHolder<UserInterestSelectionItem>(containerView) {

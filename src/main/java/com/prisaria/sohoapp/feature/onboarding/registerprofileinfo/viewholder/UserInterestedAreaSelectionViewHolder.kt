@@ -11,7 +11,7 @@ import com.prisaria.sohoapp.views.DestroyableTextOnPillView
 import org.apmem.tools.layouts.FlowLayout
 
 class UserInterestedAreaSelectionViewHolder(
-    override val containerView: View,
+    val containerView: View,
     private val onLocationFieldClicked: (() -> Unit),
     private val onInterestedAreaRemoved: ((InterestedArea) -> Unit)
 ) : BaseViewHolder<UserInterestedAreaSelectionItem>(containerView) {

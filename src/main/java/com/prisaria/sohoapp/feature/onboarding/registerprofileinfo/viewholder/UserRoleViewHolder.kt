@@ -16,7 +16,7 @@ import kotlin.math.ceil
 import kotlin.math.min
 
 class UserRoleViewHolder(
-    override val containerView: View,
+    val containerView: View,
     private val onUserRoleClickListener: UserRoleAdapter.OnUserRoleClickListener
 ) :
     BaseViewHolder<UserRoleItem>(containerView) {

@@ -119,16 +119,16 @@ class SocialFeedSuggestionsItemAdapter(
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return when (viewType) {
             R.layout.item_suggestion_activity_feed -> {
-                SocialSuggestionPostViewHolder(itemView = view, listener = listener)
+                SocialSuggestionPostViewHolder(containerView = view, listener = listener)
             }
             R.layout.item_property -> {
                 PropertyViewHolder(
-                    itemView = view, preventMapView = true, onClicked = onPropertyClicked
+                    itemView = view, showFollow = true, onPropertyClicked = onPropertyClicked
                 )
             }
             else -> {
                 SocialSuggestionUserViewHolder(
-                    itemView = view,
+                    containerView = view,
                     emptyList(),
                     onFollowButtonClicked(),
                     onUserClicked = onUserClicked

@@ -35,7 +35,7 @@ import com.prisaria.sohoapp.utils.Utils
 class SocialSuggestionUserViewHolder(
     val containerView: View,
     private var propertyAgentList: List<UserResult?>,
-    private val onFollowBtnClick: ((Int?, Boolean) -> Unit)? = null,
+    private val onFollowBtnClick: ((Int, Boolean) -> Unit)? = null,
     private val onUserClicked: ((Int) -> Unit)? = null
 ) : BaseUserViewHolder(containerView) {
 
@@ -222,9 +222,9 @@ class SocialSuggestionUserViewHolder(
 
                 callOptionList.add(
                     AgentCallOption(
-                        agentPic = agentProfileImg,
-                        agentName = agentName.toString(),
-                        agentPhone = agentMobile
+                        imageUrl = agentProfileImg,
+                        name = agentName.toString(),
+                        mobileNo = agentMobile ?: ""
                     )
                 )
 

@@ -62,9 +62,9 @@ class SearchAreaViewHolder(
                     // Radius is in km and the circle takes metres, so 3 becomes 3000.0.
                     googleMap.showMarkerOrCircle(
                         latLng = latLng,
-                        showCircle = true,
+                        isMasked = true,
                         resources = resource,
-                        circleRadius = it.radius * 1000.0
+                        radius = it.radius * 1000.0
                     )
 
                     // we need to zoom out if radius is high
@@ -94,9 +94,9 @@ class SearchAreaViewHolder(
                     map?.clear()
                     map?.showMarkerOrCircle(
                         latLng = latLng,
-                        showCircle = true,
+                        isMasked = true,
                         resources = mapView.resources,
-                        circleRadius = it.radius * 1000.0
+                        radius = it.radius * 1000.0
                     )
                     map?.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(latLng, MAP_ZOOM - (it.radius / 2.0f))

@@ -25,7 +25,7 @@ class SavedSearchViewHolder(val binding: ItemRecentSearchBinding) :
      * A null model empties the texts, falls back to the sale colour and removes all filter chips.
      */
     override fun onBindViewHolder(model: SavedSearchItem?) {
-        binding.tvLocations.text = model?.filterWithSuburbs?.displayableLocations
+        binding.tvLocations.text = model?.filterWithSuburbs?.getDisplayableLocations()
         binding.tvSaleType.text = model?.filterWithSuburbs?.getIntentionText() ?: ""
         styleForSaleType(model?.filterWithSuburbs?.marketplaceFilter?.saleType)
         // filterWithSuburbs is non-null, so this branch runs only when the model itself is null.
@@ -99,7 +99,7 @@ class SavedSearchViewHolder(val binding: ItemRecentSearchBinding) :
     }
 
     private fun MarketplaceFilterWithSuburbs.getLocaleFrom(): Locale? =
-        filterCountry?.toCountryCode()?.let { countryCode ->
+        getFilterCountry()?.toCountryCode()?.let { countryCode ->
             Locale("en", countryCode)
         }
 

@@ -47,6 +47,7 @@ class SearchResultViewHolder constructor(
             // PLACE shares the building icon.
             SearchResultType.PLACE -> ivResultIcon.setImageResource(R.drawable.ic_building)
             SearchResultType.AREA -> ivResultIcon.setImageResource(R.drawable.ic_area)
+            else -> {}
         }
     }
 }

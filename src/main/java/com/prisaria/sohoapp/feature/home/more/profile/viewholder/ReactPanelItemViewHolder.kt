@@ -32,7 +32,7 @@ class ReactPanelItemViewHolder(private val baseContainerView: View, private val 
     override fun onBindViewHolder(model: ReactPanelItem?) {
 
         model?.activityFeed?.post?.let { post: Post ->
-            val iconRes = if (post.reactSummary?.currentUserReaction == "Like".toLowerCase(Locale.US))
+            val iconRes = if (post.reactSummary?.currentUserReaction == "Like".lowercase(Locale.US))
                 R.drawable.ic_like_filled
              else
                 R.drawable.ic_like
@@ -56,10 +56,10 @@ class ReactPanelItemViewHolder(private val baseContainerView: View, private val 
         tvLike.setOnClickListener {
             model?.activityFeed?.let {
                 it.post?.let { post ->
-                    val postReactType = post.reactSummary?.currentUserReaction == "Like".toLowerCase(Locale.US)
+                    val postReactType = post.reactSummary?.currentUserReaction == "Like".lowercase(Locale.US)
                     // Liked becomes null and anything else becomes "like", so this tap and the
                     // next rebind show the same state.
-                    post.reactSummary?.currentUserReaction = if (postReactType) null else "Like".toLowerCase(Locale.US)
+                    post.reactSummary?.currentUserReaction = if (postReactType) null else "Like".lowercase(Locale.US)
                     toggleReaction(!postReactType)
                     if (postReactType) {
                         listener?.onUnlikeClicked(it)

@@ -1,0 +1,27 @@
+package com.prisaria.sohoapp.extensions
+
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import kotlin.math.abs
+
+/**
+ * The number with the default grouping, e.g. 1500000 gives "1,500,000".
+ */
+val Int.defaultFormatted: String
+    get() = NumberFormat.getNumberInstance().format(this)
+
+/**
+ * A dollar amount in short form with K, M, B or T and one decimal at most: 1_500_000.0 gives
+ * "$1.5M", 250_000.0 gives "$250K", 950.0 gives "$950".
+ */
+fun Double.formatMKBT(): String {
+    val magnitude = abs(this)
+    val (value, suffix) = when {
+        magnitude >= 1_000_000_000_000.0 -> this / 1_000_000_000_000.0 to "T"
+        magnitude >= 1_000_000_000.0 -> this / 1_000_000_000.0 to "B"
+        magnitude >= 1_000_000.0 -> this / 1_000_000.0 to "M"
+        magnitude >= 1_000.0 -> this / 1_000.0 to "K"
+        else -> this to ""
+    }
+    return "$${DecimalFormat("#.#").format(value)}$suffix"
+}

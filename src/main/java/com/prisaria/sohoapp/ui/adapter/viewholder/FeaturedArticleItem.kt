@@ -1,0 +1,17 @@
+package com.prisaria.sohoapp.ui.adapter.viewholder
+
+import androidx.annotation.LayoutRes
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.abs.BaseModel
+import com.prisaria.sohoapp.data.models.Article
+
+class FeaturedArticleItem(
+    val article: Article,
+) : BaseModel {
+    /**
+     * The layout id doubles as this item's adapter view type.
+     */
+    override val itemViewType: Int
+        @LayoutRes
+        get() = R.layout.item_featured_news_article
+}

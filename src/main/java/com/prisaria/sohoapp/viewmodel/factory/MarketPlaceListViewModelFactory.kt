@@ -1,0 +1,39 @@
+package com.prisaria.sohoapp.viewmodel.factory
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import com.prisaria.sohoapp.data.repository.UserRepository
+import com.prisaria.sohoapp.feature.home.marketplace.MarketPlaceSearchManager
+import com.prisaria.sohoapp.utils.PropertyListingInteractionHelper
+import com.prisaria.sohoapp.viewmodel.MarketPlaceListViewModel
+
+/**
+ * The dependencies are fixed at construction and handed to every view model this factory
+ * creates; the SavedStateHandle is never read.
+ */
+class MarketPlaceListViewModelFactory(
+    private val searchManager: MarketPlaceSearchManager,
+    private val listingInteractionHelper: PropertyListingInteractionHelper,
+    private val userRepository: UserRepository,
+    owner: SavedStateRegistryOwner,
+    defaultArgs: Bundle?
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(
+        key: String, modelClass: Class<T>, handle: SavedStateHandle
+    ): T {
+        // Rejecting any other class here is what makes the unchecked cast below hold.
+        if (!modelClass.isAssignableFrom(MarketPlaceListViewModel::class.java)) {
+            throw IllegalArgumentException("Unsupported view model.")
+        }
+        return MarketPlaceListViewModel(
+            searchManager,
+            listingInteractionHelper,
+            userRepository
+        ) as T
+    }
+}

@@ -1,0 +1,28 @@
+package com.prisaria.sohoapp.viewmodel.factory
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import com.prisaria.sohoapp.viewmodel.MoreMenuViewModel
+
+/**
+ * The view model takes no arguments, so the SavedStateHandle is never read.
+ */
+class MoreMenuViewModelFactory(
+    owner: SavedStateRegistryOwner,
+    defaultArgs: Bundle?
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(
+        key: String, modelClass: Class<T>, handle: SavedStateHandle
+    ): T {
+        // Rejecting any other class here is what makes the unchecked cast below hold.
+        if (!modelClass.isAssignableFrom(MoreMenuViewModel::class.java)) {
+            throw IllegalArgumentException("Unsupported view model.")
+        }
+        return MoreMenuViewModel() as T
+    }
+}
