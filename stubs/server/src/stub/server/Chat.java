@@ -4,6 +4,7 @@ package stub.server;
 
 import com.google.gson.*;
 import java.util.*;
+import java.util.stream.Collectors;
 
 import static stub.server.Http.*;
 
@@ -15,15 +16,15 @@ final class Chat {
 	Chat(Store store, Router r) {
 		s = store;
 		r.on("GET", "chat/token", q -> {
-			JsonObject u = s.authUser(q);
-			String t = "chat-" + str(u, "id") + "-" + UUID.randomUUID();
+			var u = s.authUser(q);
+			var t = "chat-" + str(u, "id") + "-" + UUID.randomUUID();
 			tokens.put(t, id(u));
 			return new Res(obj("access_token", t, "user_identity", str(u, "id")));
 		})
 		 .on("GET", "chat/user", q -> { int me = me(q); return new Res(obj("identity", String.valueOf(me), "friendly_name", s.fullName(s.user(me)))); })
 		 .on("GET", "chat/channels", q -> {
-			 String me = String.valueOf(me(q));
-			 JsonArray out = new JsonArray();
+			 var me = String.valueOf(me(q));
+			 var out = new JsonArray();
 			 for (JsonObject c : channels.values()) if (member(c, me) != null) out.add(view(c, me));
 			 return new Res(obj("channels", out));
 		 })
@@ -32,14 +33,14 @@ final class Chat {
 		 .on("GET", "chat/channels/:sid/messages", this::messages)
 		 .on("POST", "chat/channels/:sid/messages", this::send)
 		 .on("POST", "chat/channels/:sid/consumed", q -> {
-			 String me = String.valueOf(me(q));
+			 var me = String.valueOf(me(q));
 			 JsonObject c = channel(q), m = memberOr403(c, me);
-			 JsonElement last = c.get("last_message_index");
+			 var last = c.get("last_message_index");
 			 m.add("last_consumed_message_index", q.body.has("index") ? q.body.get("index") : last);
 			 return new Res(obj("last_consumed_message_index", m.get("last_consumed_message_index"), "unconsumed_messages_count", unconsumed(c, me)));
 		 })
 		 .on("GET", "chat/media/:sid", q -> {
-			 JsonObject m = media.get(q.p(0));
+			 var m = media.get(q.p(0));
 			 if (m == null) throw fail(404, "Media not found.");
 			 Res res = new Res(null);
 			 res.bytes = s.media.get("chat/" + q.p(0));
@@ -50,7 +51,7 @@ final class Chat {
 		 .on("DELETE", "conversations", q -> {
 			 JsonObject u = s.authUser(q), c = channels.get(str(q.body, "channel_sid"));
 			 if (c == null) throw fail(404, "Conversation not found.");
-			 JsonObject m = member(c, str(u, "id"));
+			 var m = member(c, str(u, "id"));
 			 if (m != null) c.getAsJsonArray("members").remove(m);
 			 c.add("_exit_" + str(u, "id"), q.body.get("exit_index"));
 			 return new Res(new JsonObject());
@@ -64,7 +65,7 @@ final class Chat {
 	}
 
 	private JsonObject channel(Req q) {
-		JsonObject c = channels.get(q.p(0));
+		var c = channels.get(q.p(0));
 		if (c == null) throw fail(404, "Channel not found.");
 		return c;
 	}
@@ -75,7 +76,7 @@ final class Chat {
 	}
 
 	private static JsonObject memberOr403(JsonObject c, String identity) {
-		JsonObject m = member(c, identity);
+		var m = member(c, identity);
 		if (m == null) throw fail(403, "Not a member of this channel.");
 		return m;
 	}
@@ -85,21 +86,21 @@ final class Chat {
 	}
 
 	private static int unconsumed(JsonObject c, String identity) {
-		JsonObject m = member(c, identity);
+		var m = member(c, identity);
 		if (m == null) return 0;
 		int consumed = m.get("last_consumed_message_index").isJsonNull() ? -1 : m.get("last_consumed_message_index").getAsInt();
 		return (int) c.getAsJsonArray("_messages").asList().stream().filter(x -> intOf(x.getAsJsonObject(), "index", 0) > consumed).count();
 	}
 
 	private JsonObject view(JsonObject c, String identity) {
-		JsonObject v = pub(c);
+		var v = pub(c);
 		v.addProperty("status", member(c, identity) != null ? "JOINED" : "NOT_PARTICIPATING");
 		v.addProperty("unconsumed_messages_count", unconsumed(c, identity));
 		return v;
 	}
 
 	private Res messages(Req q) {
-		JsonObject c = channel(q);
+		var c = channel(q);
 		memberOr403(c, String.valueOf(me(q)));
 		List<JsonObject> all = new ArrayList<>();
 		for (JsonElement m : c.getAsJsonArray("_messages")) all.add(m.getAsJsonObject());
@@ -107,24 +108,24 @@ final class Chat {
 		List<JsonObject> out;
 		if (q.q("after") != null) {
 			int after = q.qi("after", -1);
-			out = all.stream().filter(m -> intOf(m, "index", 0) > after).limit(count).collect(java.util.stream.Collectors.toList());
+			out = all.stream().filter(m -> intOf(m, "index", 0) > after).limit(count).collect(Collectors.toList());
 		} else {
 			int before = q.qi("before", Integer.MAX_VALUE);
-			List<JsonObject> upTo = all.stream().filter(m -> intOf(m, "index", 0) <= before).collect(java.util.stream.Collectors.toList());
+			List<JsonObject> upTo = all.stream().filter(m -> intOf(m, "index", 0) <= before).collect(Collectors.toList());
 			out = upTo.subList(Math.max(0, upTo.size() - Math.min(count, upTo.size())), upTo.size());
 		}
 		return new Res(obj("messages", arr(out)));
 	}
 
 	private Res send(Req q) {
-		String me = String.valueOf(me(q));
+		var me = String.valueOf(me(q));
 		JsonObject c = channel(q), m = memberOr403(c, me);
 		int index = c.get("last_message_index").isJsonNull() ? 0 : c.get("last_message_index").getAsInt() + 1;
 		JsonObject mediaOut = null;
 		if (q.body.has("media") && q.body.get("media").isJsonObject()) {
-			JsonObject in = q.body.getAsJsonObject("media");
+			var in = q.body.getAsJsonObject("media");
 			byte[] bytes = Base64.getDecoder().decode(or(str(in, "data"), ""));
-			String sid = "ME" + UUID.randomUUID().toString().replace("-", "");
+			var sid = "ME" + UUID.randomUUID().toString().replace("-", "");
 			s.media.put("chat/" + sid, bytes);
 			mediaOut = obj("sid", sid, "content_type", or(str(in, "content_type"), "application/octet-stream"), "filename", str(in, "filename"), "size", bytes.length);
 			media.put(sid, mediaOut);
@@ -146,19 +147,19 @@ final class Chat {
 
 	/** GET /api/conversations: finds or makes the channel of the caller and a user, or of the caller and a property's agent or owner. */
 	private Res conversation(Req q) {
-		JsonObject u = s.authUser(q);
-		String type = or(q.q("chat_type"), "user");
+		var u = s.authUser(q);
+		var type = or(q.q("chat_type"), "user");
 		int me = id(u), rid = q.qi("resource_id", -1);
 		List<Integer> people = new ArrayList<>(List.of(me));
-		JsonObject attributes = obj("chat_type", type);
+		var attributes = obj("chat_type", type);
 		String key;
 		if (type.equals("property")) {
-			JsonObject l = s.listingOr404(rid);
+			var l = s.listingOr404(rid);
 			s.refreshListing(l);
 			for (JsonObject a : s.agentsOf(l)) people.add(id(a));
 			if (people.size() == 1 && !l.get("_owner").isJsonNull()) people.add(l.get("_owner").getAsInt());
 			if (people.size() == 1) throw fail(422, "This property has nobody to chat with.");
-			JsonObject p = l.getAsJsonObject("property");
+			var p = l.getAsJsonObject("property");
 			attributes.addProperty("property_id", id(p));
 			attributes.addProperty("property_address", str(p.getAsJsonObject("location"), "full_address"));
 			key = "property:" + id(p) + ":" + me;
@@ -171,10 +172,10 @@ final class Chat {
 		JsonObject c = null;
 		for (JsonObject x : channels.values()) if (key.equals(str(x, "_key"))) c = x;
 		if (c == null) {
-			JsonArray objs = new JsonArray();
+			var objs = new JsonArray();
 			for (int id : people) objs.add(userObject(id));
 			attributes.add("chat_conversation", obj("id", s.nextId(), "conversation_user_objects", objs));
-			String sid = "CH" + UUID.randomUUID().toString().replace("-", "");
+			var sid = "CH" + UUID.randomUUID().toString().replace("-", "");
 			c = obj("sid", sid, "friendly_name", "", "unique_name", null, "created_by", String.valueOf(me), "date_created", Store.now(),
 					"attributes", attributes, "last_message_index", null, "last_message_date", null, "members", new JsonArray(), "_messages", new JsonArray(), "_key", key);
 			channels.put(sid, c);

@@ -48,7 +48,7 @@ final class Http {
 			this.ex = ex;
 			this.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
 			this.path = path;
-			String rq = ex.getRequestURI().getRawQuery();
+			var rq = ex.getRequestURI().getRawQuery();
 			if (rq != null) for (String kv : rq.split("&")) {
 				if (kv.isEmpty()) continue;
 				int i = kv.indexOf('=');
@@ -56,7 +56,7 @@ final class Http {
 				query.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
 			}
 			raw = readAll(ex.getRequestBody());
-			String ct = or(ex.getRequestHeaders().getFirst("Content-Type"), "");
+			var ct = or(ex.getRequestHeaders().getFirst("Content-Type"), "");
 			if (raw.length > 0) {
 				if (ct.startsWith("multipart/")) parseMultipart(ct);
 				else if (ct.startsWith("application/x-www-form-urlencoded")) {
@@ -66,7 +66,7 @@ final class Http {
 					}
 				} else {
 					try {
-						JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+						var e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
 						if (e.isJsonObject()) body = e.getAsJsonObject();
 					} catch (JsonParseException ignored) { }
 				}
@@ -79,17 +79,10 @@ final class Http {
 		int qi(String k, int def) { try { return Integer.parseInt(q(k).trim()); } catch (Exception e) { return def; } }
 		String p(int i) { return params[i]; }
 		int pi(int i) { try { return Integer.parseInt(params[i]); } catch (NumberFormatException e) { throw fail(404, "Not found."); } }
-		/** The query as a JSON object (Rails-style keys nested), for GET query maps. */
-		JsonObject queryJson() {
-			JsonObject o = new JsonObject();
-			query.forEach((k, vs) -> vs.forEach(v -> nest(o, k, new JsonPrimitive(v))));
-			return o;
-		}
-
 		private void parseMultipart(String ct) {
 			int bi = ct.indexOf("boundary=");
 			if (bi < 0) return;
-			String b = ct.substring(bi + 9).split(";")[0].trim().replace("\"", "");
+			var b = ct.substring(bi + 9).split(";")[0].trim().replace("\"", "");
 			byte[] delim = ("--" + b).getBytes(StandardCharsets.ISO_8859_1);
 			int pos = indexOf(raw, delim, 0);
 			while (pos >= 0) {
@@ -101,7 +94,7 @@ final class Http {
 				int end = next - 2; // CRLF before the delimiter
 				int hEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
 				if (hEnd < 0 || hEnd > end) { pos = next; continue; }
-				String head = new String(raw, start, hEnd - start, StandardCharsets.UTF_8);
+				var head = new String(raw, start, hEnd - start, StandardCharsets.UTF_8);
 				byte[] content = Arrays.copyOfRange(raw, hEnd + 4, Math.max(hEnd + 4, end));
 				String name = attr(head, "name"), filename = attr(head, "filename");
 				if (name != null) {
@@ -139,21 +132,21 @@ final class Http {
 		if (value.isJsonPrimitive() && "null".equals(value.getAsString())) value = JsonNull.INSTANCE;
 		JsonElement cur = root;
 		for (int i = 0; i < parts.size(); i++) {
-			String part = parts.get(i);
+			var part = parts.get(i);
 			boolean last = i == parts.size() - 1;
-			String nextPart = last ? null : parts.get(i + 1);
+			var nextPart = last ? null : parts.get(i + 1);
 			if (cur.isJsonArray()) {
-				JsonArray a = cur.getAsJsonArray();
+				var a = cur.getAsJsonArray();
 				if (last) { a.add(value); return; }
 				// "x[][name]": a new element starts when the last one already has this key
-				JsonObject tail = a.size() > 0 && a.get(a.size() - 1).isJsonObject() ? a.get(a.size() - 1).getAsJsonObject() : null;
+				var tail = a.size() > 0 && a.get(a.size() - 1).isJsonObject() ? a.get(a.size() - 1).getAsJsonObject() : null;
 				if (tail == null || tail.has(nextPart)) { tail = new JsonObject(); a.add(tail); }
 				cur = tail;
 				continue;
 			}
-			JsonObject o = cur.getAsJsonObject();
+			var o = cur.getAsJsonObject();
 			if (last) { o.add(part, value); return; }
-			JsonElement child = o.get(part);
+			var child = o.get(part);
 			if (child == null || child.isJsonNull() || child.isJsonPrimitive()) {
 				child = nextPart.isEmpty() ? new JsonArray() : new JsonObject();
 				o.add(part, child);
@@ -168,7 +161,7 @@ final class Http {
 		if (e == null || e.isJsonNull()) return out;
 		if (e.isJsonArray()) { for (JsonElement x : e.getAsJsonArray()) if (x.isJsonObject()) out.add(x.getAsJsonObject()); }
 		else if (e.isJsonObject()) {
-			JsonObject o = e.getAsJsonObject();
+			var o = e.getAsJsonObject();
 			List<String> keys = new ArrayList<>(o.keySet());
 			if (keys.stream().allMatch(k -> k.matches("\\d+"))) {
 				keys.sort(Comparator.comparingInt(Integer::parseInt));
@@ -210,13 +203,13 @@ final class Http {
 	// ---- JSON helpers ----
 
 	static JsonObject obj(Object... kv) {
-		JsonObject o = new JsonObject();
+		var o = new JsonObject();
 		for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], el(kv[i + 1]));
 		return o;
 	}
 
 	static JsonArray arr(Collection<?> items) {
-		JsonArray a = new JsonArray();
+		var a = new JsonArray();
 		for (Object x : items) a.add(el(x));
 		return a;
 	}
@@ -231,19 +224,19 @@ final class Http {
 	}
 
 	static String str(JsonObject o, String k) {
-		JsonElement e = o == null ? null : o.get(k);
+		var e = o == null ? null : o.get(k);
 		return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
 	}
 
 	static Double num(JsonObject o, String k) {
-		JsonElement e = o == null ? null : o.get(k);
+		var e = o == null ? null : o.get(k);
 		if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return null;
 		try { return e.getAsDouble(); } catch (NumberFormatException x) { return null; }
 	}
 
 	/** A copy without the private ("_") keys. */
 	static JsonObject pub(JsonObject o) {
-		JsonObject v = o.deepCopy();
+		var v = o.deepCopy();
 		v.keySet().removeIf(k -> k.startsWith("_"));
 		return v;
 	}
@@ -255,20 +248,20 @@ final class Http {
 	static int intOf(JsonObject o, String k, int def) { Double d = num(o, k); return d == null ? def : d.intValue(); }
 
 	static boolean bool(JsonObject o, String k) {
-		JsonElement e = o == null ? null : o.get(k);
+		var e = o == null ? null : o.get(k);
 		if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return false;
-		String s = e.getAsString();
+		var s = e.getAsString();
 		return s.equalsIgnoreCase("true") || s.equals("1");
 	}
 
 	static JsonObject child(JsonObject o, String k) {
-		JsonElement e = o.get(k);
+		var e = o.get(k);
 		if (e == null || !e.isJsonObject()) { e = new JsonObject(); o.add(k, e); }
 		return e.getAsJsonObject();
 	}
 
 	static JsonArray list(JsonObject o, String k) {
-		JsonElement e = o.get(k);
+		var e = o.get(k);
 		if (e == null || !e.isJsonArray()) { e = new JsonArray(); o.add(k, e); }
 		return e.getAsJsonArray();
 	}
@@ -318,7 +311,7 @@ final class Http {
 		int page = Math.max(1, r.qi("page", 1));
 		int total = all.size(), pages = (total + perPage - 1) / perPage;
 		int from = Math.min(total, (page - 1) * perPage), to = Math.min(total, from + perPage);
-		JsonArray a = arr(all.subList(from, to));
+		var a = arr(all.subList(from, to));
 		Res res = new Res(envelope ? obj("data", a) : a);
 		return res.header("X-Page", page).header("X-Per-Page", perPage).header("X-Total", total)
 				.header("X-Total-Pages", pages).header("X-Offset", from)

@@ -10,19 +10,20 @@ import static stub.server.Http.*;
 
 final class Others {
 	private final Store s;
-	final Router wp = new Router(), loan = new Router(), lender = new Router(), vero = new Router(), dacast = new Router();
+	final Router wp = new Router(), loan = new Router(), lender = new Router(), vero = new Router(), dacast = new Router(), ipinfo = new Router();
 
 	Others(Store store) {
 		s = store;
 		wp.on("GET", "wp-json/wp/v2/posts", this::wpPosts);
 		loan.on("GET", "api/Leads/v1/:id", this::lead).on("POST", "api/Leads/Import/2.0", this::importLead)
-			.on("GET", "api/Brokers/Search/Country/:country", this::searchBrokers).on("GET", "api/Brokers/:id/AvailableSlots", this::slots);
+			.on("GET", "api/Brokers/Search/Country/:country", this::searchBrokers);
 		lender.on("GET", "Search", this::searchLenders).on("GET", "Details/:id", this::lenderDetails);
 		vero.on("POST", "v2/notifications/acknowledge", this::veroAck);
+		ipinfo.on("GET", "", this::ipInfo).on("GET", "json", this::ipInfo);
 		dacast.on("POST", "upload", this::upload).on("POST", "upload/", this::upload).on("POST", "", this::upload)
 			  .on("GET", "v2/fullurl/b/:project/f/:content", this::videoInfo)
 			  .on("GET", "videos/:id", q -> {
-				  JsonObject v = s.dacastVideos.get(q.p(0));
+				  var v = s.dacastVideos.get(q.p(0));
 				  if (v == null) throw fail(404, "Video not found.");
 				  Res r = new Res(null);
 				  r.bytes = s.media.get(str(v, "_media"));
@@ -36,42 +37,23 @@ final class Others {
 	private JsonObject wpPost(JsonObject p, long now) {
 		int id = id(p), authorId = Math.abs(str(p, "author").hashCode() % 1000);
 		String date = Store.iso(now - intOf(p, "days_ago", 0) * Store.DAY).substring(0, 19), img = s.media("img/wp-" + id + ".jpg");
-		JsonObject sizes = new JsonObject();
+		var sizes = new JsonObject();
 		for (String k : new String[]{"thumbnail", "medium", "medium_large", "large", "full", "medium-small"}) sizes.add(k, obj("source_url", img));
-		JsonArray cats = new JsonArray(), tags = new JsonArray();
+		var cats = new JsonArray();
 		for (JsonElement c : list(p, "categories")) cats.add(obj("id", Math.abs(c.getAsString().hashCode() % 1000), "name", c.getAsString(), "taxonomy", "category", "slug", c.getAsString().toLowerCase(Locale.ROOT)));
-		for (JsonElement t : list(p, "tags")) tags.add(obj("id", Math.abs(t.getAsString().hashCode() % 1000), "name", t.getAsString(), "taxonomy", "post_tag", "slug", t.getAsString().toLowerCase(Locale.ROOT).replace(' ', '-')));
-		String wpBase = s.base + "/wp/wp-json/wp/v2/";
-		return obj("id", id, "date", date, "date_gmt", date, "slug", str(p, "slug"), "status", "publish", "link", s.base + "/wp/" + str(p, "slug") + "/",
+		return obj("id", id, "date", date, "slug", str(p, "slug"), "link", s.base + "/wp/" + str(p, "slug") + "/",
 				"title", obj("rendered", str(p, "title")), "content", obj("rendered", str(p, "content"), "protected", false),
 				"author", authorId, "featured_media", id + 1000,
-				"_links", obj("author", List.of(obj("embeddable", true, "href", wpBase + "users/" + authorId)), "wp:featuredmedia", List.of(obj("embeddable", true, "href", wpBase + "media/" + (id + 1000))),
-						"wp:term", List.of(obj("taxonomy", "category", "embeddable", true, "href", wpBase + "categories?post=" + id), obj("taxonomy", "post_tag", "embeddable", true, "href", wpBase + "tags?post=" + id))),
 				"_embedded", obj("author", List.of(obj("id", authorId, "name", str(p, "author"), "url", s.base + "/wp/author/" + authorId, "description", str(p, "author") + " writes for Soho.",
-								"avatar_urls", obj("24", s.media("img/wp-author-" + authorId + ".jpg"), "48", s.media("img/wp-author-" + authorId + ".jpg"), "96", s.media("img/wp-author-" + authorId + ".jpg")))),
+								"avatar_urls", obj("96", s.media("img/wp-author-" + authorId + ".jpg")))),
 						"wp:featuredmedia", List.of(obj("id", id + 1000, "source_url", img, "media_details", obj("width", 320, "height", 240, "sizes", sizes))),
-						"wp:term", List.of(cats, tags)));
-	}
-
-	/** Keeps only the _fields asked for ("a", or "a.b" for one key inside a). */
-	private static JsonObject pick(JsonObject post, String fields) {
-		if (fields == null || fields.isBlank()) return post;
-		JsonObject out = new JsonObject();
-		for (String f : fields.split(",")) {
-			f = f.trim();
-			int dot = f.indexOf('.');
-			if (dot < 0) { if (post.has(f)) out.add(f, post.get(f)); continue; }
-			String top = f.substring(0, dot), sub = f.substring(dot + 1);
-			if (post.has(top) && post.getAsJsonObject(top).has(sub)) child(out, top).add(sub, post.getAsJsonObject(top).get(sub));
-		}
-		return out;
+						"wp:term", List.of(cats)));
 	}
 
 	private Res wpPosts(Req q) {
 		long now = System.currentTimeMillis();
 		List<JsonObject> posts = s.wpPosts.stream().sorted(Comparator.comparingInt(p -> intOf(p, "days_ago", 0)))
 				.filter(p -> q.q("slug") == null || q.q("slug").equals(str(p, "slug")))
-				.filter(p -> q.q("search") == null || (str(p, "title") + " " + str(p, "content")).toLowerCase(Locale.ROOT).contains(q.q("search").toLowerCase(Locale.ROOT)))
 				.collect(Collectors.toList());
 		int perPage = Math.min(100, Math.max(1, q.qi("per_page", 10))), page = Math.max(1, q.qi("page", 1)), offset = Math.max(0, q.qi("offset", 0));
 		int total = Math.max(0, posts.size() - offset), pages = (total + perPage - 1) / perPage;
@@ -80,8 +62,8 @@ final class Others {
 			return r;
 		}
 		int from = Math.min(posts.size(), offset + (page - 1) * perPage), to = Math.min(posts.size(), from + perPage);
-		JsonArray out = new JsonArray();
-		for (JsonObject p : posts.subList(from, to)) out.add(pick(wpPost(p, now), q.q("_fields")));
+		var out = new JsonArray();
+		for (JsonObject p : posts.subList(from, to)) out.add(wpPost(p, now));
 		return new Res(out).header("X-WP-Total", total).header("X-WP-TotalPages", pages);
 	}
 
@@ -100,7 +82,7 @@ final class Others {
 	}
 
 	private List<JsonObject> brokersFor(String postcode, String state) {
-		String st = state != null && !state.isBlank() ? state : stateOf(postcode);
+		var st = state != null && !state.isBlank() ? state : stateOf(postcode);
 		List<JsonObject> near = new ArrayList<>(), inState = new ArrayList<>();
 		for (JsonObject b : s.brokers) {
 			if (postcode != null && strs(b.get("postcodes")).contains(postcode.trim())) near.add(b);
@@ -126,8 +108,8 @@ final class Others {
 
 	private Res importLead(Req q) {
 		effiKey(q);
-		JsonObject b = q.body;
-		JsonObject errors = new JsonObject();
+		var b = q.body;
+		var errors = new JsonObject();
 		for (String k : new String[]{"FirstName", "LastName", "Phone", "Email", "Postcode"}) if (str(b, k) == null || str(b, k).isBlank()) errors.add(k, arr(List.of("The " + k + " field is required.")));
 		if (num(b, "LoanAmount") == null || num(b, "LoanAmount") <= 0) errors.add("LoanAmount", arr(List.of("The LoanAmount must be greater than 0.")));
 		if (errors.size() > 0) return new Res(400, obj("title", "One or more validation errors occurred.", "status", 400, "errors", errors));
@@ -136,8 +118,8 @@ final class Others {
 				return new Res(400, obj("title", "Lead Already Exists", "status", 400));
 		JsonObject broker = s.brokers.stream().filter(x -> Objects.equals(str(x, "id"), str(b, "BrokerId"))).findFirst()
 				.orElseGet(() -> brokersFor(str(b, "Postcode"), str(b, "State")).stream().findFirst().orElse(s.brokers.get(0)));
-		String id = "lead-" + s.nextId() + "-Effi";
-		JsonObject lead = b.deepCopy();
+		var id = "lead-" + s.nextId() + "-Effi";
+		var lead = b.deepCopy();
 		lead.addProperty("_broker", str(broker, "id"));
 		lead.addProperty("_created", Store.now());
 		s.leads.put(id, lead);
@@ -146,26 +128,11 @@ final class Others {
 
 	private Res lead(Req q) {
 		effiKey(q);
-		JsonObject l = s.leads.get(q.p(0));
+		var l = s.leads.get(q.p(0));
 		if (l == null) throw fail(404, "Lead not found.");
-		JsonObject b = s.brokers.stream().filter(x -> Objects.equals(str(x, "id"), str(l, "_broker"))).findFirst().orElseThrow(() -> fail(404, "Broker not found."));
-		JsonObject v = brokerView(b, s);
+		var b = s.brokers.stream().filter(x -> Objects.equals(str(x, "id"), str(l, "_broker"))).findFirst().orElseThrow(() -> fail(404, "Broker not found."));
+		var v = brokerView(b, s);
 		return new Res(obj("broker", obj("fullName", str(b, "firstName") + " " + str(b, "lastName"), "email", str(v, "email"), "mobileNumber", str(v, "mobileNumber"), "profilePicture", str(v, "profilePicture"))));
-	}
-
-	private Res slots(Req q) {
-		effiKey(q);
-		long start = Store.parseIso(q.q("startTime")), end = Store.parseIso(q.q("endTime"));
-		String iv = or(q.q("interval"), "30");
-		long step;
-		if (iv.contains(":")) { String[] hms = iv.split(":"); step = (Long.parseLong(hms[0]) * 60 + Long.parseLong(hms[1])) * 60_000; }
-		else step = Long.parseLong(iv.replaceAll("\\D", "").isEmpty() ? "30" : iv.replaceAll("\\D", "")) * 60_000;
-		if (start <= 0 || end <= start || step <= 0) throw fail(400, "startTime, endTime and interval are needed.");
-		Set<Long> taken = new HashSet<>();
-		for (JsonObject l : s.leads.values()) taken.add(Store.parseIso(str(l, "BestTimeToContact")));
-		JsonArray out = new JsonArray();
-		for (long t = start; t + step <= end && out.size() < 200; t += step) if (!taken.contains(t)) out.add(obj("start", Store.iso(t), "end", Store.iso(t + step)));
-		return new Res(out);
 	}
 
 	// ---- Effi lenders ----
@@ -181,9 +148,9 @@ final class Others {
 		effiKey(q);
 		int amount = q.qi("loanAmount", 0);
 		if (amount <= 0) throw fail(400, "loanAmount must be greater than 0.");
-		String type = or(q.q("repaymentType"), "Principal And Interest");
+		var type = or(q.q("repaymentType"), "Principal And Interest");
 		boolean io = type.toLowerCase(Locale.ROOT).contains("interest only") || type.equalsIgnoreCase("interest-only");
-		String status = or(q.q("status"), "VERIFIED");
+		var status = or(q.q("status"), "VERIFIED");
 		List<JsonObject> ok = new ArrayList<>();
 		for (JsonObject p : s.lenders) {
 			if (!status.equalsIgnoreCase(or(str(p, "status"), "VERIFIED"))) continue;
@@ -213,7 +180,7 @@ final class Others {
 
 	private Res lenderDetails(Req q) {
 		effiKey(q);
-		JsonObject p = s.lenders.stream().filter(x -> q.p(0).equals(str(x, "id"))).findFirst().orElseThrow(() -> fail(404, "Product not found."));
+		var p = s.lenders.stream().filter(x -> q.p(0).equals(str(x, "id"))).findFirst().orElseThrow(() -> fail(404, "Product not found."));
 		JsonArray features = new JsonArray(), eligibility = new JsonArray();
 		strs(p.get("features")).forEach(f -> features.add(obj("additionalInfo", f)));
 		for (JsonElement e : list(p, "eligibility")) eligibility.add(obj("additionalInfo", e.getAsString()));
@@ -226,7 +193,7 @@ final class Others {
 	private Res veroAck(Req q) {
 		if (!Objects.equals(str(q.body, "auth_token"), str(s.settings, "api_key"))) return new Res(401, obj("status", 401, "message", "Unauthorized"));
 		if (str(q.body, "message_data") == null) return new Res(400, obj("status", 400, "message", "message_data is missing"));
-		JsonObject ack = obj("message_data", str(q.body, "message_data"), "acknowledged_at", Store.now());
+		var ack = obj("message_data", str(q.body, "message_data"), "acknowledged_at", Store.now());
 		s.veroAcks.add(ack);
 		return new Res(obj("status", 200, "message", "Acknowledged"));
 	}
@@ -234,8 +201,8 @@ final class Others {
 	// ---- DaCast ----
 
 	private Res upload(Req q) {
-		String token = str(q.body, "upload_token");
-		JsonObject t = token == null ? null : s.uploadTokens.get(token);
+		var token = str(q.body, "upload_token");
+		var t = token == null ? null : s.uploadTokens.get(token);
 		if (t == null) throw fail(403, "Upload token is missing or unknown.");
 		byte[] file = q.files.isEmpty() ? null : q.files.values().iterator().next();
 		if (file == null) throw fail(400, "No file was sent.");
@@ -247,14 +214,14 @@ final class Others {
 
 	private Res videoInfo(Req q) {
 		if (!Objects.equals(q.q("apikey"), str(s.settings, "api_key"))) throw fail(401, "Invalid apikey.");
-		JsonObject v = s.dacastVideos.get(q.p(1));
+		var v = s.dacastVideos.get(q.p(1));
 		if (v == null) throw fail(404, "Video not found or still processing.");
 		return new Res(obj("url", s.base + "/dacast/videos/" + q.p(1)));
 	}
 
 	// ---- IP info ----
 
-	Res ipInfo(Req q) {
+	private Res ipInfo(Req q) {
 		if (!Objects.equals(q.q("token"), str(s.settings, "api_key"))) throw fail(403, "Wrong token.");
 		String[] loc = or(str(s.settings, "ip_loc"), "0,0").split(",");
 		return new Res(obj("ip", q.ex.getRemoteAddress().getAddress().getHostAddress(), "hostname", "localhost", "city", str(s.settings, "ip_city"),

@@ -4,6 +4,8 @@ package stub.server;
 
 import com.google.gson.*;
 import java.util.*;
+import java.util.function.Predicate;
+import java.util.regex.*;
 import java.util.stream.Collectors;
 
 import static stub.server.Http.*;
@@ -34,11 +36,11 @@ final class OwnApi {
 			r.on("PUT", "guests/:token/" + p, q -> { JsonObject u = s.guest(q.p(0)); applyProfile(q, u, q.body); return data(s.userView(u)); });
 		}
 		r.on("PUT", "profile/customer_journey", q -> journey(q, s.authUser(q))).on("PUT", "guests/:token/customer_journey", q -> journey(q, s.guest(q.p(0))))
-		 .on("GET", "v6/matches", q -> data(matches(s.authUser(q)))).on("GET", "guests/:token/v6/matches", q -> data(matches(s.guest(q.p(0)))))
+		 .on("GET", "v6/matches", q -> matchesRes(matches(s.authUser(q)))).on("GET", "guests/:token/v6/matches", q -> matchesRes(matches(s.guest(q.p(0)))))
 		 .on("GET", "guests/:token/matches/history", this::history);
 		// interactions
 		for (String t : new String[]{"follow", "maybe", "not_interested"}) {
-			String type = t.equals("follow") ? "followed" : t;
+			var type = t.equals("follow") ? "followed" : t;
 			r.on("POST", "property_listings/:id/" + t, q -> interact(s.authUser(q), q.pi(0), type));
 			r.on("POST", "guests/property_listings/:id/" + t, q -> interact(s.guest(str(q.body, "guest_token")), q.pi(0), type));
 		}
@@ -46,8 +48,8 @@ final class OwnApi {
 		 .on("DELETE", "guests/:token/property_listings/:id/interaction", q -> interact(s.guest(q.p(0)), q.pi(1), null))
 		 .on("GET", "property_interactions/ids", q -> data(interactionIds(s.authUser(q))))
 		 .on("GET", "guests/:token/property_interactions/ids", q -> data(interactionIds(s.guest(q.p(0)))))
-		 .on("GET", "property_interactions", q -> data(interactions(s.authUser(q), q.qs("types[]"))))
-		 .on("GET", "guests/:token/property_interactions", q -> data(interactions(s.guest(q.p(0)), q.qs("types[]"))));
+		 .on("GET", "property_interactions", q -> paged(q, interactions(s.authUser(q), q.qs("types[]")), 1000, true))
+		 .on("GET", "guests/:token/property_interactions", q -> paged(q, interactions(s.guest(q.p(0)), q.qs("types[]")), 1000, true));
 		// listings, areas, property types
 		r.on("GET", "property_listings/:id", q -> data(s.listingView(s.listingOr404(q.pi(0)))))
 		 .on("GET", "property_listings/by_slug/:slug", this::bySlug)
@@ -60,7 +62,7 @@ final class OwnApi {
 		 .on("POST", "property_listings/:id/publish", q -> publish(q))
 		 .on("POST", "property_listings/:id/end", this::endListing)
 		 .on("POST", "property_listings/:id/cancel", q -> {
-			 JsonObject l = managedListing(q);
+			 var l = managedListing(q);
 			 l.addProperty("publication_state", "ended"); l.addProperty("listing_state", "withdrawn"); l.addProperty("ended_at", Store.now());
 			 return data(s.listingView(l));
 		 })
@@ -85,7 +87,7 @@ final class OwnApi {
 		 .on("GET", "groups/:id/members", q -> paged(q, views(groupOr404(q.pi(0)).getAsJsonArray("members")), 20, true))
 		 .on("POST", "groups/:id/invitations", this::inviteMembers)
 		 .on("POST", "groups/:gid/members/:id/block", q -> {
-			 JsonObject g = ownGroup(q);
+			 var g = ownGroup(q);
 			 JsonPrimitive m = new JsonPrimitive(q.pi(1));
 			 g.getAsJsonArray("members").remove(m);
 			 if (!g.getAsJsonArray("_blocked").contains(m)) g.getAsJsonArray("_blocked").add(m);
@@ -114,7 +116,7 @@ final class OwnApi {
 		r.on("GET", "google_connections", q -> {
 			 s.authUser(q);
 			 if (q.q("token") == null || q.q("token").isBlank()) throw fail(401, "A Google token is needed.");
-			 String mine = str(s.authUser(q), "email");
+			 var mine = str(s.authUser(q), "email");
 			 return paged(q, s.contacts.stream().filter(c -> !String.valueOf(str(c, "email")).equalsIgnoreCase(mine)).collect(Collectors.toList()), 100, true);
 		 })
 		 .on("POST", "invitations", this::invitations)
@@ -123,7 +125,7 @@ final class OwnApi {
 		 .on("POST", "home_loan_applications", q -> loan(q, s.authUser(q), false)).on("POST", "guests/:token/home_loan_applications", q -> loan(q, s.guest(q.p(0)), true));
 		// AppRepoApiService (plain Gson, no envelope unwrap)
 		r.on("GET", "agents/:id", this::agent).on("GET", "agents/:id/reviews", q -> {
-			JsonObject a = agentOr404(q.p(0));
+			var a = agentOr404(q.p(0));
 			return new Res(obj("data", obj("reviews", arr(s.reviewsOf(id(a)).stream().map(x -> { JsonObject c = x.deepCopy(); c.remove("agent_id"); return c; }).collect(Collectors.toList())))));
 		});
 		r.on("GET", "collections/:collection/documents/search", q -> search.search(q, q.p(0)));
@@ -135,21 +137,21 @@ final class OwnApi {
 	// ---- sessions ----
 
 	private Res signedIn(JsonObject u, boolean isNew) {
-		JsonObject v = s.userView(u);
+		var v = s.userView(u);
 		v.addProperty("authentication_token", s.issueToken(u));
 		v.addProperty("new_user", isNew);
 		return data(v);
 	}
 
 	private Res login(Req q) {
-		JsonObject u = s.userByEmail(str(q.body, "email"));
+		var u = s.userByEmail(str(q.body, "email"));
 		if (u == null || !Objects.equals(str(u, "_password"), str(q.body, "password"))) throw fail(401, "Invalid email or password.");
 		s.linkGuest(u, str(q.body, "guest_token"), false);
 		return signedIn(u, false);
 	}
 
 	private JsonObject createUser(Req q, String email) {
-		JsonObject u = obj("id", s.nextId(), "email", email, "first_name", str(q.body, "first_name"), "last_name", str(q.body, "last_name"));
+		var u = obj("id", s.nextId(), "email", email, "first_name", str(q.body, "first_name"), "last_name", str(q.body, "last_name"));
 		s.newUserDefaults(u, System.currentTimeMillis());
 		u.addProperty("onboarding_completed", false);
 		s.users.put(id(u), u);
@@ -162,18 +164,17 @@ final class OwnApi {
 		String email = str(q.body, "email"), pw = str(q.body, "password");
 		if (email == null || !email.contains("@")) throw fail(422, "Email is invalid.");
 		if (s.userByEmail(email) != null) throw fail(422, "Email has already been taken.");
-		if (pw == null || pw.length() < 6) throw fail(422, "Password is too short (minimum is 6 characters).");
-		if (q.body.has("password_confirmation") && !pw.equals(str(q.body, "password_confirmation"))) throw fail(422, "Password confirmation doesn't match Password.");
-		JsonObject u = createUser(q, email.trim());
+		checkNewPassword(pw, str(q.body, "password_confirmation"));
+		var u = createUser(q, email.trim());
 		u.addProperty("_password", pw);
 		return signedIn(u, true);
 	}
 
 	/** Facebook/Google sign-in: a JWT's claims name the account; any other token is the account key itself. */
 	private Res social(Req q, String tokenKey, String field) {
-		String token = str(q.body, tokenKey);
+		var token = str(q.body, tokenKey);
 		if (token == null || token.isBlank()) throw fail(401, "The " + tokenKey + " is missing.");
-		JsonObject claims = new JsonObject();
+		var claims = new JsonObject();
 		String[] parts = token.split("\\.");
 		if (parts.length == 3) try {
 			claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]))).getAsJsonObject();
@@ -184,7 +185,7 @@ final class OwnApi {
 		if (u == null && email != null) u = s.userByEmail(email);
 		boolean isNew = u == null;
 		if (isNew) {
-			JsonObject b = q.body;
+			var b = q.body;
 			if (!b.has("first_name")) b.add("first_name", or(claims.get("given_name"), claims.get("first_name")));
 			if (!b.has("last_name")) b.add("last_name", or(claims.get("family_name"), claims.get("last_name")));
 			u = createUser(q, email);
@@ -195,7 +196,7 @@ final class OwnApi {
 
 	private Res resetPassword(Req q) {
 		String t = str(q.body, "reset_password_token"), pw = str(q.body, "password");
-		JsonObject u = s.users.values().stream().filter(x -> t != null && t.equals(str(x, "_reset"))).findFirst().orElseThrow(() -> fail(422, "Reset password token is invalid."));
+		var u = s.users.values().stream().filter(x -> t != null && t.equals(str(x, "_reset"))).findFirst().orElseThrow(() -> fail(422, "Reset password token is invalid."));
 		checkNewPassword(pw, str(q.body, "password_confirmation"));
 		u.addProperty("_password", pw);
 		u.remove("_reset");
@@ -203,7 +204,7 @@ final class OwnApi {
 	}
 
 	private Res updatePassword(Req q) {
-		JsonObject u = s.authUser(q);
+		var u = s.authUser(q);
 		if (!Objects.equals(str(u, "_password"), str(q.body, "current_password"))) throw fail(422, "Current password is invalid.");
 		checkNewPassword(str(q.body, "password"), str(q.body, "password_confirmation"));
 		u.addProperty("_password", str(q.body, "password"));
@@ -220,12 +221,12 @@ final class OwnApi {
 	static JsonElement coerce(String key, JsonElement v) {
 		if (v == null || v.isJsonNull()) return JsonNull.INSTANCE;
 		if (v.isJsonArray()) {
-			JsonArray a = new JsonArray();
+			var a = new JsonArray();
 			v.getAsJsonArray().forEach(x -> a.add(key.endsWith("_options") ? coerce("count", x) : x));
 			return a;
 		}
 		if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString()) return v;
-		String t = v.getAsString().trim();
+		var t = v.getAsString().trim();
 		if (t.equalsIgnoreCase("true") || t.equalsIgnoreCase("false")) return new JsonPrimitive(Boolean.parseBoolean(t));
 		if (key.matches(".*(price|_min|_max|count|bedrooms|bathrooms|carspots|latitude|longitude|income|size|months|weeks|amount|rent|value|order|^id)$|^(bedrooms|bathrooms|carspots|id)$")) {
 			if (t.isEmpty()) return JsonNull.INSTANCE;
@@ -236,20 +237,14 @@ final class OwnApi {
 
 	void applyProfile(Req q, JsonObject u, JsonObject body) {
 		for (String k : body.keySet()) {
-			JsonElement v = body.get(k);
-			if (LOCKED.contains(k)) {
-				if (k.equals("email") && v.isJsonPrimitive() && !v.getAsString().equalsIgnoreCase(String.valueOf(str(u, "email"))) && u.has("email") && !u.has("_guest")) {
-					if (s.userByEmail(v.getAsString()) != null) throw fail(422, "Email has already been taken.");
-					u.add("email", v);
-				}
-				continue;
-			}
+			var v = body.get(k);
+			if (LOCKED.contains(k)) continue;
 			switch (k) {
 				case "interested_areas": case "interested_areas_attributes": case "removed_interested_areas_attributes":
 					updateAreas(u, items(v), k.startsWith("removed")); break;
-				case "favorite_destinations_attributes": updateDestinations(u, items(v)); break;
+				case "favorite_destinations_attributes": updateDestinations(q, u, items(v)); break;
 				case "avatar": case "profile_cover": case "agent_logo":
-					String url = s.fileUrl(q, v);
+					var url = s.fileUrl(q, v);
 					u.add(k, url == null ? JsonNull.INSTANCE : Store.image(url)); break;
 				case "agent_licence_verification_attributes":
 					list(u, "verifications").add(obj("id", s.nextId(), "type", "AgentLicenceVerification", "text", str(v.getAsJsonObject(), "text"), "state", "pending", "attachments", new JsonArray()));
@@ -262,7 +257,7 @@ final class OwnApi {
 	}
 
 	private void updateAreas(JsonObject u, List<JsonObject> entries, boolean removeAll) {
-		JsonArray areas = list(u, "interested_areas");
+		var areas = list(u, "interested_areas");
 		for (JsonObject e : entries) {
 			Integer id = e.has("id") && !e.get("id").isJsonNull() ? id(e) : null;
 			JsonObject existing = null;
@@ -270,10 +265,10 @@ final class OwnApi {
 			if (existing != null && (removeAll || bool(e, "_destroy"))) { areas.remove(existing); continue; }
 			if (existing != null) { for (String k : e.keySet()) if (!k.equals("_destroy")) existing.add(k, coerce(k, e.get(k))); continue; }
 			if (removeAll || bool(e, "_destroy")) continue;
-			JsonObject area = e.has("area_id") && !e.get("area_id").isJsonNull() ? s.areas.get(intOf(e, "area_id", 0)) : null;
+			var area = e.has("area_id") && !e.get("area_id").isJsonNull() ? s.areas.get(intOf(e, "area_id", 0)) : null;
 			if (area == null) for (JsonObject a : s.areas.values()) if (str(a, "name").equalsIgnoreCase(String.valueOf(str(e, "name")))) area = a;
 			if (area == null && num(e, "latitude") != null && num(e, "longitude") != null) area = s.nearestArea(num(e, "latitude"), num(e, "longitude"));
-			JsonObject added = area != null ? s.interestedArea(area, s.nextId()) : obj("id", s.nextId());
+			var added = area != null ? s.interestedArea(area, s.nextId()) : obj("id", s.nextId());
 			for (String k : e.keySet()) if (!k.equals("_destroy") && !k.equals("id") && !e.get(k).isJsonNull() && !(area != null && k.equals("area_id"))) added.add(k, coerce(k, e.get(k)));
 			boolean dup = false;
 			for (JsonElement a : areas) dup |= area != null && intOf(a.getAsJsonObject(), "area_id", -1) == intOf(area, "id", -2);
@@ -281,30 +276,24 @@ final class OwnApi {
 		}
 	}
 
-	private void updateDestinations(JsonObject u, List<JsonObject> entries) {
-		JsonArray ds = list(u, "favorite_destinations");
-		for (JsonObject e : entries) {
-			JsonObject existing = null;
-			for (JsonElement d : ds) if (e.has("id") && intOf(d.getAsJsonObject(), "id", -1) == intOf(e, "id", -2)) existing = d.getAsJsonObject();
-			if (bool(e, "_destroy")) { if (existing != null) ds.remove(existing); continue; }
-			if (existing == null) { existing = obj("id", s.nextId(), "default", false); ds.add(existing); }
-			for (String k : e.keySet()) if (!k.equals("id")) existing.add(k, coerce(k, e.get(k)));
-			existing.addProperty("_destroy", false);
-			if (bool(existing, "default")) for (JsonElement d : ds) if (d != existing) d.getAsJsonObject().addProperty("default", false);
-		}
+	private void updateDestinations(Req q, JsonObject u, List<JsonObject> entries) {
+		var ds = list(u, "favorite_destinations");
+		applyItems(q, ds, entries, null);
+		for (JsonElement d : ds) d.getAsJsonObject().addProperty("_destroy", false);
+		for (JsonObject e : entries) if (bool(e, "default")) for (JsonElement d : ds) d.getAsJsonObject().addProperty("default", Objects.equals(str(d.getAsJsonObject(), "google_place_id"), str(e, "google_place_id")));
 	}
 
 	private Res journey(Req q, JsonObject u) {
 		applyProfile(q, u, q.body);
-		JsonObject j = child(u, "customer_journey").deepCopy();
+		var j = child(u, "customer_journey").deepCopy();
 		j.addProperty("id", id(u));
 		return data(j);
 	}
 
 	private Res profileData(Req q) {
-		JsonObject u = s.authUser(q);
+		var u = s.authUser(q);
 		int id = id(u);
-		JsonObject ids = interactionIds(u);
+		var ids = interactionIds(u);
 		List<Integer> groups = new ArrayList<>();
 		for (JsonObject g : s.groups.values()) if (g.getAsJsonArray("members").contains(new JsonPrimitive(id))) groups.add(id(g));
 		return data(obj("property_listings", ids, "users", obj("followed", arr(s.follows.getOrDefault(id, Set.of()))),
@@ -325,35 +314,29 @@ final class OwnApi {
 	}
 
 	private JsonObject userOr404(String idOrSlug) {
-		JsonObject u = s.userBySlugOrId(idOrSlug);
+		var u = s.userBySlugOrId(idOrSlug);
 		if (u == null) throw fail(404, "User not found.");
 		return u;
 	}
 
 	// ---- phone and photo verification ----
 
-	private JsonObject verificationView(JsonObject v) {
-		JsonObject o = v.deepCopy();
-		o.keySet().removeIf(k -> k.startsWith("_"));
-		return o;
-	}
-
 	private Res verifyMobile(Req q) {
-		JsonObject u = s.authUser(q);
-		String number = str(q.body, "text");
+		var u = s.authUser(q);
+		var number = str(q.body, "text");
 		if (number == null || number.replaceAll("\\D", "").length() < 6) throw fail(422, "Mobile number is invalid.");
-		String code = String.format("%04d", s.random.nextInt(10_000));
+		var code = String.format("%04d", s.random.nextInt(10_000));
 		JsonObject v = obj("id", s.nextId(), "type", "MobileVerification", "text", number, "state", "pending", "attachments", new JsonArray(),
 				"_code", code, "_at", System.currentTimeMillis());
 		list(u, "verifications").add(v);
 		System.out.println("[stand-in] verification code for " + number + ": " + code);
-		return data(verificationView(v));
+		return data(pub(v));
 	}
 
 	private Res verifyPin(Req q) {
 		JsonObject u = s.authUser(q), pending = null;
 		for (JsonElement e : list(u, "verifications")) {
-			JsonObject v = e.getAsJsonObject();
+			var v = e.getAsJsonObject();
 			if ("MobileVerification".equals(str(v, "type")) && "pending".equals(str(v, "state"))) pending = v;
 		}
 		if (pending == null) throw fail(422, "No mobile verification is pending.");
@@ -361,15 +344,15 @@ final class OwnApi {
 		if (!Objects.equals(str(pending, "_code"), str(q.body, "code"))) throw fail(419, "The code is not correct.");
 		pending.addProperty("state", "verified");
 		u.addProperty("mobile_number", str(pending, "text"));
-		return data(verificationView(pending));
+		return data(pub(pending));
 	}
 
 	private Res verifyPhotoId(Req q) {
-		JsonObject u = s.authUser(q);
-		JsonArray atts = new JsonArray();
+		var u = s.authUser(q);
+		var atts = new JsonArray();
 		for (String name : q.files.keySet()) atts.add(obj("id", s.nextId(), "file", obj("url", s.storeFile(q.files.get(name), "photo-id.jpg"))));
 		if (atts.isEmpty()) throw fail(422, "A photo is needed.");
-		JsonObject v = obj("id", s.nextId(), "type", "PhotoIdVerification", "text", null, "state", "pending", "attachments", atts);
+		var v = obj("id", s.nextId(), "type", "PhotoIdVerification", "text", null, "state", "pending", "attachments", atts);
 		list(u, "verifications").add(v);
 		return data(v);
 	}
@@ -384,13 +367,13 @@ final class OwnApi {
 	}
 
 	private double price(JsonObject l) {
-		JsonObject f = l.getAsJsonObject("property_finance");
+		var f = l.getAsJsonObject("property_finance");
 		return or(num(f, "rent".equals(str(l, "listing_type")) ? "estimated_rent" : "estimated_value"), 0.0);
 	}
 
 	/** The current matches of a profile (MatchesResults form); every match is also kept in its history. */
 	JsonObject matches(JsonObject u) {
-		String intention = or(str(u, "matcher_intention"), "buy");
+		var intention = or(str(u, "matcher_intention"), "buy");
 		boolean rent = intention.equals("rent");
 		double min = or(num(u, rent ? "matcher_rent_price_min" : "matcher_buy_price_min"), 0.0);
 		double max = or(num(u, rent ? "matcher_rent_price_max" : "matcher_buy_price_max"), 0.0);
@@ -400,18 +383,18 @@ final class OwnApi {
 		double landMin = or(num(u, "matcher_land_size_min"), 0.0), landMax = or(num(u, "matcher_land_size_max"), 0.0);
 		List<JsonObject> areas = new ArrayList<>();
 		for (JsonElement a : list(u, "interested_areas")) areas.add(a.getAsJsonObject());
-		JsonObject inter = u.getAsJsonObject("_interactions");
-		String queryId = s.token();
+		var inter = u.getAsJsonObject("_interactions");
+		var queryId = s.token();
 		long now = System.currentTimeMillis();
 		List<JsonObject> found = new ArrayList<>();
-		JsonArray notInterested = new JsonArray();
+		var notInterested = new JsonArray();
 		for (JsonObject l : s.listings.values()) {
 			if (!"published".equals(str(l, "publication_state"))) continue;
-			String st = str(l, "listing_state");
+			var st = str(l, "listing_state");
 			if (rent ? !"rent".equals(st) : !("sale".equals(st) || "auction".equals(st))) continue;
-			JsonObject p = l.getAsJsonObject("property");
+			var p = l.getAsJsonObject("property");
 			s.refreshListing(l);
-			JsonObject loc = p.getAsJsonObject("location");
+			var loc = p.getAsJsonObject("location");
 			boolean suburb = areas.isEmpty();
 			for (JsonObject a : areas) {
 				if (intOf(a, "area_id", -1) == intOf(loc, "suburb_id", -2)) suburb = true;
@@ -423,8 +406,8 @@ final class OwnApi {
 			boolean buffer = !priceOk && (min <= 0 || pr >= min * 0.9) && (max <= 0 || pr <= max * 1.1);
 			boolean typeOk = types.isEmpty() || types.stream().anyMatch(t -> t.equalsIgnoreCase(str(p, "type_of_property")));
 			if (!suburb || !typeOk || !(priceOk || buffer)) continue;
-			String key = str(l, "id");
-			String interaction = inter.has(key) ? str(inter.getAsJsonObject(key), "type") : null;
+			var key = str(l, "id");
+			var interaction = inter.has(key) ? str(inter.getAsJsonObject(key), "type") : null;
 			if ("not_interested".equals(interaction)) { notInterested.add(id(l)); continue; }
 			boolean bedOk = optionOk(or(num(p, "bedrooms"), 0.0), beds), bathOk = optionOk(or(num(p, "bathrooms"), 0.0), baths);
 			boolean carOk = optionOk(or(num(p, "carspots"), 0.0), cars);
@@ -443,7 +426,7 @@ final class OwnApi {
 					"weighted_score", score * 100 + hadAmenities.size() * 10 - Math.min(recency, 9)));
 		}
 		found.sort(Comparator.comparingInt((JsonObject m) -> -intOf(m, "weighted_score", 0)).thenComparingInt(m -> intOf(m, "recency", 0)));
-		JsonArray history = list(u, "_history");
+		var history = list(u, "_history");
 		for (JsonObject m : found) {
 			JsonObject h = null;
 			for (JsonElement e : history) if (intOf(e.getAsJsonObject(), "property_listing_id", -1) == intOf(m, "property_listing_id", -2)) h = e.getAsJsonObject();
@@ -452,10 +435,10 @@ final class OwnApi {
 			h.addProperty("algolia_query_id", queryId);
 			h.addProperty("matches_updated_at", Store.iso(now));
 		}
-		JsonArray areaOut = new JsonArray();
+		var areaOut = new JsonArray();
 		for (JsonObject a : areas) {
-			JsonObject ia = a.deepCopy();
-			JsonObject area = s.areas.get(intOf(a, "area_id", -1));
+			var ia = a.deepCopy();
+			var area = s.areas.get(intOf(a, "area_id", -1));
 			ia.add("area", area == null ? JsonNull.INSTANCE : obj("id", id(area), "name", str(area, "name"), "state", str(area, "state"),
 					"country", "Australia", "countryIso", "AU", "lat", num(area, "lat"), "lng", num(area, "lng"), "facetType", "Suburb"));
 			areaOut.add(ia);
@@ -464,9 +447,15 @@ final class OwnApi {
 		return obj("total", found.size(), "interacted_count", interacted, "interested_areas", areaOut, "not_interested", notInterested, "matches", arr(found));
 	}
 
+	/** Matches come whole (page 1 of 1); the paging headers say so. */
+	private static Res matchesRes(JsonObject m) {
+		int total = intOf(m, "total", 0);
+		return data(m).header("X-Page", 1).header("X-Per-Page", Math.max(1, total)).header("X-Total", total).header("X-Total-Pages", 1).header("X-Next-Page", "");
+	}
+
 	private Res history(Req q) {
-		JsonObject u = s.guest(q.p(0));
-		JsonObject inter = u.getAsJsonObject("_interactions");
+		var u = s.guest(q.p(0));
+		var inter = u.getAsJsonObject("_interactions");
 		List<JsonObject> items = new ArrayList<>();
 		for (JsonElement e : list(u, "_history")) {
 			JsonObject h = e.getAsJsonObject().deepCopy(), i = inter.getAsJsonObject(str(h, "property_listing_id"));
@@ -481,9 +470,9 @@ final class OwnApi {
 	// ---- interactions ----
 
 	private Res interact(JsonObject u, int listingId, String type) {
-		JsonObject l = s.listingOr404(listingId);
-		String key = str(l, "id");
-		JsonObject inter = u.getAsJsonObject("_interactions");
+		var l = s.listingOr404(listingId);
+		var key = str(l, "id");
+		var inter = u.getAsJsonObject("_interactions");
 		if (type == null) inter.remove(key);
 		else inter.add(key, obj("type", type, "at", Store.now()));
 		return ok();
@@ -496,17 +485,17 @@ final class OwnApi {
 		return obj("followed", by.getOrDefault("followed", List.of()), "maybe", by.getOrDefault("maybe", List.of()), "not_interested", by.getOrDefault("not_interested", List.of()));
 	}
 
-	private JsonArray interactions(JsonObject u, List<String> types) {
+	private List<JsonObject> interactions(JsonObject u, List<String> types) {
 		List<JsonObject> out = new ArrayList<>();
 		for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("_interactions").entrySet()) {
-			JsonObject i = e.getValue().getAsJsonObject();
+			var i = e.getValue().getAsJsonObject();
 			if (!types.isEmpty() && !types.contains(str(i, "type"))) continue;
-			JsonObject l = s.listings.get(Integer.parseInt(e.getKey()));
+			var l = s.listings.get(Integer.parseInt(e.getKey()));
 			long next = l == null ? 0 : s.nextInspectionMs(l);
 			out.add(obj("property_listing_id", Integer.parseInt(e.getKey()), "interaction_type", str(i, "type"), "next_inspection_start_time", next == 0 ? null : next, "created_at", str(i, "at")));
 		}
 		out.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
-		return arr(out);
+		return out;
 	}
 
 	// ---- listings ----
@@ -517,15 +506,15 @@ final class OwnApi {
 	}
 
 	private Res travel(Req q) {
-		JsonObject u = s.guest(q.p(0));
+		var u = s.guest(q.p(0));
 		List<JsonObject> out = new ArrayList<>();
 		for (String id : q.qs("property_listing_ids[]")) {
 			JsonObject l;
 			try { l = s.listing(Integer.parseInt(id.trim())); } catch (NumberFormatException e) { continue; }
 			if (l == null) continue;
-			JsonObject loc = l.getAsJsonObject("property").getAsJsonObject("location");
+			var loc = l.getAsJsonObject("property").getAsJsonObject("location");
 			for (JsonElement d : list(u, "favorite_destinations")) {
-				JsonObject dest = d.getAsJsonObject();
+				var dest = d.getAsJsonObject();
 				if (num(dest, "latitude") == null || num(loc, "latitude") == null) continue;
 				double m = Math.round(Store.metres(num(loc, "latitude"), num(loc, "longitude"), num(dest, "latitude"), num(dest, "longitude")));
 				out.add(obj("id", out.size() + 1, "property_listing_id", id(l), "favorite_destination_id", id(dest),
@@ -557,7 +546,7 @@ final class OwnApi {
 		for (JsonObject l : s.listings.values()) {
 			if (!s.involved(l, uid)) continue;
 			if (type != null && !type.equals(str(l, "listing_type"))) continue;
-			JsonObject v = s.listingView(l);
+			var v = s.listingView(l);
 			if (kw != null && !kw.isBlank() && !(v.toString().toLowerCase(Locale.ROOT).contains(kw.toLowerCase(Locale.ROOT)))) continue;
 			out.add(v);
 		}
@@ -572,7 +561,7 @@ final class OwnApi {
 	}
 
 	private Res createListing(Req q) {
-		JsonObject u = s.authUser(q);
+		var u = s.authUser(q);
 		int id = s.nextId();
 		JsonObject l = obj("id", id, "listing_type", "sale", "listing_state", "private", "publication_state", "draft", "updated_at", Store.now(),
 				"inspection_times", new JsonArray(), "videos", new JsonArray(), "vr_urls", new JsonArray(), "property_finance", new JsonObject(),
@@ -594,7 +583,7 @@ final class OwnApi {
 				if (k.equals("id")) continue;
 				if (k.equals(fileKey)) { String url = s.fileUrl(q, e.get(k)); existing.add("image", Store.image(url)); }
 				else if (k.equals("video_upload_token_string")) {
-					JsonObject t = s.uploadTokens.get(str(e, k));
+					var t = s.uploadTokens.get(str(e, k));
 					if (t == null) throw fail(422, "Video upload token is invalid.");
 					existing.add("video_upload_token", obj("token", str(e, k), "file_id", intOf(t, "file_id", 0), "token_object", t.get("token_object")));
 					if (!existing.has("url")) existing.addProperty("url", s.base + "/dacast/videos/" + str(t, "file_id"));
@@ -607,7 +596,7 @@ final class OwnApi {
 
 	JsonObject applyListing(Req q, JsonObject l, JsonObject body) {
 		for (String k : body.keySet()) {
-			JsonElement v = body.get(k);
+			var v = body.get(k);
 			switch (k) {
 				case "property_attributes": {
 					JsonObject p = child(l, "property"), pa = v.getAsJsonObject();
@@ -619,7 +608,7 @@ final class OwnApi {
 					break;
 				}
 				case "property_finance_attributes": case "off_site_location_attributes": {
-					JsonObject t = child(l, k.replace("_attributes", ""));
+					var t = child(l, k.replace("_attributes", ""));
 					for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) t.add(e.getKey(), coerce(e.getKey(), e.getValue()));
 					break;
 				}
@@ -631,7 +620,7 @@ final class OwnApi {
 			}
 		}
 		for (JsonElement v : list(l, "videos")) if (!v.getAsJsonObject().has("source_type")) v.getAsJsonObject().addProperty("source_type", "dacast");
-		JsonObject p = child(l, "property");
+		var p = child(l, "property");
 		if (str(p, "title") == null) for (String t : new String[]{"sale_title", "rent_title", "auction_title"}) if (str(l, t) != null) p.addProperty("title", str(l, t));
 		if (str(p, "title") == null) p.addProperty("title", str(child(p, "location"), "address_1"));
 		l.addProperty("updated_at", Store.now());
@@ -640,8 +629,8 @@ final class OwnApi {
 	}
 
 	private Res publish(Req q) {
-		JsonObject l = applyListing(q, managedListing(q), q.body);
-		JsonObject loc = l.getAsJsonObject("property").getAsJsonObject("location");
+		var l = applyListing(q, managedListing(q), q.body);
+		var loc = l.getAsJsonObject("property").getAsJsonObject("location");
 		if (str(loc, "address_1") == null || num(loc, "latitude") == null) throw fail(422, "The listing needs an address before it can be published.");
 		if (price(l) <= 0) throw fail(422, "The listing needs a price before it can be published.");
 		boolean rent = "rent".equals(str(l, "listing_type"));
@@ -652,8 +641,8 @@ final class OwnApi {
 	}
 
 	private Res endListing(Req q) {
-		JsonObject l = managedListing(q);
-		String type = str(q.body, "end_type");
+		var l = managedListing(q);
+		var type = str(q.body, "end_type");
 		if (type == null || !Set.of("sold", "leased", "passed_in", "withdrawn", "archived").contains(type)) throw fail(422, "end_type is invalid.");
 		applyListing(q, l, q.body);
 		l.addProperty("listing_state", type);
@@ -702,7 +691,7 @@ final class OwnApi {
 	}
 
 	private Res followHashtag(Req q, boolean follow) {
-		JsonObject u = s.authUser(q);
+		var u = s.authUser(q);
 		int id = q.pi(0);
 		if (s.hashtags.stream().noneMatch(h -> id(h) == id)) throw fail(404, "Hashtag not found.");
 		Set<Integer> set = s.hashtagFollows.computeIfAbsent(id(u), k -> new TreeSet<>());
@@ -726,8 +715,8 @@ final class OwnApi {
 	}
 
 	private Res addReaction(Req q) {
-		JsonObject u = s.authUser(q);
-		String type = str(q.body, "reactable_type");
+		var u = s.authUser(q);
+		var type = str(q.body, "reactable_type");
 		int id = intOf(q.body, "reactable_id", -1), me = id(u);
 		checkReactable(type, id);
 		s.reactions.removeIf(x -> Objects.equals(str(x, "_type"), type) && intOf(x, "_id", 0) == id && intOf(x, "_author", 0) == me);
@@ -745,7 +734,7 @@ final class OwnApi {
 	private Res deleteComment(Req q) {
 		JsonObject u = s.authUser(q), c = s.comments.get(q.pi(0));
 		if (c == null) throw fail(404, "Comment not found.");
-		JsonObject post = s.activities.get(intOf(c, "_post", 0));
+		var post = s.activities.get(intOf(c, "_post", 0));
 		int me = id(u);
 		if (intOf(c, "_author", 0) != me && (post == null || intOf(post, "_author", 0) != me)) throw fail(403, "You can't delete this comment.");
 		s.comments.remove(q.pi(0));
@@ -753,13 +742,13 @@ final class OwnApi {
 	}
 
 	private Res report(Req q) {
-		JsonObject u = s.optUser(q);
-		String type = str(q.body, "reportable_type");
+		var u = s.optUser(q);
+		var type = str(q.body, "reportable_type");
 		int id = intOf(q.body, "reportable_id", -1);
 		if ("User".equals(type)) { if (!s.users.containsKey(id)) throw fail(404, "User not found."); }
 		else if ("Group".equals(type)) { if (!s.groups.containsKey(id)) throw fail(404, "Group not found."); }
 		else checkReactable(type, id);
-		JsonObject rep = q.body.deepCopy();
+		var rep = q.body.deepCopy();
 		rep.addProperty("id", s.nextId());
 		rep.add("reporter_id", u == null ? JsonNull.INSTANCE : u.get("id"));
 		rep.addProperty("created_at", Store.now());
@@ -770,7 +759,7 @@ final class OwnApi {
 	// ---- groups ----
 
 	private JsonObject groupOr404(int id) {
-		JsonObject g = s.groups.get(id);
+		var g = s.groups.get(id);
 		if (g == null) throw fail(404, "Group not found.");
 		return g;
 	}
@@ -795,7 +784,7 @@ final class OwnApi {
 	}
 
 	private JsonObject groupView(JsonObject g, JsonObject viewer) {
-		JsonObject v = new JsonObject();
+		var v = new JsonObject();
 		for (String k : new String[]{"id", "name", "description", "is_private", "owner_id", "cover_photo", "created_at", "updated_at"}) if (g.has(k)) v.add(k, g.get(k));
 		v.addProperty("member_count", g.getAsJsonArray("members").size());
 		v.addProperty("is_member", viewer != null && g.getAsJsonArray("members").contains(new JsonPrimitive(id(viewer))));
@@ -806,7 +795,7 @@ final class OwnApi {
 	private Res membership(Req q, boolean join) {
 		JsonObject u = s.authUser(q), g = groupOr404(q.pi(0));
 		JsonPrimitive me = new JsonPrimitive(id(u));
-		JsonArray members = g.getAsJsonArray("members");
+		var members = g.getAsJsonArray("members");
 		if (join) {
 			if (g.getAsJsonArray("_blocked").contains(me)) throw fail(403, "You are blocked from this group.");
 			if (bool(g, "is_private") && !g.getAsJsonArray("_invited").contains(me)) throw fail(403, "This group is private.");
@@ -840,7 +829,7 @@ final class OwnApi {
 
 	private void applyPost(Req q, JsonObject p) {
 		for (String k : q.body.keySet()) {
-			JsonElement v = q.body.get(k);
+			var v = q.body.get(k);
 			if (k.equals("attachments_attributes")) for (JsonObject a : items(v)) {
 				if (bool(a, "_destroy")) { list(p, "attachments").asList().removeIf(x -> intOf(x.getAsJsonObject(), "id", -1) == intOf(a, "id", -2)); continue; }
 				list(p, "attachments").add(obj("id", s.nextId(), "width", 320, "height", 240, "file", obj("url", s.fileUrl(q, a.get("file")))));
@@ -849,12 +838,12 @@ final class OwnApi {
 			else if (k.equals("group_id")) { int gid = intOf(q.body, k, 0); groupOr404(gid); p.addProperty("_group", gid); }
 			else p.add(k, coerce(k, v));
 		}
-		String content = or(str(p, "content"), "");
-		JsonArray tags = new JsonArray();
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("#(\\w+)").matcher(content);
+		var content = or(str(p, "content"), "");
+		var tags = new JsonArray();
+		Matcher m = Pattern.compile("#(\\w+)").matcher(content);
 		while (m.find()) {
-			String name = m.group(1).toLowerCase(Locale.ROOT);
-			JsonObject h = s.hashtags.stream().filter(x -> name.equals(str(x, "name"))).findFirst().orElse(null);
+			var name = m.group(1).toLowerCase(Locale.ROOT);
+			var h = s.hashtags.stream().filter(x -> name.equals(str(x, "name"))).findFirst().orElse(null);
 			if (h == null) { h = obj("id", s.nextId(), "name", name); s.hashtags.add(h); }
 			tags.add(id(h));
 		}
@@ -863,14 +852,14 @@ final class OwnApi {
 	}
 
 	private JsonObject activityView(JsonObject p, JsonObject viewer) {
-		JsonObject author = s.users.get(intOf(p, "_author", 0)), post = new JsonObject();
+		JsonObject author = s.users.get(intOf(p, "_author", 0)), post = pub(p);
 		int id = id(p);
 		post.add("author", author == null ? JsonNull.INSTANCE : s.userView(author));
 		post.addProperty("web_url", s.base + "/posts/" + id);
 		List<JsonObject> cs = new ArrayList<>();
 		for (JsonObject c : s.comments.values()) if (intOf(c, "_post", 0) == id) {
-			JsonObject cv = obj("id", id(c), "content", str(c, "content"), "created_at", str(c, "created_at"), "updated_at", str(c, "updated_at"));
-			JsonObject ca = s.users.get(intOf(c, "_author", 0));
+			var cv = obj("id", id(c), "content", str(c, "content"), "created_at", str(c, "created_at"), "updated_at", str(c, "updated_at"));
+			var ca = s.users.get(intOf(c, "_author", 0));
 			cv.add("author", ca == null ? JsonNull.INSTANCE : s.userView(ca));
 			cs.add(cv);
 		}
@@ -880,24 +869,24 @@ final class OwnApi {
 				.map(x -> str(x, "reaction_type")).findFirst().orElse(null);
 		post.add("reacts_summary", obj("like", likes, "text", likes == 1 ? "1 like" : likes + " likes", "current_user_reaction", mine));
 		post.add("shares_summary", obj("count", 0));
-		JsonArray refs = new JsonArray();
+		var refs = new JsonArray();
 		for (JsonElement hid : list(p, "_hashtags")) for (JsonObject h : s.hashtags) if (id(h) == hid.getAsInt())
 			refs.add(obj("id", id(h), "name", str(h, "name"), "hashtag", obj("id", id(h), "name", str(h, "name"))));
 		post.add("hashtag_references", refs);
 		post.add("mentions", new JsonArray());
-		String name = author == null ? "Someone" : s.fullName(author);
+		var name = author == null ? "Someone" : s.fullName(author);
 		return obj("id", id, "stream_uid", String.valueOf(id), "verb", "Post", "summary", name + " posted",
 				"summary_map", List.of(obj("text", name, "redirection_resource", obj("id", intOf(p, "_author", 0), "type", "User"))),
 				"post", post, "created_at", str(p, "created_at"), "updated_at", str(p, "updated_at"));
 	}
 
-	private List<JsonObject> feed(Req q, java.util.function.Predicate<JsonObject> keep) {
-		JsonObject viewer = s.optUser(q);
+	private List<JsonObject> feed(Req q, Predicate<JsonObject> keep) {
+		var viewer = s.optUser(q);
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject p : s.activities.values()) {
 			if (!keep.test(p)) continue;
 			if (p.has("_group") && !p.get("_group").isJsonNull()) {
-				JsonObject g = s.groups.get(p.get("_group").getAsInt());
+				var g = s.groups.get(p.get("_group").getAsInt());
 				if (g == null || (bool(g, "is_private") && (viewer == null || !g.getAsJsonArray("members").contains(new JsonPrimitive(id(viewer)))))) continue;
 			}
 			out.add(activityView(p, viewer));
@@ -913,7 +902,7 @@ final class OwnApi {
 	}
 
 	private Res userFeed(Req q) {
-		JsonObject u = s.authUser(q);
+		var u = s.authUser(q);
 		int me = id(u);
 		Set<Integer> people = new HashSet<>(s.follows.getOrDefault(me, Set.of())), tags = s.hashtagFollows.getOrDefault(me, Set.of());
 		people.add(me);
@@ -927,20 +916,18 @@ final class OwnApi {
 		int me = id(s.authUser(q)), lt = q.qi("id_lt", Integer.MAX_VALUE);
 		List<JsonObject> out = new ArrayList<>();
 		for (int i = s.notifications.size() - 1; i >= 0 && out.size() < 20; i--) {
-			JsonObject n = s.notifications.get(i);
+			var n = s.notifications.get(i);
 			if (intOf(n, "_to", 0) != me || intOf(n, "_id", 0) >= lt) continue;
-			JsonObject v = n.deepCopy();
-			v.keySet().removeIf(k -> k.startsWith("_"));
-			out.add(v);
+			out.add(pub(n));
 		}
 		return data(arr(out));
 	}
 
 	private Res videoToken(Req q) {
-		JsonObject u = s.authUser(q);
-		String token = s.token();
+		var u = s.authUser(q);
+		var token = s.token();
 		int fileId = s.nextId();
-		JsonObject tokenObject = obj("upload_token", token, "file_id", String.valueOf(fileId), "account_id", "local-dev-account");
+		var tokenObject = obj("upload_token", token, "file_id", String.valueOf(fileId), "account_id", "local-dev-account");
 		s.uploadTokens.put(token, obj("file_id", fileId, "token_object", tokenObject, "_user", id(u)));
 		return data(obj("token", token, "file_id", fileId, "token_object", tokenObject));
 	}
@@ -950,36 +937,36 @@ final class OwnApi {
 		for (JsonObject l : s.listings.values()) {
 			s.refreshListing(l);
 			if (url.equals(str(l, "web_url"))) {
-				JsonObject p = l.getAsJsonObject("property");
-				JsonArray ph = list(p, "property_photos");
+				var p = l.getAsJsonObject("property");
+				var ph = list(p, "property_photos");
 				return obj("url", url, "type", "website", "title", str(p, "title"), "description", str(p, "description"), "site_name", "Soho",
 						"image", ph.size() > 0 ? str(ph.get(0).getAsJsonObject().getAsJsonObject("image"), "url") : null);
 			}
 		}
-		String host = url.replaceFirst("^[a-z]+://", "").split("/")[0];
-		String path = url.replaceFirst("^[a-z]+://[^/]*", "").replaceAll("[/_-]+", " ").trim();
+		var host = url.replaceFirst("^[a-z]+://", "").split("/")[0];
+		var path = url.replaceFirst("^[a-z]+://[^/]*", "").replaceAll("[/_-]+", " ").trim();
 		return obj("url", url, "type", "website", "title", path.isEmpty() ? host : path, "description", null, "site_name", host, "image", null);
 	}
 
 	// ---- invitations, concierge, push, loans ----
 
 	private Res invitations(Req q) {
-		JsonObject u = s.authUser(q);
+		var u = s.authUser(q);
 		List<JsonObject> sent = items(q.body.get("sent_invitations_attributes"));
 		if (sent.isEmpty()) throw fail(422, "No invitations given.");
 		for (JsonObject i : sent) {
-			JsonObject c = i.has("social_connection_attributes") ? i.getAsJsonObject("social_connection_attributes") : i;
+			var c = i.has("social_connection_attributes") ? i.getAsJsonObject("social_connection_attributes") : i;
 			s.invitations.add(obj("id", s.nextId(), "from", id(u), "contact", c, "created_at", Store.now()));
-			JsonObject known = s.userByEmail(str(c, "email"));
+			var known = s.userByEmail(str(c, "email"));
 			if (known != null) notify(id(known), u, "Subscribe", s.fullName(u) + " invited you to Soho", obj("id", id(u), "type", "User"));
 		}
 		return ok();
 	}
 
 	private Res conciergeRequest(Req q) {
-		JsonObject u = s.optUser(q);
+		var u = s.optUser(q);
 		if (str(q.body, "email") == null && u == null) throw fail(422, "Email can't be blank.");
-		JsonObject c = q.body.deepCopy();
+		var c = q.body.deepCopy();
 		c.addProperty("id", s.nextId());
 		c.add("user_id", u == null ? JsonNull.INSTANCE : u.get("id"));
 		c.addProperty("created_at", Store.now());
@@ -989,18 +976,18 @@ final class OwnApi {
 	}
 
 	private Res fcm(Req q, JsonObject owner) {
-		String address = str(q.body, "address");
+		var address = str(q.body, "address");
 		if (address == null || address.isBlank()) throw fail(422, "address can't be blank.");
 		s.fcmBindings.removeIf(b -> address.equals(str(b, "address")));
-		String endpoint = "fcm-" + str(owner, "id") + "-" + s.nextId();
+		var endpoint = "fcm-" + str(owner, "id") + "-" + s.nextId();
 		s.fcmBindings.add(obj("address", address, "binding_type", or(str(q.body, "binding_type"), "fcm"), "owner", owner.get("id"), "endPoint", endpoint));
 		return data(obj("endPoint", endpoint));
 	}
 
 	private Res loan(Req q, JsonObject owner, boolean guest) {
-		JsonObject b = q.body;
+		var b = q.body;
 		if (num(b, "loan_amount") == null || num(b, "loan_amount") <= 0) throw fail(422, "Loan amount must be greater than 0.");
-		JsonObject app = b.deepCopy();
+		var app = b.deepCopy();
 		int id = s.nextId();
 		app.addProperty("id", id);
 		app.add("owner", owner.get("id"));
@@ -1009,14 +996,14 @@ final class OwnApi {
 		if (b.has("user_attributes") && b.getAsJsonObject("user_attributes").has("total_household_income"))
 			owner.add("total_household_income", b.getAsJsonObject("user_attributes").get("total_household_income"));
 		owner.add("last_loan_application_at", obj("created_at", Store.now()));
-		JsonObject who = obj("id", id(owner), "token", guest ? q.p(0) : q.header("Authorization"), "total_household_income", owner.get("total_household_income"));
+		var who = obj("id", id(owner), "token", guest ? q.p(0) : q.header("Authorization"), "total_household_income", owner.get("total_household_income"));
 		return data(guest ? obj("id", id, "guest", who) : obj("id", id, "user", who));
 	}
 
 	// ---- agents (AppRepoApiService) ----
 
 	private JsonObject agentOr404(String idOrSlug) {
-		JsonObject a = s.userBySlugOrId(idOrSlug);
+		var a = s.userBySlugOrId(idOrSlug);
 		if (a == null || !s.isAgent(a)) throw fail(404, "Agent not found.");
 		return a;
 	}
@@ -1034,11 +1021,12 @@ final class OwnApi {
 			if ("leased".equals(st)) leased++;
 		}
 		JsonObject v = s.userView(a), d = extra.deepCopy();
-		JsonObject stats = d.has("agent_sales_statistics") ? d.getAsJsonObject("agent_sales_statistics") : new JsonObject();
+		for (JsonElement m : list(d, "service_market")) m.getAsJsonObject().addProperty("display_name", str(m.getAsJsonObject(), "name") + ", " + str(m.getAsJsonObject(), "state"));
+		var stats = d.has("agent_sales_statistics") ? d.getAsJsonObject("agent_sales_statistics") : new JsonObject();
 		stats.addProperty("reviews", String.valueOf(intOf(v, "reviews_count", 0)));
 		stats.addProperty("total_sales_quantity", String.valueOf(sold));
 		stats.addProperty("total_sales_value", String.format(Locale.ROOT, "%,.0f", soldValue));
-		String avatar = v.has("avatar") && v.get("avatar").isJsonObject() ? str(v.getAsJsonObject("avatar"), "url") : null;
+		var avatar = v.has("avatar") && v.get("avatar").isJsonObject() ? str(v.getAsJsonObject("avatar"), "url") : null;
 		for (Object[] kv : new Object[][]{{"message", "OK"}, {"status", 200}, {"agent_id", id}, {"first_name", str(a, "first_name")}, {"last_name", str(a, "last_name")},
 				{"name", s.fullName(a)}, {"email", str(a, "email")}, {"slug", str(a, "slug")}, {"agency_name", str(a, "agency_name")},
 				{"agent_bg_colour", str(a, "agent_bg_colour")}, {"agency_bg_colour", str(a, "agent_bg_colour")}, {"agent_position", str(a, "agent_position")},

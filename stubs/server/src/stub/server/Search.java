@@ -14,15 +14,11 @@ final class Search {
 
 	Search(Store store) {
 		s = store;
-		router.on("GET", "collections/:collection/documents/search", q -> search(q, q.p(0)))
-			  .on("GET", "collections/:collection/documents/:id", q -> {
-				  checkKey(q);
-				  return new Res(docs(q.p(0)).stream().filter(d -> q.p(1).equals(str(d, "id"))).findFirst().orElseThrow(() -> fail(404, "Could not find a document with id: " + q.p(1))));
-			  });
+		router.on("GET", "collections/:collection/documents/search", q -> search(q, q.p(0)));
 	}
 
 	private void checkKey(Req q) {
-		String key = or(q.header("X-TYPESENSE-API-KEY"), q.q("x-typesense-api-key"));
+		var key = or(q.header("X-TYPESENSE-API-KEY"), q.q("x-typesense-api-key"));
 		if (!Objects.equals(key, str(s.settings, "api_key"))) throw fail(401, "Forbidden - a valid `x-typesense-api-key` header must be sent.");
 	}
 
@@ -36,33 +32,33 @@ final class Search {
 		long listed = Store.parseIso(str(l, "listed_at")), updated = Store.parseIso(str(l, "updated_at"));
 		List<JsonObject> photos = new ArrayList<>(), videos = new ArrayList<>(), docs = new ArrayList<>(), agents = new ArrayList<>();
 		for (JsonElement e : list(p, "property_photos")) {
-			JsonObject ph = e.getAsJsonObject();
+			var ph = e.getAsJsonObject();
 			photos.add(obj("url", str(ph.getAsJsonObject("image"), "url"), "display_order", intOf(ph, "display_order", 0), "floorplan", false));
 		}
 		for (JsonElement e : list(l, "videos")) {
-			JsonObject v = e.getAsJsonObject();
-			JsonObject t = v.has("video_upload_token") ? v.getAsJsonObject("video_upload_token") : new JsonObject();
+			var v = e.getAsJsonObject();
+			var t = v.has("video_upload_token") ? v.getAsJsonObject("video_upload_token") : new JsonObject();
 			videos.add(obj("url", str(v, "url"), "source", str(v, "source_type"), "should_rotate", bool(v, "upside_down"), "thumbnail", str(v, "thumbnail_url"),
 					"height", 720, "width", 1280, "file_id", intOf(t, "file_id", 0), "duration", str(v, "duration")));
 		}
 		for (JsonElement e : list(p, "documents")) docs.add(obj("url", str(e.getAsJsonObject(), "url"), "document_name", str(e.getAsJsonObject(), "document_name"), "floorplan", false));
 		List<String> slugs = new ArrayList<>();
 		for (JsonObject a : s.agentsOf(l)) {
-			JsonObject v = s.userView(a);
+			var v = s.userView(a);
 			slugs.add(str(a, "slug"));
 			agents.add(obj("id", id(a), "full_name", s.fullName(a), "slug", str(a, "slug"), "avatar_url", v.has("avatar") && v.get("avatar").isJsonObject() ? str(v.getAsJsonObject("avatar"), "url") : null,
 					"banner_image", s.media("img/banner-" + str(a, "id") + ".jpg"), "agent_bg_colour", str(a, "agent_bg_colour"), "rating_count", num(v, "rating_count"), "reviews_count", intOf(v, "reviews_count", 0)));
 		}
-		JsonObject lister = !agents.isEmpty() ? s.agentsOf(l).get(0) : l.get("_owner").isJsonNull() ? null : s.users.get(l.get("_owner").getAsInt());
+		var lister = !agents.isEmpty() ? s.agentsOf(l).get(0) : l.get("_owner").isJsonNull() ? null : s.users.get(l.get("_owner").getAsInt());
 		if (lister != null && !slugs.contains(str(lister, "slug"))) slugs.add(str(lister, "slug"));
 		double price = or(num(fin, rent ? "estimated_rent" : "estimated_value"), 0.0);
-		String ended = str(l, "ended_at");
-		String st = str(l, "listing_state");
+		var ended = str(l, "ended_at");
+		var st = str(l, "listing_state");
 		JsonObject d = obj("id", str(l, "id"), "objectID", id(l), "slug", str(l, "_slug"), "title", str(p, "title"), "listing_state", st,
 				"listed_at", str(l, "listed_at"), "listed_at_seconds", listed / 1000, "updated_at", str(l, "updated_at"), "updated_at_seconds", updated / 1000,
 				"property_id", id(p), "property_type", str(p, "type_of_property"), "bedroom_count", num(p, "bedrooms"), "bathroom_count", num(p, "bathrooms"),
 				"carspot_count", num(p, "carspots"), "land_size", num(p, "land_size"), "floor_size", num(p, "land_size"), "area_unit", str(p, "land_size_measurement"),
-				"sell_price", price, "rent_price_weekly", rent ? price : null, "rent_price_monthly", rent ? Math.round(price * 52 / 12) : null,
+				"sell_price", price,
 				"listing_user_id", lister == null ? 0 : id(lister), "listing_user_slug", lister == null ? null : str(lister, "slug"),
 				"listing_user_full_name", lister == null ? null : s.fullName(lister), "listing_user_slugs", slugs,
 				"has_photos", !photos.isEmpty(), "new_project", false, "is_promoted", false, "country_iso", str(l, "country_iso"), "currency_iso", str(l, "currency_iso"),
@@ -73,7 +69,7 @@ final class Search {
 				"closest_stations", p.get("closest_stations").toString(), "agents", json(agents),
 				"ended_at_label", ended == null ? null : (st == null ? "Ended" : Character.toUpperCase(st.charAt(0)) + st.substring(1).replace('_', ' ')) + " " + ended.substring(0, 10));
 		if (lister != null && lister.has("_agent")) {
-			JsonObject ag = lister.getAsJsonObject("_agent");
+			var ag = lister.getAsJsonObject("_agent");
 			d.add("agency_id", ag.get("agency_id"));
 			d.addProperty("agency_name", str(lister, "agency_name"));
 			d.addProperty("agency_slug", String.valueOf(str(lister, "agency_name")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"));
@@ -86,22 +82,13 @@ final class Search {
 	/** A suburb or station as an "areas" document (DocumentLocation form). */
 	JsonObject areaDoc(JsonObject a) {
 		boolean station = "station".equals(str(a, "facet_type"));
-		boolean sale = false, rent = false;
-		for (JsonObject l : s.listings.values()) {
-			if (!"published".equals(str(l, "publication_state"))) continue;
-			s.refreshListing(l);
-			JsonObject loc = l.getAsJsonObject("property").getAsJsonObject("location");
-			boolean here = station ? Store.metres(num(a, "lat"), num(a, "lng"), num(loc, "latitude"), num(loc, "longitude")) < 1500 : intOf(loc, "suburb_id", -1) == intOf(a, "id", -2);
-			if (here && "rent".equals(str(l, "listing_state"))) rent = true;
-			if (here && !"rent".equals(str(l, "listing_state"))) sale = true;
-		}
 		List<String> codes = new ArrayList<>();
 		if (station) for (JsonElement ln : a.getAsJsonArray("lines")) codes.add(str(ln.getAsJsonObject(), "code"));
-		String name = str(a, "name");
+		var name = str(a, "name");
 		return obj("id", str(a, "id"), "objectID", id(a), "name", name, "slug", (name + "-" + str(a, "state") + "-" + str(a, "postcode") + "-AU").replace(' ', '-'),
 				"state", str(a, "state"), "country", "Australia", "postcode", str(a, "postcode"), "facet_type", str(a, "facet_type"),
 				"facet_type_label", station ? "Station" : "Suburb", "search_method", station ? "Radial" : "Polygon",
-				"_geoloc", List.of(a.get("lat"), a.get("lng")), "has_sale_listing", sale, "has_rent_listing", rent,
+				"_geoloc", List.of(a.get("lat"), a.get("lng")),
 				"closest_stations", s.closestStations(num(a, "lat"), num(a, "lng")).toString(), "meta", obj("station_codes", codes).toString());
 	}
 
@@ -115,7 +102,7 @@ final class Search {
 
 	Res search(Req q, String collection) {
 		checkKey(q);
-		String text = or(q.q("q"), "*").trim();
+		var text = or(q.q("q"), "*").trim();
 		List<String> fields = strs(new JsonPrimitive(or(q.q("query_by"), "")));
 		List<String> tokens = text.equals("*") || text.isEmpty() ? List.of() : Arrays.stream(text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")).filter(t -> !t.isEmpty()).collect(Collectors.toList());
 		List<JsonObject> all = docs(collection);
@@ -123,17 +110,17 @@ final class Search {
 		for (JsonObject d : all) {
 			if (!matchesFilter(d, q.q("filter_by"))) continue;
 			int score = 0;
-			JsonArray highlights = new JsonArray();
+			var highlights = new JsonArray();
 			boolean ok = true;
 			for (String t : tokens) {
 				boolean found = false;
 				for (String f : fields) {
-					String value = str(d, f);
+					var value = str(d, f);
 					if (value == null) continue;
 					for (String w : value.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) if (w.startsWith(t)) {
 						found = true;
 						score += w.equals(t) ? 2 : 1;
-						highlights.add(obj("field", f, "snippet", value.replaceAll("(?i)\\b(" + java.util.regex.Pattern.quote(t) + ")", "<mark>$1</mark>"), "matched_tokens", List.of(w)));
+						highlights.add(obj("field", f, "snippet", value, "matched_tokens", List.of(w)));
 						break;
 					}
 				}
@@ -142,11 +129,11 @@ final class Search {
 			if (!ok) continue;
 			hits.add(obj("document", d, "highlights", highlights, "text_match", tokens.isEmpty() ? 100 : score * 1_000_000L));
 		}
-		String sort = q.q("sort_by");
+		var sort = q.q("sort_by");
 		Comparator<JsonObject> cmp = null;
 		if (sort != null && !sort.isBlank()) for (String part : sort.split(",")) {
 			String[] fo = part.split(":");
-			String f = fo[0].trim();
+			var f = fo[0].trim();
 			boolean desc = fo.length > 1 && fo[1].trim().equalsIgnoreCase("desc");
 			Comparator<JsonObject> c = Comparator.comparing((JsonObject h) -> f.equals("_text_match") ? h.get("text_match") : h.getAsJsonObject("document").get(f), Search::compare);
 			if (desc) c = c.reversed();
@@ -188,11 +175,11 @@ final class Search {
 		if (rest.startsWith("[") && rest.endsWith("]")) { for (String v : rest.substring(1, rest.length() - 1).split(",")) values.add(v.trim().replace("`", "")); }
 		else values.add(rest.replace("`", ""));
 		values.removeIf(String::isEmpty);
-		JsonElement fv = doc.get(field);
+		var fv = doc.get(field);
 		List<JsonElement> fvs = new ArrayList<>();
 		if (fv != null && fv.isJsonArray()) fv.getAsJsonArray().forEach(fvs::add); else if (fv != null && !fv.isJsonNull()) fvs.add(fv);
 		if (op.equals("!=")) return values.stream().noneMatch(v -> fvs.stream().anyMatch(x -> valueMatches(x, "=", v)));
-		String o = op;
+		var o = op;
 		return values.stream().anyMatch(v -> fvs.stream().anyMatch(x -> valueMatches(x, o, v)));
 	}
 

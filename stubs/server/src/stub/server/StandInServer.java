@@ -73,7 +73,7 @@ public final class StandInServer {
 	public synchronized void setIpCountry(String isoCode) { store.settings.addProperty("ip_country", isoCode); }
 
 	static Path findSeed() {
-		String prop = System.getProperty("standin.seed");
+		var prop = System.getProperty("standin.seed");
 		if (prop != null) return Paths.get(prop);
 		for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
 			Path p = dir.resolve("stubs/server/seed.json");
@@ -84,7 +84,7 @@ public final class StandInServer {
 
 	private void handle(HttpExchange ex) throws IOException {
 		Res res;
-		String path = ex.getRequestURI().getPath();
+		var path = ex.getRequestURI().getPath();
 		try {
 			synchronized (this) { res = route(ex, path); }
 		} catch (Fail f) {
@@ -97,42 +97,29 @@ public final class StandInServer {
 		for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
 		ex.getResponseHeaders().set("Content-Type", res.type);
 		if (log) System.out.println("[stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.code);
-		boolean head = ex.getRequestMethod().equalsIgnoreCase("HEAD");
-		ex.sendResponseHeaders(res.code, head || body.length == 0 ? -1 : body.length);
-		if (!head && body.length > 0) try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+		ex.sendResponseHeaders(res.code, body.length == 0 ? -1 : body.length);
+		if (body.length > 0) try (OutputStream out = ex.getResponseBody()) { out.write(body); }
 		ex.close();
 	}
 
 	private Res route(HttpExchange ex, String path) throws Exception {
-		String[][] prefixes = {{"/api/", "api"}, {"/typesense/", "ts"}, {"/wp/", "wp"}, {"/effi-loan/", "loan"}, {"/effi-lender/", "lender"},
-				{"/vero/", "vero"}, {"/dacast/", "dacast"}, {"/media/", "media"}, {"/ipinfo", "ipinfo"}};
-		for (String[] p : prefixes) {
-			if (!path.startsWith(p[0])) continue;
-			Req r = new Req(ex, path.substring(p[0].length()).replaceFirst("^/", ""));
-			Object out;
-			switch (p[1]) {
-				case "api": out = own.router.dispatch(r); break;
-				case "ts": out = search.router.dispatch(r); break;
-				case "wp": out = others.wp.dispatch(r); break;
-				case "loan": out = others.loan.dispatch(r); break;
-				case "lender": out = others.lender.dispatch(r); break;
-				case "vero": out = others.vero.dispatch(r); break;
-				case "dacast": out = others.dacast.dispatch(r); break;
-				case "ipinfo": out = others.ipInfo(r); break;
-				default:
-					Res m = new Res(null);
-					m.bytes = store.mediaBytes(r.path);
-					m.type = r.path.endsWith(".jpg") ? "image/jpeg" : r.path.endsWith(".mp4") ? "video/mp4" : r.path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
-					out = m;
+		Object[][] apis = {{"/api/", own.router}, {"/typesense/", search.router}, {"/wp/", others.wp}, {"/effi-loan/", others.loan}, {"/effi-lender/", others.lender},
+				{"/vero/", others.vero}, {"/dacast/", others.dacast}, {"/ipinfo", others.ipinfo}, {"/media/", null}};
+		for (Object[] api : apis) {
+			String prefix = (String) api[0];
+			if (!path.startsWith(prefix)) continue;
+			Req r = new Req(ex, path.substring(prefix.length()).replaceFirst("^/", ""));
+			if (api[1] == null) {
+				Res m = new Res(null);
+				m.bytes = store.mediaBytes(r.path);
+				m.type = r.path.endsWith(".jpg") ? "image/jpeg" : r.path.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+				return m;
 			}
+			Object out = ((Router) api[1]).dispatch(r);
 			return out instanceof Res ? (Res) out : new Res((JsonElement) out);
 		}
-		// DaCastService.uploadVideo posts to "/" (absolute), i.e. the server root
-		if (path.equals("/") && ex.getRequestMethod().equalsIgnoreCase("POST")) {
-			Req r = new Req(ex, "");
-			return (Res) others.dacast.dispatch(r);
-		}
-		if (path.equals("/")) return new Res(obj("name", "Soho stand-in server", "apis", "/api/ /typesense/ /wp/ /effi-loan/ /effi-lender/ /vero/ /dacast/ /ipinfo /media/"));
+		// DaCastService.uploadVideo posts to "/" (an absolute path), i.e. the server root
+		if (path.equals("/")) return (Res) others.dacast.dispatch(new Req(ex, ""));
 		throw fail(404, "Not found: " + path);
 	}
 

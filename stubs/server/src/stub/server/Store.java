@@ -42,19 +42,11 @@ final class Store {
 
 	Store(Path seedFile, int port) throws IOException {
 		base = "http://localhost:" + port;
-		JsonObject seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
+		var seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
 		settings = seed.getAsJsonObject("settings");
 		long now = System.currentTimeMillis();
-		for (JsonElement e : seed.getAsJsonArray("areas")) {
-			JsonObject a = e.getAsJsonObject();
-			a.addProperty("facet_type", "suburb");
-			areas.put(id(a), a);
-		}
-		for (JsonElement e : seed.getAsJsonArray("stations")) {
-			JsonObject s = e.getAsJsonObject();
-			s.addProperty("facet_type", "station");
-			stations.put(id(s), s);
-		}
+		for (JsonObject a : objs(seed, "areas")) { a.addProperty("facet_type", "suburb"); areas.put(id(a), a); }
+		for (JsonObject st : objs(seed, "stations")) { st.addProperty("facet_type", "station"); stations.put(id(st), st); }
 		for (JsonElement e : seed.getAsJsonArray("users")) {
 			JsonObject s = e.getAsJsonObject(), u = new JsonObject();
 			for (String k : s.keySet()) {
@@ -64,7 +56,7 @@ final class Store {
 					case "agent": u.add("_agent", s.get(k)); break;
 					case "avatar": u.add("avatar", image(media("img/" + s.get(k).getAsString() + ".jpg"))); break;
 					case "interested_area_ids":
-						JsonArray ia = new JsonArray();
+						var ia = new JsonArray();
 						for (JsonElement id : s.getAsJsonArray(k)) ia.add(interestedArea(areas.get(id.getAsInt()), nextId()));
 						u.add("interested_areas", ia);
 						break;
@@ -74,47 +66,49 @@ final class Store {
 			newUserDefaults(u, now - 400 * DAY);
 			users.put(id(u), u);
 		}
-		seed.getAsJsonArray("reviews").forEach(e -> reviews.add(e.getAsJsonObject()));
-		seed.getAsJsonArray("property_types").forEach(e -> propertyTypes.add(e.getAsJsonObject()));
-		seed.getAsJsonArray("hashtags").forEach(e -> hashtags.add(e.getAsJsonObject()));
-		seed.getAsJsonArray("wp_posts").forEach(e -> wpPosts.add(e.getAsJsonObject()));
-		seed.getAsJsonArray("brokers").forEach(e -> brokers.add(e.getAsJsonObject()));
-		seed.getAsJsonArray("lenders").forEach(e -> lenders.add(e.getAsJsonObject()));
-		seed.getAsJsonArray("google_contacts").forEach(e -> {
-			JsonObject c = e.getAsJsonObject();
-			if (str(c, "avatar_url") != null && str(c, "avatar_url").startsWith("/")) c.addProperty("avatar_url", base + str(c, "avatar_url"));
-			contacts.add(c);
-		});
-		for (JsonElement e : seed.getAsJsonArray("listings")) {
-			JsonObject l = expandListing(e.getAsJsonObject(), now);
+		reviews.addAll(objs(seed, "reviews"));
+		propertyTypes.addAll(objs(seed, "property_types"));
+		hashtags.addAll(objs(seed, "hashtags"));
+		wpPosts.addAll(objs(seed, "wp_posts"));
+		brokers.addAll(objs(seed, "brokers"));
+		lenders.addAll(objs(seed, "lenders"));
+		contacts.addAll(objs(seed, "google_contacts"));
+		for (JsonObject e : objs(seed, "listings")) {
+			var l = expandListing(e, now);
 			listings.put(id(l), l);
 		}
-		for (JsonElement e : seed.getAsJsonArray("property_files")) {
-			JsonObject f = e.getAsJsonObject();
+		for (JsonObject e : objs(seed, "property_files")) {
+			var f = e;
 			f.add("attachment", obj("url", base + "/media/files/" + str(f, "name")));
 			f.addProperty("created_at", iso(now - 10 * DAY));
 			propertyFiles.add(f);
 		}
-		for (JsonElement e : seed.getAsJsonArray("groups")) {
-			JsonObject g = e.getAsJsonObject();
+		for (JsonObject e : objs(seed, "groups")) {
+			var g = e;
 			g.addProperty("created_at", iso(now - 90 * DAY));
 			g.addProperty("updated_at", iso(now - 90 * DAY));
 			g.add("_blocked", new JsonArray());
 			g.add("_invited", new JsonArray());
 			groups.put(id(g), g);
 		}
-		for (JsonElement e : seed.getAsJsonArray("posts")) {
-			JsonObject p = e.getAsJsonObject();
+		for (JsonObject e : objs(seed, "posts")) {
+			var p = e;
 			long at = now - intOf(p, "days_ago", 0) * DAY;
 			JsonObject post = obj("id", id(p), "content", str(p, "content"), "created_at", iso(at), "updated_at", iso(at),
 					"_author", intOf(p, "author_id", 0), "_hashtags", p.get("hashtags"), "_group", p.get("group_id"), "attachments", new JsonArray(), "videos", new JsonArray());
 			activities.put(id(p), post);
 			if (p.has("comments")) for (JsonElement c : p.getAsJsonArray("comments")) {
-				JsonObject cm = c.getAsJsonObject();
+				var cm = c.getAsJsonObject();
 				comments.put(id(cm), obj("id", id(cm), "content", str(cm, "content"), "created_at", iso(at + 3_600_000),
 						"updated_at", iso(at + 3_600_000), "_author", intOf(cm, "author_id", 0), "_post", id(p)));
 			}
 		}
+	}
+
+	static List<JsonObject> objs(JsonObject seed, String key) {
+		List<JsonObject> out = new ArrayList<>();
+		seed.getAsJsonArray(key).forEach(e -> out.add(e.getAsJsonObject()));
+		return out;
 	}
 
 	int nextId() { return ++seq; }
@@ -150,7 +144,7 @@ final class Store {
 	String media(String path) { return base + "/media/" + path; }
 
 	String storeFile(byte[] bytes, String name) {
-		String path = "uploads/" + nextId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+		var path = "uploads/" + nextId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
 		media.put(path, bytes);
 		return media(path);
 	}
@@ -164,8 +158,6 @@ final class Store {
 		int h = path.hashCode();
 		g.setColor(new Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
 		g.fillRect(0, 0, 320, 240);
-		g.setColor(Color.WHITE);
-		g.drawString(path.substring(4), 12, 228);
 		g.dispose();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(img, "jpg", out);
@@ -175,16 +167,16 @@ final class Store {
 	/** The URL a multipart file part was stored at, or the given text when it was no file. */
 	String fileUrl(Req r, JsonElement value) {
 		if (value == null || value.isJsonNull()) return null;
-		String v = value.getAsString();
+		var v = value.getAsString();
 		if (v.startsWith("file:") && r.files.containsKey(v.substring(5))) {
-			String name = v.substring(5);
+			var name = v.substring(5);
 			return storeFile(r.files.get(name), name.replaceAll(".*\\[|\\]", "") + ".jpg");
 		}
 		return v;
 	}
 
 	static JsonObject image(String url) {
-		JsonObject o = obj("url", url);
+		var o = obj("url", url);
 		for (String s : new String[]{"small", "medium", "large", "medium_large", "thumbnail", "medium-small", "full"}) o.add(s, obj("url", url));
 		return o;
 	}
@@ -232,11 +224,8 @@ final class Store {
 		if (!u.has("slug")) u.addProperty("slug", (first + "-" + last + "-" + str(u, "id")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"));
 		for (String k : new String[]{"interested_areas", "favorite_destinations", "verifications", "matcher_property_types", "matcher_bedrooms_options", "matcher_bathrooms_options", "matcher_carspots_options", "matcher_amenities"})
 			if (!u.has(k)) u.add(k, new JsonArray());
-		if (!u.has("_interactions")) u.add("_interactions", new JsonObject());
-		if (!u.has("_history")) u.add("_history", new JsonArray());
-		if (!u.has("public_email")) u.addProperty("public_email", false);
-		if (!u.has("public_mobile")) u.addProperty("public_mobile", false);
-		if (!u.has("onboarding_completed")) u.addProperty("onboarding_completed", true);
+		var defaults = obj("_interactions", new JsonObject(), "_history", new JsonArray(), "public_email", false, "public_mobile", false, "onboarding_completed", true);
+		for (String k : defaults.keySet()) if (!u.has(k)) u.add(k, defaults.get(k));
 	}
 
 	JsonObject userByEmail(String email) {
@@ -254,13 +243,13 @@ final class Store {
 
 	/** The signed-in user of the request (Authorization header holds the raw token). */
 	JsonObject authUser(Req r) {
-		JsonObject u = optUser(r);
+		var u = optUser(r);
 		if (u == null) throw fail(401, "You need to sign in or sign up before continuing.");
 		return u;
 	}
 
 	JsonObject optUser(Req r) {
-		String t = r.header("Authorization");
+		var t = r.header("Authorization");
 		if (t == null || t.isBlank()) return null;
 		Integer id = tokens.get(t.trim().replaceFirst("^(Bearer|Token) ", ""));
 		return id == null ? null : users.get(id);
@@ -272,7 +261,7 @@ final class Store {
 		Integer linked = guestLinks.get(token);
 		if (linked != null && users.containsKey(linked)) return users.get(linked);
 		return guests.computeIfAbsent(token, t -> {
-			JsonObject g = obj("id", nextId(), "_guest", t);
+			var g = obj("id", nextId(), "_guest", t);
 			newUserDefaults(g, System.currentTimeMillis());
 			g.remove("slug");
 			return g;
@@ -280,7 +269,7 @@ final class Store {
 	}
 
 	String issueToken(JsonObject u) {
-		String t = token();
+		var t = token();
 		tokens.put(t, id(u));
 		return t;
 	}
@@ -288,9 +277,9 @@ final class Store {
 	/** Links the guest token to the user; a guest's stored preferences and interactions move to the user. */
 	void linkGuest(JsonObject u, String guestToken, boolean takePreferences) {
 		if (guestToken == null || guestToken.isBlank()) return;
-		JsonObject g = guests.remove(guestToken);
+		var g = guests.remove(guestToken);
 		if (g != null) {
-			JsonObject mine = u.getAsJsonObject("_interactions");
+			var mine = u.getAsJsonObject("_interactions");
 			for (Map.Entry<String, JsonElement> e : g.getAsJsonObject("_interactions").entrySet()) if (!mine.has(e.getKey())) mine.add(e.getKey(), e.getValue());
 			for (JsonElement h : g.getAsJsonArray("_history")) u.getAsJsonArray("_history").add(h);
 			if (takePreferences) for (String k : g.keySet())
@@ -306,7 +295,7 @@ final class Store {
 
 	/** UserResult form: stored fields without the private "_" ones, plus the counts computed from stored data. */
 	JsonObject userView(JsonObject u) {
-		JsonObject v = pub(u);
+		var v = pub(u);
 		int id = id(u);
 		v.addProperty("followers_count", follows.entrySet().stream().filter(e -> e.getValue().contains(id)).count());
 		v.addProperty("followed_users_count", follows.getOrDefault(id, Set.of()).size());
@@ -323,7 +312,7 @@ final class Store {
 		v.addProperty("sold_listings_value", soldValue);
 		int liked = 0, maybe = 0;
 		for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("_interactions").entrySet()) {
-			String t = str(e.getValue().getAsJsonObject(), "type");
+			var t = str(e.getValue().getAsJsonObject(), "type");
 			if ("followed".equals(t)) liked++;
 			if ("maybe".equals(t)) maybe++;
 		}
@@ -355,44 +344,44 @@ final class Store {
 	}
 
 	JsonObject listing(int listingOrPropertyId) {
-		JsonObject l = listings.get(listingOrPropertyId);
+		var l = listings.get(listingOrPropertyId);
 		if (l != null) return l;
 		for (JsonObject x : listings.values()) if (id(x.getAsJsonObject("property")) == listingOrPropertyId) return x;
 		return null;
 	}
 
 	JsonObject listingOr404(int id) {
-		JsonObject l = listing(id);
+		var l = listing(id);
 		if (l == null) throw fail(404, "Property listing not found.");
 		return l;
 	}
 
 	private JsonObject expandListing(JsonObject s, long now) {
 		int id = id(s);
-		JsonObject area = areas.get(intOf(s, "area", 0));
+		var area = areas.get(intOf(s, "area", 0));
 		long listed = now - intOf(s, "days_ago", 0) * DAY;
 		String type = str(s, "type"), state = str(s, "state");
-		String street = (str(s, "unit") != null ? str(s, "unit") + "/" : "") + str(s, "street_number") + " " + str(s, "street");
+		var street = (str(s, "unit") != null ? str(s, "unit") + "/" : "") + str(s, "street_number") + " " + str(s, "street");
 		JsonObject loc = obj("address_1", street, "address_2", null, "unit_number", str(s, "unit"), "street_number", str(s, "street_number"),
 				"suburb", str(area, "name"), "state", str(area, "state"), "postcode", str(area, "postcode"), "country", "Australia",
 				"latitude", num(s, "lat"), "longitude", num(s, "lng"), "mask_address", false);
-		JsonArray photos = new JsonArray();
+		var photos = new JsonArray();
 		for (int i = 1; i <= intOf(s, "photos", 0); i++)
 			photos.add(obj("id", id * 10 + i, "display_order", i, "image", image(media("img/l" + id + "-" + i + ".jpg"))));
-		JsonArray features = new JsonArray();
+		var features = new JsonArray();
 		for (JsonElement f : s.getAsJsonArray("features")) {
-			String k = f.getAsString();
+			var k = f.getAsString();
 			features.add(obj("key", k, "label", Character.toUpperCase(k.charAt(0)) + k.substring(1).replace('_', ' ')));
 		}
-		JsonObject property = obj("id", intOf(s, "property_id", 0), "type_of_property", str(s, "ptype"), "title", str(s, "title"),
+		JsonObject property = obj("id", intOf(s, "property_id", id + 100), "type_of_property", str(s, "ptype"), "title", str(s, "title"),
 				"description", str(s, "desc"), "bedrooms", num(s, "beds"), "bathrooms", num(s, "baths"), "carspots", or(num(s, "cars"), 0.0),
 				"land_size", intOf(s, "land", 0), "land_size_measurement", "sqm", "building_name", null, "location", loc,
 				"property_photos", photos, "documents", new JsonArray(), "features", features);
 		double price = num(s, "price");
-		JsonObject fin = "rent".equals(type) ? obj("estimated_rent", price) : obj("estimated_value", price);
+		var fin = "rent".equals(type) ? obj("estimated_rent", price) : obj("estimated_value", price);
 		if (s.has("sold_price")) fin.add("sold_price", s.get("sold_price"));
 		if (s.has("actual_rent")) fin.add("actual_rent", s.get("actual_rent"));
-		JsonArray insp = new JsonArray();
+		var insp = new JsonArray();
 		if (s.has("inspections")) for (JsonElement d : s.getAsJsonArray("inspections")) {
 			long start = (now / DAY + d.getAsInt()) * DAY; // 00:00 UTC = 10:00 in Sydney
 			insp.add(obj("id", nextId(), "start_time", iso(start), "end_time", iso(start + 1_800_000)));
@@ -429,7 +418,7 @@ final class Store {
 				(or(str(loc, "suburb"), "") + " " + or(str(loc, "state"), "") + " " + or(str(loc, "postcode"), "")).trim())));
 		p.add("closest_stations", lat == null || lng == null ? new JsonArray() : closestStations(lat, lng));
 		p.add("location", loc);
-		String slug = (str(p, "title") == null ? "listing" : str(p, "title")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-") + "-" + str(l, "id");
+		var slug = (str(p, "title") == null ? "listing" : str(p, "title")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-") + "-" + str(l, "id");
 		l.addProperty("_slug", slug);
 		l.addProperty("web_url", base + "/property/" + slug);
 		l.addProperty("free_property_report_url", base + "/reports/" + str(p, "id"));
@@ -444,17 +433,17 @@ final class Store {
 	/** PropertyListingResult form. */
 	JsonObject listingView(JsonObject l) {
 		refreshListing(l);
-		JsonObject v = pub(l);
+		var v = pub(l);
 		JsonArray agents = new JsonArray(), pu = new JsonArray();
 		for (JsonObject a : agentsOf(l)) {
 			agents.add(userView(a));
 			pu.add(obj("id", id(a), "role", "agent", "user", userView(a)));
 		}
-		JsonObject owner = l.get("_owner").isJsonNull() ? null : users.get(l.get("_owner").getAsInt());
+		var owner = l.get("_owner").isJsonNull() ? null : users.get(l.get("_owner").getAsInt());
 		if (owner != null) pu.add(obj("id", id(owner), "role", "owner", "user", userView(owner)));
 		v.add("property_agents", agents);
 		v.add("property_users", pu);
-		JsonObject rep = agents.size() > 0 ? agents.get(0).getAsJsonObject() : owner == null ? null : userView(owner);
+		var rep = agents.size() > 0 ? agents.get(0).getAsJsonObject() : owner == null ? null : userView(owner);
 		v.add("representing_user", rep);
 		v.addProperty("agent_mobile_number", rep == null ? null : (or(str(rep, "mobile_country_code"), "") + or(str(rep, "mobile_number"), "")));
 		v.add("rha_properties", new JsonArray());
@@ -462,7 +451,7 @@ final class Store {
 	}
 
 	boolean searchable(JsonObject l) {
-		String pub = str(l, "publication_state");
+		var pub = str(l, "publication_state");
 		return "published".equals(pub) || "ended".equals(pub);
 	}
 

@@ -562,9 +562,10 @@ class SohoAnalytics {
             }
 
             // The JSON is built from the bundle, not from parameters, so the log line shows only
-            // what is passed to Firebase.
+            // what is passed to Firebase. Its entries are read out first: Gson cannot walk a
+            // Bundle's internals (its class loader) on a JVM host.
             val gson = Gson()
-            val json = gson.toJson(bundle)
+            val json = gson.toJson(bundle.keySet().associateWith { bundle.getString(it) })
 
             Log.i("TrackEvent", "$event :: $json")
             // When this is false, events are still written to the log but never sent.

@@ -4,6 +4,7 @@ import android.content.res.Resources
 
 import androidx.core.content.res.ResourcesCompat
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
@@ -15,8 +16,13 @@ fun GoogleMap.showMarkerOrCircle(
     isMasked: Boolean,
     resources: Resources,
     radius: Double = 160.0,
-    isExtended: Boolean = false
+    isExtended: Boolean = false,
+    snapToMarker: Boolean = false
 ) {
+    // snapToMarker centres the camera on the location first, keeping the current zoom.
+    if (snapToMarker) {
+        this.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+    }
     // A masked location shows an unstroked circle of radius metres, 160 by default, rather than an
     // exact pin.
     if (isMasked) {

@@ -38,6 +38,27 @@ fun Int.toShortHand(): String {
     }
 }
 
+/**
+ * Long form of Int.toShortHand, for totals above Int's range, with the same thresholds and
+ * suffixes.
+ */
+fun Long.toShortHand(): String {
+    val formatLarge = DecimalFormat(SohoApplication.getStringFromResource(R.string.int_ext_shorthand_format))
+
+    return when {
+        this >= 1_000_000_000 -> "${formatLarge.format(this / 1_000_000_000.0)}${
+            SohoApplication.getStringFromResource(R.string.int_ext_shorthand_billion)
+        }"
+        this >= 1_000_000 -> "${formatLarge.format(this / 1_000_000.0)}${
+            SohoApplication.getStringFromResource(R.string.int_ext_shorthand_million)
+        }"
+        this >= 1_000 -> "${formatLarge.format(this / 1_000.0)}${
+            SohoApplication.getStringFromResource(R.string.int_ext_shorthand_thousand)
+        }"
+        else -> this.toString()
+    }
+}
+
 fun Int.dpToPx(res: Resources): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,

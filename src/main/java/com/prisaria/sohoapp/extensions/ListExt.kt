@@ -80,7 +80,7 @@ fun List<Suburb>.containsSuburb(suburb: Suburb) =
 fun List<Suburb>.getNewlyAddedSuburbs(suburbList: ArrayList<Suburb>): ArrayList<Suburb> {
     val arrayList = arrayListOf<Suburb>()
 
-    fun compare(outerSuburb: Suburb, innerSuburb: Suburb) = compareSuburbTo(outerSuburb, innerSuburb)
+    fun compare(outerSuburb: Suburb, innerSuburb: Suburb) = outerSuburb.compareSuburbTo(innerSuburb)
 
     for (suburbObj in suburbList) {
         var contains = false
@@ -146,7 +146,7 @@ fun List<InterestedArea>.checkContains(area: InterestedArea): Boolean {
 suspend fun List<InterestedArea>.getLatLng(placesClient: PlacesClient) {
     // Only areas missing a latitude or a longitude are looked up.
     this.filter { it.latitude == null || it.longitude == null }
-        .map { getPlaceAsync(it, placesClient) }.awaitAll()
+        .map { it.getPlaceAsync(placesClient) }.awaitAll()
 }
 
 fun List<InterestedArea>.getDisplayableCountries(): String {

@@ -19,8 +19,8 @@ fun Marker.sohoStyle(resources: Resources, count: Int, isExtended: Boolean) {
                     R.drawable.bg_map_marker
             ).withCenteredText(
                 resources,
-                count = if (count > 1) count.toString() else "",
-                textSize = 13F,
+                text = if (count > 1) count.toString() else "",
+                size = 13F,
                 color = R.color.white
             )
         )
@@ -35,8 +35,8 @@ fun Marker.selectedStyle(resources: Resources, count: Int) {
         BitmapDescriptorFactory.fromBitmap(
             bitmapFrom(resources, R.drawable.bg_map_marker_selected).withCenteredText(
                 resources,
-                count = if (count > 1) count.toString() else "",
-                textSize = 13F,
+                text = if (count > 1) count.toString() else "",
+                size = 13F,
                 color = R.color.white
             )
         )

@@ -16,10 +16,10 @@ fun Property.getMortgageForm(): CustomiseRepaymentForm {
     // Currency is derived from the resolved country only when no currency ISO is set.
     val currencyIso = this.currencyIso ?: countryOrIso.toCurrencyIsoCode()
     return CustomiseRepaymentForm(
-        mListingId = this.listingId,
-        mListingPrice = this.propertyFinance?.estimatedValue?.toInt(),
-        mCountryIso = countryOrIso,
-        mCurrencyIso = currencyIso
+        propertyListingId = this.listingId,
+        propertyPrice = this.propertyFinance?.estimatedValue?.toInt(),
+        countryIso = countryOrIso,
+        currencyIso = currencyIso
     )
 }
 

@@ -1,7 +1,9 @@
 package com.prisaria.sohoapp.extensions
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +18,14 @@ private const val PRIMARY_BUTTON_SPACE_DP = 80
  */
 fun View.setHidden(hidden: Boolean) {
     visibility = if (hidden) View.GONE else View.VISIBLE
+}
+
+/**
+ * Hides the soft keyboard opened for this view's window.
+ */
+fun View.hideKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
 /**

@@ -25,7 +25,7 @@ class ImageLoader(private val context: Context) {
             // Source priority is uri first, then a non-blank url, then imgResourceId.
             // DiskCacheStrategy.ALL caches both the source data and the transformed result.
             var requestBuilder = when (true) {
-                uri != null -> Glide.with(imageView).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)
+                (uri != null) -> Glide.with(imageView).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)
                 url.isNotBlank() -> {
                     Glide.with(imageView)
                         .load(url)
@@ -66,7 +66,7 @@ class ImageLoader(private val context: Context) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     builder.onError?.invoke()
@@ -76,10 +76,10 @@ class ImageLoader(private val context: Context) {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     builder.onSuccess?.invoke()

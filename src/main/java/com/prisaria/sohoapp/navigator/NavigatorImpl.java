@@ -617,7 +617,7 @@ public class NavigatorImpl implements NavigatorInterface {
     public void openHelpActivity(User user) {
         // The support identity is set before the request list opens so that the list belongs to
         // the given user.
-        UtilsExtKt.setIdentity(Dependencies.DEPENDENCIES.getZendeskClient().getZendeskInstance(), user);
+        UtilsExtKt.setIdentity(Dependencies.DEPENDENCIES.zendeskClient.getZendeskInstance(), user);
 
         if (fragment != null) {
             // requireContext throws IllegalStateException if the fragment is not attached, whereas

@@ -311,6 +311,20 @@ interface SohoService {
         @Path("id") fileId: Int
     ): Observable<Unit>
 
+    // Multipart from Converter.toPropertyFileRequestBody: attachment (JPEG), document_type, is_cost, amount
+    @POST("properties/{property_id}/files")
+    fun createPropertyFile(
+        @Path("property_id") propertyId: Int,
+        @Body body: RequestBody
+    ): Observable<PropertyFileResult>
+
+    @PUT("properties/{property_id}/files/{id}")
+    fun updatePropertyFile(
+        @Path("property_id") propertyId: Int,
+        @Path("id") fileId: Int,
+        @Body body: RequestBody
+    ): Observable<PropertyFileResult>
+
     // Users, followers and reactions (lists are paged; paging info is in the response headers)
 
     @GET("users/{id}")

@@ -13,20 +13,20 @@ import com.prisaria.sohoapp.feature.home.more.profile.model.UserPropertiesByCate
  */
 interface SearchClient {
     suspend fun queryForListingsCoroutine(
-        around: LatLng,
+        around: LatLng?,
         isPromoted: Boolean,
         perPage: Int,
         page: Int
     ): List<AlgoliaPropertyListing>
 
     suspend fun queryForUsersCoroutine(
-        around: LatLng,
+        around: LatLng?,
         filterQuery: String,
         perPage: Int,
         page: Int
     ): List<AlgoliaUser>
 
-    suspend fun queryForAdsCoroutine(around: LatLng, perPage: Int, page: Int): List<Advertisement>
+    suspend fun queryForAdsCoroutine(around: LatLng?, perPage: Int, page: Int): List<Advertisement>
     suspend fun queryForHashTagCoroutine(id: Int): HashTag
     /**
      * Overload by query text; also returns the pagination data needed to request further pages.

@@ -41,7 +41,7 @@ class SearchClientImpl : SearchClient {
 
 
     override suspend fun queryForListingsCoroutine(
-        around: LatLng,
+        around: LatLng?,
         isPromoted: Boolean,
         perPage: Int,
         page: Int
@@ -50,7 +50,7 @@ class SearchClientImpl : SearchClient {
     }
 
     override suspend fun queryForUsersCoroutine(
-        around: LatLng,
+        around: LatLng?,
         filterQuery: String,
         perPage: Int,
         page: Int
@@ -59,7 +59,7 @@ class SearchClientImpl : SearchClient {
     }
 
     override suspend fun queryForAdsCoroutine(
-        around: LatLng,
+        around: LatLng?,
         perPage: Int,
         page: Int
     ): List<Advertisement> {

@@ -62,7 +62,7 @@ class CustomRequestActivity : AbsActivity() {
             R.id.ib_back -> navigator.exitCurrentScreen()
 
             R.id.btn_submit -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 // Inputs are only trimmed here, with no checks, before being passed to the view
                 // model.
                 val userEmail = binding.letEmail.binding.etInput.trimmedString()
@@ -70,7 +70,7 @@ class CustomRequestActivity : AbsActivity() {
                 val description = binding.etDesc.trimmedString()
 
                 val customRequestRequest = CreateTicketRequest(
-                    requesterEmail = userEmail,
+                    email = userEmail,
                     subject = subject,
                     description = description
                 )

@@ -92,10 +92,10 @@ class RecyclerCenterItemDetector {
      * Throws on a null view; every caller relies on its own catch.
      */
     private fun getInteractionButtonView(itemView: View?): InteractionButtonView {
-        return itemView!!.findViewById(R.id.interaction_btn_panel)
+        return itemView!!.findViewById<InteractionButtonView>(R.id.interaction_btn_panel)!!
     }
 
     private fun getCardView(itemView: View?): MaterialCardView {
-        return itemView!!.findViewById(R.id.cv_property)
+        return itemView!!.findViewById<MaterialCardView>(R.id.cv_property)!!
     }
 }

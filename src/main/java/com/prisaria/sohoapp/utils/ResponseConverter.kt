@@ -45,8 +45,8 @@ class ResponseConverter {
             rentFrequency = result.rentFrequency
             dateOfBirth = DateUtils.dateStringToMillis(result.dateOfBirth)
             // A missing flag counts as false.
-            profileComplete = result.isProfileComplete ?: false
-            onBoardingCompleted = result.isOnBoardingCompleted ?: false
+            isProfileComplete = result.isProfileComplete ?: false
+            isOnBoardingCompleted = result.isOnBoardingCompleted ?: false
             agentsLicenseNumber = result.agentLicenseNumber
             agencyName = result.agencyName
             agentPosition = result.agentPosition
@@ -112,7 +112,7 @@ class ResponseConverter {
                 financeApproved = it.financeApproved
                 forInvestment = it.forInvestment
                 upgradeOrSell = it.upgradeOrSell
-                firstHome = it.firstHomeBuyer
+                isFirstHome = it.firstHomeBuyer
                 whenMove= it.whenMove
             }
 

@@ -101,10 +101,6 @@ class ShortlistedPropertiesViewModel(
     }
 
     val interactedProperties: LiveData<List<AlgoliaPropertyListing>> get() = _interactedProperties
-    /**
-     * The shortlist as currently shown (filtered by type and sorted); empty before the first load.
-     */
-    val interactedPropertiesList: List<AlgoliaPropertyListing> get() = _interactedProperties.value ?: emptyList()
     val toggleLoading: MutableLiveData<Event<Boolean>> get() = _toggleLoading
     val toggleLoadingDialog: MutableLiveData<Event<Pair<Boolean, String?>>> get() = _toggleLoadingDialog
     val onError: MutableLiveData<Event<Throwable>> get() = _onError

@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.google.android.libraries.places.api.Places
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseModel
@@ -169,7 +169,7 @@ class AddInterestedAreaFragment : Fragment(), AddInterestedAreaContract.View {
         // throttleWithTimeout only passes a value after 200 ms with no further typing, and it
         // delivers off the main thread, so observeOn is needed before touching the presenter. This
         // subscription lasts until onDestroy, not until the view is destroyed.
-        searchTextDisposable = RxTextView.textChanges(etLocation)
+        searchTextDisposable = etLocation.textChanges()
             .throttleWithTimeout(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -185,7 +185,7 @@ class AddInterestedAreaFragment : Fragment(), AddInterestedAreaContract.View {
     }
 
     override fun populateView(modelList: List<BaseModel>) {
-        interestedAreaAdapter?.updateDataset(modelList)
+        interestedAreaAdapter?.updateDataset(modelList.toMutableList())
     }
 
     override fun updateDataSet(modelList: List<BaseModel>) {

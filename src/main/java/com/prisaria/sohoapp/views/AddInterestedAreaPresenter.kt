@@ -126,7 +126,7 @@ class AddInterestedAreaPresenter(
                     sortedResult.forEach { (facetType, items) ->
                         if (items.isNotEmpty()) {
                             val title = facetType?.suggestionsTitle() ?: ""
-                            values.add(SearchHeaderItem(title = title))
+                            values.add(SearchHeaderItem(header = title))
 
                             // Each facet group shows at most 5 suggestions under its header.
                             items.take(5).map { item ->
@@ -138,7 +138,7 @@ class AddInterestedAreaPresenter(
                     // filter google place api locations and add them to the header item
                     val placesResults = resultList.filterIsInstance<GooglePlaceSearchResult>().take(5)
                     if (placesResults.isNotEmpty()) {
-                        values.add(SearchHeaderItem(title = "Search by Places", dynamicResultHeader = true))
+                        values.add(SearchHeaderItem(header = "Search by Places", showAttribution = true))
                         placesResults.take(5).map { item ->
                             values.add(LocationSuggestionItem(item))
                         }

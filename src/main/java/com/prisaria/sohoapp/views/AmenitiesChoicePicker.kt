@@ -181,13 +181,13 @@ class AmenitiesChoicePicker(context: Context, attributeSet: AttributeSet)
                 (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                     0,
                     0,
-                    0, dpToPx(16, resources)
+                    0, 16.dpToPx(resources)
                 )
             } else if (displayView == ChoiceType.ROW_FOUR.type) {
 
                 // ROW_FOUR replaces the match-parent size with fixed dp values.
-                layoutParams.width = dpToPx(64, resources)
-                layoutParams.height = dpToPx(48, resources)
+                layoutParams.width = 64.dpToPx(resources)
+                layoutParams.height = 48.dpToPx(resources)
 
                 // Indices 3 and 7 end the first and second rows of four, so they get no end
                 // margin.
@@ -196,13 +196,13 @@ class AmenitiesChoicePicker(context: Context, attributeSet: AttributeSet)
                     (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                         0,
                         0,
-                        dpToPx(16, resources), dpToPx(16, resources)
+                        16.dpToPx(resources), 16.dpToPx(resources)
                     )
                 } else {
                     (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                         0,
                         0,
-                        0, dpToPx(16, resources)
+                        0, 16.dpToPx(resources)
                     )
                 }
 
@@ -217,9 +217,9 @@ class AmenitiesChoicePicker(context: Context, attributeSet: AttributeSet)
         val density = resources.displayMetrics.densityDpi
         // Matches xxhdpi exactly; every other density, higher ones included, gets 16 dp.
         return if (density == DisplayMetrics.DENSITY_XXHIGH) {
-            dpToPx(5, resources)
+            5.dpToPx(resources)
         } else {
-            dpToPx(16, resources)
+            16.dpToPx(resources)
         }
     }
 

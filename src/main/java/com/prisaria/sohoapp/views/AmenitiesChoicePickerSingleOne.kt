@@ -108,9 +108,9 @@ class AmenitiesChoicePickerSingleOne(context: Context, attributeSet: AttributeSe
         val density = resources.displayMetrics.densityDpi
         // Matches xxhdpi exactly; every other density, higher ones included, gets 16 dp.
         return if (density == DisplayMetrics.DENSITY_XXHIGH) {
-            dpToPx(5, resources)
+            5.dpToPx(resources)
         } else {
-            dpToPx(16, resources)
+            16.dpToPx(resources)
         }
     }
 

@@ -46,7 +46,7 @@ class CircularProfilePlaceHolder(
         val lastName: Char? = conversationBasicUser.lastName?.firstOrNull()
         when {
             firstName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId(firstName))
+                pivProfilePlaceHolder.setPlaceHolder(firstName.getPlaceHolderId())
                 val sb = StringBuilder()
                 sb.append(firstName.toString().uppercase(Locale.getDefault()))
                 if (lastName != null) {
@@ -55,13 +55,13 @@ class CircularProfilePlaceHolder(
                 tvInitial.text = sb
             }
             lastName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId(lastName))
+                pivProfilePlaceHolder.setPlaceHolder(lastName.getPlaceHolderId())
                 val sb = StringBuilder()
                 sb.append(lastName.toString().uppercase(Locale.getDefault()))
                 tvInitial.text = sb
             }
             else -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId('A'))
+                pivProfilePlaceHolder.setPlaceHolder('A'.getPlaceHolderId())
             }
         }
     }
@@ -72,7 +72,7 @@ class CircularProfilePlaceHolder(
         val lastName: Char? = basicUser.lastName?.firstOrNull() ?: (if (name.size > 1) name[1].firstOrNull() else null)
         when {
             firstName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId(firstName))
+                pivProfilePlaceHolder.setPlaceHolder(firstName.getPlaceHolderId())
                 val sb = StringBuilder()
                 sb.append(firstName.toString().uppercase(Locale.getDefault()))
                 if (lastName != null) {
@@ -81,13 +81,13 @@ class CircularProfilePlaceHolder(
                 tvInitial.text = sb
             }
             lastName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId(lastName))
+                pivProfilePlaceHolder.setPlaceHolder(lastName.getPlaceHolderId())
                 val sb = StringBuilder()
                 sb.append(lastName.toString().uppercase(Locale.getDefault()))
                 tvInitial.text = sb
             }
             else -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId('A'))
+                pivProfilePlaceHolder.setPlaceHolder('A'.getPlaceHolderId())
             }
         }
     }
@@ -98,7 +98,7 @@ class CircularProfilePlaceHolder(
         val lastName: Char? = if (fullNameToken.size > 1) fullNameToken.lastOrNull()?.firstOrNull() else null
         when {
             firstName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId(firstName))
+                pivProfilePlaceHolder.setPlaceHolder(firstName.getPlaceHolderId())
                 val sb = StringBuilder()
                 sb.append(firstName.toString().uppercase(Locale.getDefault()))
                 if (lastName != null) {
@@ -107,13 +107,13 @@ class CircularProfilePlaceHolder(
                 tvInitial.text = sb
             }
             lastName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId(lastName))
+                pivProfilePlaceHolder.setPlaceHolder(lastName.getPlaceHolderId())
                 val sb = StringBuilder()
                 sb.append(lastName.toString().uppercase(Locale.getDefault()))
                 tvInitial.text = sb
             }
             else -> {
-                pivProfilePlaceHolder.setPlaceHolder(getPlaceHolderId('A'))
+                pivProfilePlaceHolder.setPlaceHolder('A'.getPlaceHolderId())
             }
         }
     }

@@ -62,7 +62,7 @@ class CircularProfileView(
     }
 
     private fun setDimenValue(circleImageSize: Int, textSize: Int) {
-        val circularImageSize = dpToPx(circleImageSize, resources)
+        val circularImageSize = circleImageSize.dpToPx(resources)
         val lp: ViewGroup.LayoutParams = pivProfilePhoto.layoutParams
         lp.width = circularImageSize
         lp.height = circularImageSize
@@ -79,7 +79,7 @@ class CircularProfileView(
             pivProfilePhoto.visibility = View.VISIBLE
         } else {
             pivProfilePhoto.visibility = View.GONE
-            circularProfilePlaceHolder.loadPlaceHolder(user)
+            circularProfilePlaceHolder.loadPlaceHolder(user.displayableName)
             circularProfilePlaceHolder.visibility = View.VISIBLE
         }
     }

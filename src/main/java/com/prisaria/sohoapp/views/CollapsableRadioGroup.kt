@@ -13,7 +13,7 @@ class CollapsableRadioGroup(context: Context, attrs: AttributeSet) :
 
     init {
         setOnCheckedChangeListener { _, _ ->
-            onCheckedChangeListener?.onCheckChanged(checked)
+            onCheckedChangeListener?.onCheckChanged(getChecked())
         }
     }
 

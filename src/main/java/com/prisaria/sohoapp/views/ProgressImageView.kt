@@ -120,7 +120,7 @@ class ProgressImageView(context: Context, attrs: AttributeSet) : RelativeLayout(
             .roundedCornerSize(roundedCornerSize)
         if (into == ivBlurredBackground) {
             // Blur with radius 25 after downsampling by 10, so only a coarse backdrop is decoded.
-            builder.setTransformation(BlurTransformation(25, 10))
+            builder.transformation(BlurTransformation(25, 10))
             builder.fit()
         }
         if (scaleType == FIT) {
@@ -154,7 +154,7 @@ class ProgressImageView(context: Context, attrs: AttributeSet) : RelativeLayout(
             .roundedCorner(hasRoundedCorner)
             .roundedCornerSize(roundedCornerSize)
         if (into == ivBlurredBackground) {
-            builder.setTransformation(BlurTransformation(25, 10))
+            builder.transformation(BlurTransformation(25, 10))
             builder.fit()
         }
         if (scaleType == FIT) {
@@ -215,7 +215,7 @@ class ProgressImageView(context: Context, attrs: AttributeSet) : RelativeLayout(
             .roundedCorner(hasRoundedCorner)
             .roundedCornerSize(roundedCornerSize)
         if (into == ivBlurredBackground) {
-            builder.setTransformation(BlurTransformation(25, 10))
+            builder.transformation(BlurTransformation(25, 10))
         }
         if (scaleType == FIT) {
             builder.fit()
@@ -258,14 +258,14 @@ class ProgressImageView(context: Context, attrs: AttributeSet) : RelativeLayout(
             .load(imageUrl)
             .placeholder(placeHolderId)
             .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     toggleProgresBar(false)
                     // Returning false lets Glide still deliver the result or error drawable to
                     // ivImage.
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     toggleProgresBar(false)
                     return false
                 }

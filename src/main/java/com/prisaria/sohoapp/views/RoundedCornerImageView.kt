@@ -20,7 +20,7 @@ class RoundedCornerImageView(context: Context, attrs: AttributeSet) : ShapeableI
   fun loadImage(url: String?) {
     if (url != null) {
       imageLoader.load(ImageLoader.ImageLoaderBuilder(this, url).apply {
-        setPlaceHolderResource(placeHolderId)
+        placeHolder(placeHolderId)
       })
     } else {
       // With no url, the placeholder resource itself is loaded as the image.

@@ -75,9 +75,9 @@ class SuburbAutoCompleteView(context: Context, attrs: AttributeSet) : SearchEdit
                     for (prediction in response.autocompletePredictions.take(GOOGLE_PLACES_SEARCH_RESULTS_LIMIT)) {
                         predictions.add(
                             SearchResult(
-                                name = prediction.getPrimaryText(null).toString(),
-                                displayName = prediction.getPrimaryText(null).toString(),
-                                displayValue = prediction.getSecondaryText(null).toString(),
+                                fullText = prediction.getPrimaryText(null).toString(),
+                                primaryResult = prediction.getPrimaryText(null).toString(),
+                                secondaryResult = prediction.getSecondaryText(null).toString(),
                                 placeId = prediction.placeId
                             )
                         )

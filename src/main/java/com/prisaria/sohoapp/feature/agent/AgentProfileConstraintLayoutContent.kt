@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prisaria.sohoapp.feature.agent
 
 import android.content.Context
@@ -16,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +56,12 @@ internal class AgentProfileConstraintLayoutContent(
 ) : Function2<Composer, Int, Unit> {
 
     override operator fun invoke(composer: Composer, flags: Int) {
+        // The body below is a composable lambda; compiled, it is itself a (Composer, Int) function.
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, flags)
+    }
+
+    private val content: @Composable () -> Unit = {
         // Read before reset so the check at the end of the pass can tell whether this pass changed
         // the helpers.
         val helpersHashCode = scope.helpersHashCode
@@ -75,7 +84,7 @@ internal class AgentProfileConstraintLayoutContent(
         }
         // While loading, the profile column is not composed at all, but the bottom card below
         // still is.
-        if (agentProfileVm.isShowProgress().value) {
+        if (agentProfileVm.isShowProgress.value) {
             CenterLoadingView(
                 modifier = with(scope) {
                     androidx.compose.ui.Modifier.fillMaxSize()

@@ -339,17 +339,17 @@ class AgentProfileViewModel @Inject constructor(
                     PropertyInteraction.Followed -> {
                         // The only interaction passed with isLogTracking = false.
                         interactionHelper.markAsFollowedProperty(propertyListing,
-                            AppScreen.AGENT_PROFILE.screenName, isLogTracking = false)
+                            AppScreen.AGENT_PROFILE.screenName, isSwiped = false)
                     }
 
                     PropertyInteraction.NotInterested -> interactionHelper.markAsNotInterestedProperty(
                         propertyListing,
-                        screenName = AppScreen.AGENT_PROFILE.screenName
+                        screen = AppScreen.AGENT_PROFILE.screenName
                     )
 
                     PropertyInteraction.Maybe -> interactionHelper.markAsMaybeProperty(
                         propertyListing,
-                        screenName = AppScreen.AGENT_PROFILE.screenName
+                        screen = AppScreen.AGENT_PROFILE.screenName
                     )
 
                     else -> {}

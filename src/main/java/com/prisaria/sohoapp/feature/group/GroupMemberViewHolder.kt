@@ -27,7 +27,7 @@ class GroupMemberViewHolder(
     /**
      * The model must be a GroupMemberItem, or the cast throws a ClassCastException.
      */
-    override fun onBindViewHolder(model: BaseUserItem) {
+    override fun onBindViewHolder(model: BaseUserItem?) {
         super.onBindViewHolder(model)
         (model as GroupMemberItem).let { item ->
             val group = item.group

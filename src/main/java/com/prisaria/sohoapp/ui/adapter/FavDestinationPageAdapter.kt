@@ -43,10 +43,10 @@ class FavDestinationPageAdapter(
 
         val view = inflater.inflate(R.layout.map_fav_destination_item, container, false)
 
-        val destinationInfoView: LinearLayout = view.findViewById(R.id.destinationInfoView)
+        val destinationInfoView: LinearLayout = view.findViewById(R.id.destinationInfoView)!!
 
         val txtAddDestination =
-            view.findViewById<TextView>(R.id.txtAddDestination)
+            view.findViewById<TextView>(R.id.txtAddDestination)!!
         val currentTitle = favDestinations[position].name
         val km = favDestinations[position].km
         val time = favDestinations[position].time
@@ -64,10 +64,10 @@ class FavDestinationPageAdapter(
 
         // Text and icon are filled in on placeholder pages too, even though their info view is
         // hidden.
-        val txtKm: TextView = view.findViewById(R.id.txtKm)
-        val txtTime: TextView = view.findViewById(R.id.txtTime)
-        val txtTitle: TextView = view.findViewById(R.id.txtTitle)
-        val imgTravelMethod: ImageView = view.findViewById(R.id.imgTravelMethod)
+        val txtKm: TextView = view.findViewById(R.id.txtKm)!!
+        val txtTime: TextView = view.findViewById(R.id.txtTime)!!
+        val txtTitle: TextView = view.findViewById(R.id.txtTitle)!!
+        val imgTravelMethod: ImageView = view.findViewById(R.id.imgTravelMethod)!!
 
         txtKm.text = km
         txtTime.text = time

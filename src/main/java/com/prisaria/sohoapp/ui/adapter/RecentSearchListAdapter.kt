@@ -27,7 +27,7 @@ class RecentSearchListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 
         with(LayoutInflater.from(parent.context)) {
-            return when (viewType) {
+            return (when (viewType) {
                 R.layout.item_recent_search -> {
                     val binding = ItemRecentSearchBinding.inflate(this, parent, false)
                     SavedSearchViewHolder(binding)
@@ -36,7 +36,7 @@ class RecentSearchListAdapter(
                 R.layout.item_search_header -> SearchHeaderViewHolder(view)
 
                 else -> throw IllegalArgumentException("Unsupported view type")
-            }
+            }) as BaseViewHolder<BaseModel>
         }
     }
 

@@ -27,7 +27,7 @@ class SearchLocationsListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 
         with(LayoutInflater.from(parent.context)) {
-            return when (viewType) {
+            return (when (viewType) {
                 R.layout.item_property_search_location -> {
                     val binding = ItemPropertySearchLocationBinding.inflate(this, parent, false)
                     PropertySearchLocationViewHolder(binding)
@@ -42,7 +42,7 @@ class SearchLocationsListAdapter(
 
                 else -> super.onCreateViewHolder(parent, viewType)
 
-            }
+            }) as BaseViewHolder<BaseModel>
         }
     }
 

@@ -420,7 +420,7 @@ class ShortlistedPropertiesFragment : BaseFragment(),
             }
             R.id.fab_map -> {
                 // The map opens with the view model's current list, not the adapter's items.
-                navigator.openShortlistedPropertiesMapActivity(shortlistedPropertiesViewModel.interactedPropertiesList)
+                navigator.openShortlistedPropertiesMapActivity(shortlistedPropertiesViewModel.getInteractedPropertiesList())
             }
         }
     }

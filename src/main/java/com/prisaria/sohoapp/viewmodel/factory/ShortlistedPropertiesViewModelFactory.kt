@@ -29,7 +29,7 @@ class ShortlistedPropertiesViewModelFactory(
      * lets through only ShortlistedPropertiesViewModel or a supertype.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String, modelClass: Class<T>, handle: SavedStateHandle
     ): T {
         if (!modelClass.isAssignableFrom(ShortlistedPropertiesViewModel::class.java)) {

@@ -114,7 +114,7 @@ class GroupPresenter(
     override fun onCoverPhotoClicked() {
         // Without a cover image URL the tap does nothing.
         if (group.coverPhoto_2?.imageUrl != null) {
-            val images = mutableListOf<Photo>()
+            val images = arrayListOf<Photo>()
             images.add(
                 Photo().apply {
                     this.image = group.coverPhoto_2
@@ -125,14 +125,14 @@ class GroupPresenter(
     }
 
     override fun openNativeShareProvider() {
-        group.getPublicUrl()?.let {
+        group.publicUrl?.let {
             navigator.openShareActivity(it)
         }
     }
 
     override fun copyLinkToClipboard(context: Context) {
         // Nothing is copied when the group has no public URL.
-        group.getPublicUrl()?.let {
+        group.publicUrl?.let {
             val mClipboardManager =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // POST_URL is only the clip's label; the pasted text is the URL.
@@ -161,7 +161,7 @@ class GroupPresenter(
     override fun shouldShowMoreOptions(): Boolean {
         // Hidden only for the owner of a group without a public URL.
         return group.ownerId != Dependencies.DEPENDENCIES.userPrefs.user?.id
-                || !group.getPublicUrl().isNullOrBlank()
+                || !group.publicUrl.isNullOrBlank()
     }
 
     private fun subscribeGroupMemberCountUpdatedEvent() {

@@ -113,14 +113,14 @@ class EditGroupActivity: AbsActivity(), EditGroupContract.View {
     override fun populateForm(group: Group) {
 
         // The upload placeholder stays visible unless the group already has a cover photo URL.
-        val coverPic = group.getCoverPhoto_2()?.getImageUrl()
+        val coverPic = group.coverPhoto_2?.imageUrl
         if (coverPic != null) {
             pivCoverPhoto.loadImage(coverPic)
             showCoverPhoto()
         }
 
-        fetGroupName.etInput.setText(group.getName())
-        etCreatedFor.setText(group.getDescription())
+        fetGroupName.etInput.setText(group.name)
+        etCreatedFor.setText(group.description)
     }
 
     override fun initView(isCreate:Boolean) {
@@ -196,13 +196,13 @@ class EditGroupActivity: AbsActivity(), EditGroupContract.View {
         showCoverPhoto()
         // Preference order is the remote medium URL, then the local file path, then the URI. If
         // none is set, the cover card is still shown but no image is loaded.
-        if (photo.getImage() != null && photo.getImage()?.getMediumImageUrl() != null) {
-            pivCoverPhoto.loadImage(photo.getImage()?.getMediumImageUrl()!!)
-        } else if (photo.getImage() != null && photo.getImage()?.getFilePath() != null) {
-            val uri = Uri.fromFile(File(photo.getImage()?.getFilePath()))
+        if (photo.image != null && photo.image?.mediumImageUrl != null) {
+            pivCoverPhoto.loadImage(photo.image?.mediumImageUrl!!)
+        } else if (photo.image != null && photo.image?.filePath != null) {
+            val uri = Uri.fromFile(File(photo.image?.filePath))
             pivCoverPhoto.loadImage(uri)
-        } else if (photo.getImage() != null && photo.getImage()?.getUri() != null) {
-            pivCoverPhoto.loadImage(photo.getImage()?.getUri()!!)
+        } else if (photo.image != null && photo.image?.uri != null) {
+            pivCoverPhoto.loadImage(photo.image?.uri!!)
         }
     }
 
@@ -247,13 +247,13 @@ class EditGroupActivity: AbsActivity(), EditGroupContract.View {
         SohoConfirmationDialog(this)
             .show(
                 message = getString(R.string.edit_group_dialog_are_you_sure_want_to_delete),
-                positiveButton = getString(R.string.dialog_positive_continue),
-                negativeButton = getString(R.string.dialog_negative_cancel),
-                onPositiveClick = { dialog, _ ->
+                positiveBtnText = getString(R.string.dialog_positive_continue),
+                negativeBtnText = getString(R.string.dialog_negative_cancel),
+                positiveBtnListener = { dialog, _ ->
                     dialog.dismiss()
                     presenter.onDeleteGroupClicked()
                 },
-                onNegativeClick = { dialog, _ ->
+                negativeBtnListener = { dialog, _ ->
                     dialog.dismiss()
                 }
             )

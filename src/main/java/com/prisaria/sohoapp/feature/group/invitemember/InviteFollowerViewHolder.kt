@@ -17,7 +17,7 @@ class InviteFollowerViewHolder(
 ) : BaseUserViewHolder(containerView) {
   @BindView(R.id.iv_selected) lateinit var ivSelected: ImageView
 
-  override fun onBindViewHolder(model: BaseUserItem) {
+  override fun onBindViewHolder(model: BaseUserItem?) {
     super.onBindViewHolder(model)
     // A tap flips isSelected on the model itself, so the choice survives view recycling. The
     // callback gets the follower id and the new state.

@@ -8,5 +8,5 @@ import com.prisaria.sohoapp.feature.home.more.profile.model.BaseUserItem
  * isSelected is changed in place by the view holder when the row is tapped.
  */
 class InviteMemberItem(val follower: User, var isSelected: Boolean = false): BaseUserItem(follower) {
-  override fun getItemViewType() = R.layout.item_invite_member
+  override val itemViewType get() = R.layout.item_invite_member
 }

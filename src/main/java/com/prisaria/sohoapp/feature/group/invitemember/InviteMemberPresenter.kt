@@ -1,6 +1,8 @@
 package com.prisaria.sohoapp.feature.group.invitemember
 
 import com.prisaria.sohoapp.Dependencies
+import com.prisaria.sohoapp.abs.BaseModel
+import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.data.models.User
 import com.prisaria.sohoapp.extensions.getPaginationInformation
 import com.prisaria.sohoapp.navigator.NavigatorInterface
@@ -40,12 +42,12 @@ class InviteMemberPresenter(
         compositeDisposable.add(
             sohoService.getFollowers(userId, page, PER_PAGE)
                 .map {
-                    Pair<List<User>, Any?>(Converter.toUsers(it.body()), it.getPaginationInformation())
+                    Pair<List<User>, PaginationInformation>(Converter.toUsers(it.body()), it.getPaginationInformation())
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        val list: MutableList<Any> = mutableListOf()
+                        val list: MutableList<BaseModel> = mutableListOf()
                         // A first-page load replaces the whole list, so earlier selections are
                         // dropped and the invite-friends header goes back on top.
                         if (page == FIRST_PAGE) {
@@ -58,7 +60,7 @@ class InviteMemberPresenter(
                             // Filtering runs on each fetched page, so a page can show fewer than
                             // PER_PAGE rows. A null search text keeps all rows, and matching
                             // ignores case.
-                            searchText == null || it.fullName().contains(searchText!!, true)
+                            searchText == null || it.fullName().orEmpty().contains(searchText!!, true)
                         }.map {
                             InviteMemberItem(it)
                         })
@@ -80,7 +82,7 @@ class InviteMemberPresenter(
         navigator.exitCurrentScreen()
     }
 
-    override fun onSearchTextChanged(searchText: String?) {
+    override fun onSearchTextChanged(searchText: String) {
         this.searchText = searchText
         retrieveFollowers(FIRST_PAGE)
 

@@ -97,7 +97,7 @@ class MoreFragment : BaseFragment(), MoreAdapter.MoreAdapterListener {
     //region observe view model data
     private fun subscribeForLiveData() {
         AuthTokenLiveData.get().observe(viewLifecycleOwner) {
-            Dependencies.DEPENDENCIES.userPrefs.user?.setMatchesEditSaved(true)
+            Dependencies.DEPENDENCIES.userPrefs.user?.isMatchesEditSaved = true
             toggleHeaderView(!it.isNullOrBlank())
 
             configureAdapter(moreMenuViewModel.generateMenuList())
@@ -146,7 +146,7 @@ class MoreFragment : BaseFragment(), MoreAdapter.MoreAdapterListener {
     }
 
     private fun populateUserProfileInfo() {
-        moreMenuViewModel.profileInfo?.let {
+        moreMenuViewModel.getProfileInfo()?.let {
             binding.tvUserName.text = String.format(
                 getString(R.string.settings_name_last_name_format),
                 it.firstName,

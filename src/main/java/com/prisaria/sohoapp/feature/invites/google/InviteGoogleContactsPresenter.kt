@@ -31,7 +31,7 @@ class InviteGoogleContactsPresenter(
         navigator.exitCurrentScreen()
     }
 
-    override fun onSelectedConnectionsUpdated(connections: MutableList<GoogleConnection>) {
+    override fun onSelectedConnectionsUpdated(connections: List<GoogleConnection>) {
         selectedConnections = connections
         view.styleInviteButton(selectedConnections.size)
     }
@@ -45,16 +45,16 @@ class InviteGoogleContactsPresenter(
     private fun retrieveGoogleConnections() {
         // With no signed-in Google account, nothing is loaded and the screen is closed instead
         // (the elvis branch below).
-        val account = GoogleSignIn.getLastSignedInAccount(view.context)?.account
+        val account = GoogleSignIn.getLastSignedInAccount(view.getContext())?.account
         account?.let {
             //Store an Observable for retrieving the account token
             view.showLoading()
             // Observable.create routes anything thrown here to onError, so a failed token request
             // reaches showError. The call blocks, which is why it runs on the io scheduler.
             val tokenObservable = Observable.create<String> {
-                it.onNext(GoogleAuthUtil.getTokenWithNotification(view.context,
+                it.onNext(GoogleAuthUtil.getTokenWithNotification(view.getContext(),
                         account,
-                        "oauth2:${view.context.getString(R.string.google_scope_read_contacts)}",
+                        "oauth2:${view.getContext().getString(R.string.google_scope_read_contacts)}",
                         Bundle()))
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             //Store an Observable for retrieving the google connections from the API

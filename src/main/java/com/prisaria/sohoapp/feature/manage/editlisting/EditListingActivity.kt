@@ -563,7 +563,7 @@ class EditListingActivity : AbsActivity(),
                     resources.getString(R.string.price_dollar, it.commaSeparated()))
             }
         }
-        etPropertyPrice.setSetInitialText(true)
+        etPropertyPrice.isSetInitialText = true
 
 
         swPriceAsTitle.isChecked = listing.showPriceAsTitle
@@ -700,7 +700,7 @@ class EditListingActivity : AbsActivity(),
         latLng?.let {
             map.showMarkerOrCircle(
                 latLng = it,
-                masked = masked,
+                isMasked = masked,
                 resources = resources,
                 snapToMarker = true)
         }
@@ -732,7 +732,7 @@ class EditListingActivity : AbsActivity(),
 
             // minDate is the current moment, so past days cannot be picked.
             minDate = Calendar.getInstance()
-            show(this@EditListingActivity.fragmentManager, TAG_AUCTION_DATE)
+            show(this@EditListingActivity.supportFragmentManager, TAG_AUCTION_DATE)
         }
     }
 
@@ -745,7 +745,7 @@ class EditListingActivity : AbsActivity(),
             calendar.get(Calendar.MINUTE),
             false)) {
 
-            show(this@EditListingActivity.fragmentManager, TAG_AUCTION_TIME)
+            show(this@EditListingActivity.supportFragmentManager, TAG_AUCTION_TIME)
         }
     }
 
@@ -915,11 +915,11 @@ class EditListingActivity : AbsActivity(),
 
     }
 
-    override fun newPhotosAdded(photos: MutableList<Photo>) {
+    override fun newPhotosAdded(photos: List<Photo>) {
         photosAdapter.addPhotos(photos)
     }
 
-    override fun photosUpdated(photos: MutableList<Photo>) {
+    override fun photosUpdated(photos: List<Photo>) {
         presenter.onPhotosUpdated(photos)
     }
 
@@ -1040,7 +1040,7 @@ class EditListingActivity : AbsActivity(),
         // Reads unformattedText rather than the shown text, which carries the price formatting.
         // toIntOrNull gives null for a blank field and for values past Int.MAX_VALUE, e.g.
         // "3000000000".
-        presenter.onPropertyPriceChanged(etPropertyPrice.unformattedText.toIntOrNull())
+        presenter.onPropertyPriceChanged(etPropertyPrice.getUnformattedText().toIntOrNull())
     }
 
     @OnCheckedChanged(R.id.sw_price_as_title)

@@ -141,7 +141,7 @@ interface EditListingContract {
          * Date and time are separate Date values, matching the separate date and time picker
          * dialogs.
          */
-        fun auctionDateTimeUpdated(date: Date, time: Date)
+        fun auctionDateTimeUpdated(date: Date?, time: Date?)
 
         fun auctionOffSiteLocationUpdated(searchLocation: SearchLocation)
 
@@ -151,7 +151,7 @@ interface EditListingContract {
          * Receives the coordinates together with the flag, so the map can be redrawn in either
          * state.
          */
-        fun maskMap(masked: Boolean, latLng: LatLng)
+        fun maskMap(masked: Boolean, latLng: LatLng?)
 
         fun newPhotoAdded(photo: Photo)
 
@@ -163,9 +163,9 @@ interface EditListingContract {
 
         fun populateLocationSection(searchLocation: SearchLocation)
 
-        fun populatePropertyType(type: String, country: String)
+        fun populatePropertyType(type: String?, country: String?)
 
-        fun populateVideoSection(video: Video)
+        fun populateVideoSection(video: Video?)
 
         /**
          * The chosen value comes back through the listener, not as a return value.

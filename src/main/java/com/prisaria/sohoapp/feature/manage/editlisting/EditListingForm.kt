@@ -244,10 +244,10 @@ fun EditListingForm.validate(): ValidationError? {
  */
 fun EditListingForm.validateForPublishing(): ValidationError? {
     return when {
-        this.title != null && this.title.isEmpty() -> ValidationError(R.string.edit_listing_no_title_error)
+        this.title != null && this.title!!.isEmpty() -> ValidationError(R.string.edit_listing_no_title_error)
         (showPriceAsTitle == null || showPriceAsTitle == false) && this.title == null && listing.showPriceAsTitle == false && listing.property?.title.isNullOrEmpty() -> ValidationError(R.string.edit_listing_no_title_error)
         this.description == null && listing.property?.description.isNullOrEmpty() -> ValidationError(R.string.edit_listing_no_description_error)
-        this.description != null && this.description.isEmpty() -> ValidationError(R.string.edit_listing_no_description_error)
+        this.description != null && this.description!!.isEmpty() -> ValidationError(R.string.edit_listing_no_description_error)
         // Fails when no price was entered and the stored price for this listing type is null or
         // 0.0.
         this.price == null && (listing.propertyFinance?.priceForState(listing.listingType) != null && listing.propertyFinance?.priceForState(listing.listingType) != 0.0).not() -> ValidationError(R.string.edit_listing_no_price_error)

@@ -78,7 +78,7 @@ class EditListingPresenter(
     override fun startPresenting(fromConfigChanges: Boolean) {
         view.populateForm(form.listing)
         view.populateVideoSection(form.listing.videos.firstOrNull())
-        clearForm(form)
+        form.clearForm()
         retrieveFiles()
         retrievePropertyTypes()
     }
@@ -169,7 +169,7 @@ class EditListingPresenter(
         form.location?.suburb = suburb
     }
 
-    override fun onApartmentNumberChanged(number: String?) {
+    override fun onApartmentNumberChanged(number: String) {
         populateFormLocationIfNeeded()
         form.location?.unitNumber = number
     }
@@ -294,7 +294,7 @@ class EditListingPresenter(
     }
 
     override fun onAuctionOnSiteChecked(isOnSite: Boolean) {
-        form.onSite = isOnSite
+        form.isOnSite = isOnSite
         view.toggleAuctionOffSiteAddressField(!isOnSite)
     }
 
@@ -437,7 +437,7 @@ class EditListingPresenter(
 
     override fun onSaveClicked(context: Context) {
         // validate returns an error to show, or null when the form can be saved.
-        val valid = validate(form)
+        val valid = form.validate()
         if (valid != null)
             view.showError(valid)
         else {
@@ -445,7 +445,7 @@ class EditListingPresenter(
             val id = form.listing.id
 
             val fileHelper = FileHelper.newInstance(context)
-            val data = buildRequestBody(form, fileHelper)
+            val data = form.buildRequestBody(fileHelper)
             disposable.add(
                 sohoService.updateListing(id, data)
                     .subscribeOn(Schedulers.io())
@@ -471,7 +471,7 @@ class EditListingPresenter(
 
     override fun onBackClicked() {
         // Leaving with unsaved changes asks for confirmation first.
-        if (changesMade(form))
+        if (form.changesMade())
             view.showConfirmDiscardDialog()
         else
             navigator.exitCurrentScreen()
@@ -479,7 +479,7 @@ class EditListingPresenter(
 
     override fun onCtaClicked(context: Context) {
         // Publishing uses its own validation, validateForPublishing, rather than validate.
-        val valid = validateForPublishing(form)
+        val valid = form.validateForPublishing()
         if (valid != null)
             view.showError(valid)
         else {
@@ -487,7 +487,7 @@ class EditListingPresenter(
             val id = form.listing.id
 
             val fileHelper = FileHelper.newInstance(context)
-            val data = buildRequestBody(form, fileHelper)
+            val data = form.buildRequestBody(fileHelper)
             disposable.add(
                 sohoService.publishListing(id, data)
                     .subscribeOn(Schedulers.io())

@@ -114,13 +114,13 @@ class EndListingConfirmationFragment : BaseFragment(), EndListingConfirmationCon
 
         // Listing details
         ManageListingViewHolder(manageListingItem).populateWith(
-            listing = endListingForm.listing,
+            propertyListing = endListingForm.listing,
             publicationState = PublicationState.ENDED,
-            newState = endListingForm.newState,
-            showPrice = endListingForm.displayPrice,
-            showDate = endListingForm.displayEndDate,
-            date = endListingForm.endDate,
-            price = endListingForm.price
+            propertyState = endListingForm.newState,
+            showEndPrice = endListingForm.displayPrice,
+            showEndDate = endListingForm.displayEndDate,
+            endedAt = endListingForm.endDate,
+            endPrice = endListingForm.price
         )
     }
 

@@ -82,7 +82,7 @@ class EndListingPresenter(
         currentState = SELECT_OPTION_STATE
         view.showFragment(
             EndListingReasonFragment.newInstance(
-                    form = endListingForm,
+                    endListingForm = endListingForm,
                     listener = this
             )
         )
@@ -92,7 +92,7 @@ class EndListingPresenter(
         currentState = CONFIRM_STATE
         view.showFragment(
             EndListingConfirmationFragment.newInstance(
-                    form = endListingForm,
+                    endListingForm = endListingForm,
                     listener = this
             )
         )

@@ -29,10 +29,10 @@ interface EndListingReasonContract {
                 price: Int?
         )
         fun onReasonUpdated(
-                reason: String?
+                reason: String
         )
         fun onRentFrequencyUpdated(
-                rentPaymentFrequency: String?
+                rentPaymentFrequency: String
         )
         fun onDisplayPriceUpdated(
                 display: Boolean

@@ -79,7 +79,7 @@ class EndListingReasonFragment : BaseFragment(), EndListingReasonContract.View {
       presenter = EndListingReasonPresenter(this, it)
       presenter.startPresenting(false)
     }
-    etPrice.setSetInitialText(true)
+    etPrice.isSetInitialText = true
     etPrice.afterTextChanged {
       // Converts the unformatted text to an Int, so an empty or non-numeric price reaches the
       // presenter as null.
@@ -167,7 +167,7 @@ class EndListingReasonFragment : BaseFragment(), EndListingReasonContract.View {
     // The end date cannot be later than today.
     dialog.maxDate = Calendar.getInstance()
     activity?.let {
-      it.fragmentManager?.let { fragmentManager ->
+      it.supportFragmentManager?.let { fragmentManager ->
         dialog.show(fragmentManager, TAG_DATE_PICKER_DIALOG)
       }
     }

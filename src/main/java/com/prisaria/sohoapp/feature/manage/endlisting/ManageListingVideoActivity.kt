@@ -76,7 +76,7 @@ class ManageListingVideoActivity : AbsActivity(), ManageListingVideoContract.Vie
         videoOptions = resources.getStringArray(R.array.video_options).toList()
         presenter = ManageListingVideoPresenter(this, listing, NavigatorImpl.newInstance(this), ApiClient.getService(), this)
         presenter.startPresenting()
-        tvTitle.text = getString(R.string.edit_listing_video_title, getInteger(this, R.integer.max_video_size_mb))
+        tvTitle.text = getString(R.string.edit_listing_video_title, getInteger(R.integer.max_video_size_mb))
 
         rxPermissions = RxPermissions(this)
         // Permissions are requested on every click. The subscription is held in the presenter's
@@ -168,7 +168,7 @@ class ManageListingVideoActivity : AbsActivity(), ManageListingVideoContract.Vie
     override fun showVideoTooLargeDialog() {
         // This reads the same resource as the title, so the limit shown in the error matches the
         // one stated on screen.
-        val maxVideoSize = getInteger(this, R.integer.max_video_size_mb)
+        val maxVideoSize = getInteger(R.integer.max_video_size_mb)
         showToast(getString(R.string.video_too_large_error, maxVideoSize))
     }
 

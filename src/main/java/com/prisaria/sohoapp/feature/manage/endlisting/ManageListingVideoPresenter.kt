@@ -42,7 +42,7 @@ class ManageListingVideoPresenter(
 
     private var compositeDisposable = CompositeDisposable()
 
-    override fun getDisposable(): CompositeDisposable = compositeDisposable
+    override val disposable: CompositeDisposable get() = compositeDisposable
 
     override fun startPresenting(fromConfigChanges: Boolean) {
         view.populateView()
@@ -219,7 +219,7 @@ class ManageListingVideoPresenter(
         // in that order, cutting each unit and its digits off as it goes. For example, "PT1H2M3S"
         // gives 3600 + 120 + 3 = 3723, and "PT45S" gives 45.
         var youtubeDuration = durationString.substring(2)
-        val pattern = arrayOf(arrayOf("H", 3600), arrayOf("M", 60), arrayOf("S", 1))
+        val pattern = arrayOf(arrayOf<Any>("H", 3600), arrayOf<Any>("M", 60), arrayOf<Any>("S", 1))
 
         var totalDuration = 0L
 
@@ -263,8 +263,8 @@ class ManageListingVideoPresenter(
 
                 subscriber.onNext(
                         youtube.build().videos()
-                                .list("contentDetails")
-                                .setId(extractYTId(videoLink!!))
+                                .list(listOf("contentDetails"))
+                                .setId(listOf(extractYTId(videoLink!!)))
                                 .setKey(apiKey)
                                 .execute())
             } catch (e: Exception) {
@@ -324,7 +324,7 @@ class ManageListingVideoPresenter(
                     PackageManager.GET_SIGNATURES
             )
             // Return the SHA-1 signature (the first one, if there are multiple)
-            packageInfo.signatures.let {
+            packageInfo.signatures!!.let {
                 if (it.isNotEmpty()) {
                     val signature = it[0]
                     val md = MessageDigest.getInstance("SHA-1")

@@ -59,7 +59,7 @@ class AboutPresenter(private val interactable: AboutContract.ViewInteractable,
             // publicMobile check.
             user.run {
                 list.add(AboutContactInfoItem(email = if ((publicEmail == true && !email.isNullOrEmpty())) email else null,
-                        mobileNumber = displayableMobileNumber))
+                        mobile = displayableMobileNumber))
             }
         }
         // The order sets the on-screen order: agent card, then overview, then contact info.

@@ -138,7 +138,7 @@ class ConnectionsListActivity : AbsActivity(), ConnectionsListContract.ViewInter
         }
         // Only group member lists get a row click handler; other list types pass null.
         connectionsListAdapter = ConnectionsAdapter(
-            this, if (presenter?.getListType() == "group_member")
+            this, if (presenter?.listType == "group_member")
                 onGroupMemberItemClicked()
             else null
         )

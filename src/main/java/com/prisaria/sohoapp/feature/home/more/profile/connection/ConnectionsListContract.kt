@@ -32,7 +32,7 @@ interface ConnectionsListContract {
      * Calls the screen forwards to the presenter.
      */
     interface ViewPresentable : AbsPresenter {
-        fun getListType(): String
+        val listType: String
         fun onSearchTextChanged(searchText: String)
         /**
          * Called by the adapter when it needs the given page.

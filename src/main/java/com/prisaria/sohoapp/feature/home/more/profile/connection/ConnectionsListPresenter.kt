@@ -149,7 +149,7 @@ class ConnectionsListPresenter : ConnectionsListContract.ViewPresentable {
                     group?.let { group ->
                         // Group members are filtered by the search text locally
                         val modelList = Converter.toUsers((it as? Response<List<UserResult>>)?.body()).filter { user ->
-                            searchText == null || user.fullName().contains(searchText!!, ignoreCase = true)
+                            searchText == null || user.fullName().orEmpty().contains(searchText!!, ignoreCase = true)
                         }.map {
                             GroupMemberItem(group, it)
                         }
@@ -175,7 +175,7 @@ class ConnectionsListPresenter : ConnectionsListContract.ViewPresentable {
         )
     }
 
-    override fun onSearchTextChanged(searchText: String?) {
+    override fun onSearchTextChanged(searchText: String) {
         // A new search always restarts from the first page, so the list is replaced rather than
         // appended.
         this.searchText = searchText

@@ -91,13 +91,13 @@ class GroupMemberActionDialog : BottomSheetDialogFragment() {
             // Title is left at its default
             confirmationDialog.show(
                 message = someText,
-                positiveText = positiveBtnText,
-                negativeText = negativeBtnText,
-                onPositive = { dialog, _ ->
+                positiveBtnText = positiveBtnText,
+                negativeBtnText = negativeBtnText,
+                positiveBtnListener = { dialog, _ ->
                     dialog.dismiss()
                     listener?.onBlockUserClicked(group?.id ?: -1, member?.id ?: -1)
                 },
-                onNegative = { dialog, _ ->
+                negativeBtnListener = { dialog, _ ->
                     dialog.dismiss()
                 }
             )

@@ -364,8 +364,8 @@ class EditProfileActivity : AbsActivity(),
         params["email"] = etEmail.etInput.trimmedString()
         params["bio"] = etIntro.trimmedString()
         val setTag = etLiveAt.etInput.tag as Suburb?
-        val infoQuestions = questionsAdapter?.questionList
-        val selectedRoles = userRoleAdapter?.userRoles
+        val infoQuestions = questionsAdapter?.questionList?.toMutableList()
+        val selectedRoles = userRoleAdapter?.getUserRoles()
         presentable.onUpdateProfileClicked(params, infoQuestions, selectedRoles, setTag)
     }
 
@@ -461,7 +461,7 @@ class EditProfileActivity : AbsActivity(),
         this.presentable.onAgencyChanged(agency)
     }
 
-    override fun updateAgencySearchResults(agencies: List<String>) {
+    override fun updateAgencySearchResults(agencies: MutableList<String>) {
 
     }
 

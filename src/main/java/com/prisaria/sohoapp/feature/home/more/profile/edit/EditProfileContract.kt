@@ -72,7 +72,7 @@ interface EditProfileContract {
          * Final submit. The values map carries the form fields alongside the chosen notifications
          * and price range items; suburb is null when none was chosen.
          */
-        fun onUpdateProfileClicked(updateValues: QueryHashMap, selectedNotifications: MutableList<BaseModel>, selectedPriceRangeItems: List<BaseModel>, suburb: Suburb?)
+        fun onUpdateProfileClicked(updateValues: QueryHashMap, selectedNotifications: MutableList<BaseModel>?, selectedPriceRangeItems: List<BaseModel>?, suburb: Suburb?)
         fun onBackClicked()
         fun onVerificationCodeRequested(phoneNumber: String)
         fun onDelteClicked()

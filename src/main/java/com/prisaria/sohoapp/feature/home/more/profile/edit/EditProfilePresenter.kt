@@ -141,8 +141,8 @@ class EditProfilePresenter(
     }
 
     override fun onUserInterestedPlacesReceived(
-        newAreas: List<InterestedArea>,
-        deletedAreas: List<InterestedArea>
+        newAreas: MutableList<InterestedArea>,
+        deletedAreas: MutableList<InterestedArea>
     ) {
         // A new area that is also being deleted has no server id yet, so it is dropped from
         // newSuburbs instead of being sent for removal. The freshly added areas are appended
@@ -160,7 +160,7 @@ class EditProfilePresenter(
         // additions minus removals.
         questionList.find { it.itemViewType == R.layout.item_area_interested_in }?.let {
             (it as? UserInterestedAreaSelectionItem)?.let { item ->
-                item.areas = form.displayableInterestedAreas.toMutableList()
+                item.areas = form.getDisplayableInterestedAreas().toMutableList()
                 interactable.replaceQuestionInfo(item)
             }
         }
@@ -179,7 +179,7 @@ class EditProfilePresenter(
         }
         questionList.find { it.itemViewType == R.layout.item_area_interested_in }?.let {
             (it as? UserInterestedAreaSelectionItem)?.let { item ->
-                item.areas = form.displayableInterestedAreas.toMutableList()
+                item.areas = form.getDisplayableInterestedAreas().toMutableList()
                 interactable.replaceQuestionInfo(item)
             }
         }
@@ -251,7 +251,7 @@ class EditProfilePresenter(
             updateQuery["interested_areas_attributes"] = addedInterestedAreas
 
             if (suburb != null) {
-                getCountryReactive(suburb, geoCoder)
+                suburb.getCountryReactive(geoCoder)
                     .switchMap {
                         updateQuery["city"] = it.name
                         updateQuery["country"] = it.country
@@ -422,7 +422,7 @@ class EditProfilePresenter(
         val questionList = mutableListOf<BaseModel>()
         questionList.add(
             UserInterestedAreaSelectionItem(
-                form.displayableInterestedAreas.toMutableList(),
+                form.getDisplayableInterestedAreas().toMutableList(),
                 (SohoApplication.context.resources.displayMetrics.widthPixels * 0.75).toInt(),
             )
         )
@@ -628,7 +628,7 @@ class EditProfilePresenter(
             }.switchMap {
                 // Rotation is applied on the io thread before the result returns to the main
                 // thread.
-                rotateAndOverrideImageReactive(it, SohoApplication.context)
+                it.rotateAndOverrideImageReactive(SohoApplication.context)
             }.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handlePhotoResult(it, requestCode)

@@ -19,7 +19,7 @@ interface ComposePostView {
     /**
      * Entries may be null, so callers must skip null uris.
      */
-    val images: List<Uri?>
+    fun getImages(): List<Uri?>
 
     fun removeVideo()
 

@@ -64,11 +64,11 @@ class UserPropertiesFragment : Fragment(), UserPropertiesContract.ViewInteractab
 
                 presentable = UserPropertiesPresenter(
                     compositeDisposable  = CompositeDisposable(),
-                    view                 = this,
-                    typeSenseRepository  = Injection.provideTypeSenseRepository(),
+                    interactable         = this,
+                    tsRepository         = Injection.provideTypeSenseRepository(),
                     user                 = user,
-                    navigatorInterface   = NavigatorImpl.newInstance(this),
-                    propertyInteractionHelper = Injection.providePropertyInteractionHelper()
+                    navigator            = NavigatorImpl.newInstance(this),
+                    listingInteractionHelper = Injection.providePropertyInteractionHelper()
                 )
             }
         }

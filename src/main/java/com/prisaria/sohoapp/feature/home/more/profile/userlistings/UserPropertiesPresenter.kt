@@ -70,7 +70,7 @@ class UserPropertiesPresenter(
                             queryBy = "address_1",
                             filterBy = "listing_user_slug:$userPropertySlug&&listing_state:rent",
                             sortBy = "listed_at_seconds : desc",
-                            itemsPerPage = 20,
+                            perPage = 20,
                             page = 1
                         )
 
@@ -96,7 +96,7 @@ class UserPropertiesPresenter(
                             queryBy = "address_1",
                             filterBy = "listing_user_slug:${userPropertySlug}&&listing_state:[sale]",
                             sortBy = "listed_at_seconds : desc",
-                            itemsPerPage = 20,
+                            perPage = 20,
                             page = 1
                         )
 

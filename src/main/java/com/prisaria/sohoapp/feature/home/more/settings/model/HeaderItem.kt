@@ -25,7 +25,7 @@ class HeaderItem<T> @JvmOverloads constructor(headerText: T, private var layout:
     /**
      * The layout id doubles as the view type the adapter inflates.
      */
-    override fun getItemViewType(): Int = layout
+    override val itemViewType: Int get() = layout
 
     fun setItemViewType(layout: Int) {
         this.layout = layout

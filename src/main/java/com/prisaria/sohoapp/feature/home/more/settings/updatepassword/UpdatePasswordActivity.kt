@@ -70,7 +70,7 @@ class UpdatePasswordActivity : AbsActivity(), UpdatePasswordContract.ViewInterac
 
     @OnClick(R.id.btn_right)
     fun onSaveButtonClick() {
-        hideKeyboard(this@UpdatePasswordActivity)
+        hideKeyboard()
         val queryHashMap = QueryHashMap()
         // Each value is trimmed before it is sent, so leading and trailing spaces never reach the
         // request.

@@ -19,6 +19,6 @@ class HeaderViewHolder(itemView: View) : BaseFormViewHolder<HeaderItem<String>>(
     lateinit var headerTextView: TextView
 
     override fun onBindViewHolder(model: HeaderItem<String>) {
-        headerTextView.text = model.headerText
+        headerTextView.text = model.getHeaderText()
     }
 }

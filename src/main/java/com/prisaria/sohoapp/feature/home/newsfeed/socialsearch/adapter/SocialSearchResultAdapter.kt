@@ -202,7 +202,7 @@ class SocialSearchResultAdapter(
      */
     fun setTopicFollowOrUnFollowInProgress(position: Int, inProgress: Boolean) {
         val topicItem = modelList[position] as? TopicItem
-        topicItem?.setFollowOrUnFollowInProgress(inProgress)
+        topicItem?.isFollowOrUnFollowInProgress = inProgress
     }
 
     class EmptyViewHolder(itemView: View) : BaseViewHolder<BaseModel>(itemView) {

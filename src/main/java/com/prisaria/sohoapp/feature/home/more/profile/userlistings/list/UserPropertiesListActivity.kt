@@ -64,10 +64,10 @@ class UserPropertiesListActivity : AbsActivity(),
         val category = intent.getStringExtra("KEY_PROPERTY_CATEGORY") ?: UserPropertiesByCategory.UserPropertyCategory.FOR_SALE.category
 
         presentable = UserPropertiesListPresenter(
-            view                 = this,
-            navigatorInterface   = navigatorImpl,
-            userSlug             = slug,
-            propertyCategory     = category,
+            interactable         = this,
+            navigator            = navigatorImpl,
+            slug                 = slug,
+            searchListingCategory = category,
             compositeDisposable  = CompositeDisposable()
         )
 
@@ -85,7 +85,7 @@ class UserPropertiesListActivity : AbsActivity(),
         initAdapterIfNeeded()
 
         propertiesAdapter?.updateProperties(
-            properties = properties,
+            modelList = properties,
             paginationInformation = paginationInformation)
     }
 
@@ -142,18 +142,18 @@ class UserPropertiesListActivity : AbsActivity(),
     override fun onMapClicked(listing: Listing) {
 
      val propertyLocationMarkerInfo = Converter.toPropertyListingMarkerInfo(
-            propertyListing = listing
+            listing
         )
 
         // The map opens only when the listing converts to marker info. A null result is ignored.
         propertyLocationMarkerInfo?.let {
 
             navigator.openPropertyLocationMapActivity(
-                propertyLocationItem = PropertyMapLocationData(
-                    propertyInfo = it, screen = AppScreen.AGENT_LISTING.screenName),
+                mapLocationData = PropertyMapLocationData(
+                    propertyListingMarkerInfo = it, originScreen = AppScreen.AGENT_LISTING.screenName),
                 listing = listing,
-                showScheduleInspectionCTA = true,
-                backButtonLabel  = getString(R.string.property_location_marker_info_btn_label_back))
+                canOpenPropertyDetails = true,
+                backBtnLabel  = getString(R.string.property_location_marker_info_btn_label_back))
         }
     }
 

@@ -1,14 +1,18 @@
 package com.prisaria.sohoapp.feature.home.more.profile.userlistings.list
 
+import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
+import com.prisaria.sohoapp.data.models.Result
 import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.feature.home.more.profile.model.UserPropertiesByCategory
 import com.prisaria.sohoapp.navigator.NavigatorInterface
+import com.prisaria.sohoapp.repository.TypeSenseRepository
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class UserPropertiesListPresenter(
         private val interactable: UserPropertiesListContract.ViewInteractable,
@@ -33,6 +37,8 @@ class UserPropertiesListPresenter(
      */
     private val scope: CoroutineScope = CoroutineScope(parentJob + Dispatchers.Main)
 
+    private val tsRepository: TypeSenseRepository = Injection.provideTypeSenseRepository()
+
     override fun startPresenting() {
         interactable.initView()
     }
@@ -50,7 +56,27 @@ class UserPropertiesListPresenter(
 
 
     override fun retrieveListingsFor(page: Int) {
-        TODO("Not yet implemented")
+        // With no slug there is nothing to filter on, so nothing is loaded.
+        val userSlug = slug ?: return
+        val category = getListingsCategory(searchListingCategory)
+        scope.launch {
+            // Typesense pages start at 1, so the first page (PAGE) is asked for as page 1; later
+            // pages come from the adapter as Typesense page numbers.
+            val response = tsRepository.getPropertyListWithData(
+                query = "*",
+                queryBy = "address_1",
+                filterBy = "listing_user_slug:$userSlug&&listing_state:${category.category}",
+                sortBy = "listed_at_seconds : desc",
+                perPage = HITS_PER_PAGE,
+                page = maxOf(page, 1)
+            )
+            val data = response.data
+            if (response.status == Result.Status.SUCCESS && data != null) {
+                interactable.onPageRetrieved(data.first, data.second)
+            } else {
+                interactable.showError(response.throwable ?: Exception())
+            }
+        }
     }
 
     override fun onPropertyClicked(listing: Listing) {

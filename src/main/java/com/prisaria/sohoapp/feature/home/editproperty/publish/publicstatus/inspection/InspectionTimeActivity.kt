@@ -1,0 +1,107 @@
+package com.prisaria.sohoapp.feature.home.editproperty.publish.publicstatus.inspection
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.abs.AbsActivity
+import com.prisaria.sohoapp.data.models.InspectionTime
+import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.databinding.ActivityInspectionTimeBinding
+import com.prisaria.sohoapp.navigator.NavigatorImpl
+
+/**
+ * Lists a listing's open-for-inspection times and opens NewInspectionTimeActivity to add one or
+ * edit one. Every change is set as this screen's result: the listing with its updated times, under
+ * EXTRA_LISTING.
+ */
+class InspectionTimeActivity : AbsActivity() {
+
+    companion object {
+        const val EXTRA_LISTING = "EXTRA_LISTING"
+
+        private const val REQUEST_NEW_INSPECTION_TIME = 61
+        private const val REQUEST_EDIT_INSPECTION_TIME = 62
+
+        fun createIntent(context: Context, listing: PropertyListing?): Intent {
+            return Intent(context, InspectionTimeActivity::class.java).apply {
+                putExtra(EXTRA_LISTING, listing)
+            }
+        }
+    }
+
+    lateinit var binding: ActivityInspectionTimeBinding
+    lateinit var adapter: InspectionTimeAdapter
+
+    private var listing: PropertyListing? = null
+    private var inspectionTimes: MutableList<InspectionTime> = mutableListOf()
+    /**
+     * Position of the time opened for editing, replaced when the edited time comes back.
+     */
+    private var editedPosition: Int = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityInspectionTimeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        listing = intent.getParcelableExtra(EXTRA_LISTING)
+        inspectionTimes = listing?.inspectionTimesSafe?.toMutableList() ?: mutableListOf()
+
+        setSupportActionBar(binding.toolbar)
+        title = getString(R.string.edit_listing_manage_inspections)
+        binding.toolbar.setNavigationIcon(R.drawable.back)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+
+        adapter = InspectionTimeAdapter { position, inspectionTime ->
+            editedPosition = position
+            navigator.openNewInspectionTimeScreen(inspectionTime, listing?.property?.id ?: -1, REQUEST_EDIT_INSPECTION_TIME)
+        }
+        binding.inspectionTimes.layoutManager = LinearLayoutManager(this)
+        binding.inspectionTimes.adapter = adapter
+        adapter.updateInspectionTimes(inspectionTimes)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, R.id.action_add_inspection_time, Menu.NONE, R.string.inspection_time_add)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_add_inspection_time) {
+            navigator.openNewInspectionTimeScreen(null, listing?.property?.id ?: -1, REQUEST_NEW_INSPECTION_TIME)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (resultCode != Activity.RESULT_OK) return
+        val inspectionTime = data?.getParcelableExtra<InspectionTime>(NavigatorImpl.KEY_INSPECTION_TIME) ?: return
+        val isCreated = data.getBooleanExtra(NavigatorImpl.KEY_INSPECTION_TIME_IS_CREATED, false)
+
+        // An edited time replaces the row it came from; a new one, or one whose row is gone, is
+        // appended.
+        if (!isCreated && requestCode == REQUEST_EDIT_INSPECTION_TIME && editedPosition in inspectionTimes.indices) {
+            inspectionTimes[editedPosition] = inspectionTime
+        } else {
+            inspectionTimes.add(inspectionTime)
+        }
+        editedPosition = -1
+        adapter.updateInspectionTimes(inspectionTimes)
+
+        listing?.let {
+            it.inspectionTimes = inspectionTimes.toList()
+            navigator.setResultCodeOk(it, EXTRA_LISTING)
+        }
+    }
+}
