@@ -144,6 +144,9 @@ final class Others {
 		return r == 0 ? amount / n : amount * r / (1 - Math.pow(1 + r, -n));
 	}
 
+	// The seed holds rates in percent; the lender search reports them as fractions (5.89% -> 0.0589), as the app reads them.
+	private static double fraction(Double percent) { return Math.round(percent * 10_000) / 1_000_000.0; }
+
 	private Res searchLenders(Req q) {
 		effiKey(q);
 		int amount = q.qi("loanAmount", 0);
@@ -170,7 +173,7 @@ final class Others {
 			long dups = ok.stream().filter(o -> o != p && str(o, "lender").equals(str(p, "lender")) && num(o, "interestRate").equals(num(p, "interestRate"))).count();
 			double repay = Math.round(monthlyRepayment(amount, num(p, "interestRate"), intOf(p, "term", 30), io) * 100) / 100.0;
 			out.add(obj("id", str(p, "id"), "lenderLogoUrl", s.media("img/lender-" + str(p, "lender").toLowerCase(Locale.ROOT).replace(' ', '-') + ".jpg"),
-					"displayName", or(str(p, "displayName"), str(p, "lender") + " " + str(p, "name")), "interestRate", num(p, "interestRate"), "comparisonRate", num(p, "comparisonRate"), "rateType", or(str(p, "rateType"), "Variable"),
+					"displayName", or(str(p, "displayName"), str(p, "lender") + " " + str(p, "name")), "interestRate", fraction(num(p, "interestRate")), "comparisonRate", fraction(num(p, "comparisonRate")), "rateType", or(str(p, "rateType"), "Variable"),
 					"repayment", repay, "pkgInfo", String.join(", ", strs(p.get("features"))), "name", str(p, "name"), "lender", str(p, "lender"),
 					"repaymentType", io ? "Interest Only" : "Principal And Interest", "duplicates", dups));
 		}

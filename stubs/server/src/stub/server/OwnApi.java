@@ -67,6 +67,8 @@ final class OwnApi {
 			 return data(s.listingView(l));
 		 })
 		 .on("GET", "properties/:id/files", this::propertyFiles)
+		 .on("POST", "properties/:pid/files", q -> savePropertyFile(q, null))
+		 .on("PUT", "properties/:pid/files/:id", q -> savePropertyFile(q, q.pi(1)))
 		 .on("DELETE", "properties/:pid/files/:id", this::deletePropertyFile);
 		// users, follows, reactions, comments, reports
 		r.on("GET", "users/:id", q -> data(s.userView(userOr404(q.p(0)))))
@@ -662,6 +664,20 @@ final class OwnApi {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject f : s.propertyFiles) if (intOf(f, "property_id", 0) == pid) { JsonObject c = f.deepCopy(); c.remove("property_id"); c.remove("name"); out.add(c); }
 		return data(arr(out));
+	}
+
+	private Res savePropertyFile(Req q, Integer fileId) {
+		int pid = id(ownedProperty(q, q.pi(0)).getAsJsonObject("property"));
+		JsonObject f = null;
+		if (fileId == null) { f = obj("id", s.nextId(), "property_id", pid, "created_at", Store.now()); s.propertyFiles.add(f); }
+		else for (JsonObject x : s.propertyFiles) if (intOf(x, "property_id", 0) == pid && id(x) == fileId) f = x;
+		if (f == null) throw fail(404, "File not found.");
+		if (q.body.has("document_type")) f.addProperty("document_type", str(q.body, "document_type"));
+		if (q.body.has("is_cost")) f.add("is_cost", coerce("is_cost", q.body.get("is_cost")));
+		if (q.body.has("amount")) f.add("amount", coerce("amount", q.body.get("amount")));
+		if (q.body.has("attachment")) f.add("attachment", obj("url", s.fileUrl(q, q.body.get("attachment"))));
+		JsonObject c = f.deepCopy(); c.remove("property_id"); c.remove("name");
+		return data(c);
 	}
 
 	private Res deletePropertyFile(Req q) {

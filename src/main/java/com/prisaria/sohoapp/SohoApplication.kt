@@ -198,13 +198,11 @@ class SohoApplication : Hilt_SohoApplication() {
         // get Country from the IP info service
         GlobalScope.launch {
             try {
-                val url = Uri.Builder()
-                    .scheme("https")
-                    .authority(
+                val url = Uri.parse(
                         getStringFromResource(
                             stringRes = R.string.ip_info_authority
                         )
-                    )
+                    ).buildUpon()
                     .appendQueryParameter(
                         "token",
                         getStringFromResource(

@@ -105,8 +105,7 @@ class AddGoogleLocationViewModel(
         }
         // No stored country, so look it up from the device's IP address
         val url =
-            Uri.Builder().scheme("https")
-                .authority(SohoApplication.getStringFromResource(R.string.ip_info_authority))
+            Uri.parse(SohoApplication.getStringFromResource(R.string.ip_info_authority)).buildUpon()
                 .appendQueryParameter(
                     "token",
                     SohoApplication.getStringFromResource(R.string.ip_info_token)

@@ -218,9 +218,7 @@ class AddInterestedAreaPresenter(
         return if (country != null && country.isNotBlank()) {
             Observable.just(Optional.of(country))
         } else {
-            val ipInfoUrl = Uri.Builder()
-                .scheme("https")
-                .authority(SohoApplication.getStringFromResource(R.string.ip_info_authority))
+            val ipInfoUrl = Uri.parse(SohoApplication.getStringFromResource(R.string.ip_info_authority)).buildUpon()
                 .appendQueryParameter("token", SohoApplication.getStringFromResource(R.string.ip_info_token))
                 .build()
                 .toString()
@@ -247,9 +245,7 @@ class AddInterestedAreaPresenter(
         return if (country != null && country.isNotBlank()) {
             country
         } else {
-            val ipInfoUrl = Uri.Builder()
-                .scheme("https")
-                .authority(SohoApplication.getStringFromResource(R.string.ip_info_authority))
+            val ipInfoUrl = Uri.parse(SohoApplication.getStringFromResource(R.string.ip_info_authority)).buildUpon()
                 .appendQueryParameter("token", SohoApplication.getStringFromResource(R.string.ip_info_token))
                 .build()
                 .toString()

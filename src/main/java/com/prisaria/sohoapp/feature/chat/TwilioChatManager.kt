@@ -13,6 +13,7 @@ import com.prisaria.sohoapp.feature.chat.adapter.ChatChannelListenerAdapter
 import com.prisaria.sohoapp.feature.chat.adapter.ChatClientListenerAdapter
 import com.prisaria.sohoapp.feature.chat.model.ChatChannel
 import com.prisaria.sohoapp.feature.chat.model.TwilioToken
+import com.prisaria.sohoapp.feature.home.UnreadMsgCountChangedEvent
 import com.twilio.chat.CallbackListener
 import com.twilio.chat.Channel
 import com.twilio.chat.ChatClient
@@ -44,6 +45,7 @@ class TwilioChatManager(private val context: Context) : ChatManager {
     private var clientObservable: Observable<ChatClient>? = null
     private val chatChannels: MutableList<ChatChannel> = mutableListOf()
     private val compositeDisposable = CompositeDisposable()
+    private var unreadMsgAvailable = false
 
     private val userPrefs
         get() = Dependencies.DEPENDENCIES.userPrefs
@@ -125,6 +127,7 @@ class TwilioChatManager(private val context: Context) : ChatManager {
                     })
                     chatChannels.forEach { it.channel.addListener(channelListener) }
                     chatState.onNext(ChatState.ChannelsRetrieved(chatChannels.toList()))
+                    postUnreadMsgAvailable()
                 }, {
                     chatState.onNext(ChatState.ChannelsFailed)
                 })
@@ -157,6 +160,7 @@ class TwilioChatManager(private val context: Context) : ChatManager {
         compositeDisposable.clear()
         client?.shutdown()
         chatChannels.clear()
+        unreadMsgAvailable = false
         chatState.onNext(ChatState.ClientNotConnected)
         return Observable.just(client != null)
     }
@@ -313,6 +317,19 @@ class TwilioChatManager(private val context: Context) : ChatManager {
     private fun publishChannels() {
         if (chatState.value is ChatState.ChannelsRetrieved) {
             chatState.onNext(ChatState.ChannelsRetrieved(chatChannels.toList()))
+        }
+        postUnreadMsgAvailable()
+    }
+
+    /**
+     * Posts UnreadMsgCountChangedEvent (the home badge) when the unconsumed message count of the
+     * user's channels changes between zero and more than zero.
+     */
+    private fun postUnreadMsgAvailable() {
+        val available = chatChannels.any { it.unconsumedCount > 0 }
+        if (available != unreadMsgAvailable) {
+            unreadMsgAvailable = available
+            Dependencies.DEPENDENCIES.eventBus.post(UnreadMsgCountChangedEvent(available))
         }
     }
 }

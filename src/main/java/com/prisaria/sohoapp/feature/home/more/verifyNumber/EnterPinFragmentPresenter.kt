@@ -4,6 +4,8 @@ import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.Verification
 import com.prisaria.sohoapp.navigator.NavigatorInterface
+import com.prisaria.sohoapp.network.HttpErrorType
+import com.prisaria.sohoapp.network.HttpStatusException
 import com.prisaria.sohoapp.network.SohoService
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +52,13 @@ class EnterPinFragmentPresenter(
                 }, {
                     view.hideLoading()
                     view.clearPin()
-                    view.showError(it)
+                    // A wrong code (419) or an expired one (480) is told plainly; anything else
+                    // goes to the general error display.
+                    when ((it as? HttpStatusException)?.errorType) {
+                        HttpErrorType.PasswordReEnterRequired -> view.showToast(R.string.enter_pin_wrong_code)
+                        HttpErrorType.PasswordResetRequired -> view.showToast(R.string.enter_pin_expired_code)
+                        else -> view.showError(it)
+                    }
                 })
         )
     }

@@ -1,0 +1,35 @@
+package com.prisaria.sohoapp.feature.home
+
+import android.view.View
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.StandInChat
+import com.prisaria.sohoapp.feature.home.more.MoreFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+@RunWith(AppStartRunner::class)
+class HomeActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    @Test
+    fun moreTabOpensAndShowsTheUnreadMessageBadge() {
+        val ben = StandInChat.authToken("ben@example.com")
+        StandInChat.send(ben, StandInChat.conversationWith(ben, StandInChat.ALICE), "Is the flat still free?")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        home.findViewById<View>(R.id.tab5).performClick()
+        StandInChat.waitFor { home.supportFragmentManager.fragments.any { it is MoreFragment && it.isVisible } }
+        // Signing in connects the chat, which finds Ben's unread message.
+        StandInChat.signInApp("alice@example.com")
+        StandInChat.waitFor(what = { com.prisaria.sohoapp.Dependencies.DEPENDENCIES.twilioManager.chatState.value }) { home.findViewById<View>(R.id.badge_view_more).visibility == View.VISIBLE }
+
+        assertEquals(View.GONE, home.findViewById<View>(R.id.badge_view_shortlist).visibility)
+    }
+}

@@ -1,0 +1,38 @@
+package com.prisaria.sohoapp.feature.manage
+
+import android.os.Looper
+import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
+import com.prisaria.sohoapp.Injection
+import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.data.models.Result
+import com.prisaria.sohoapp.utils.Converter
+import com.prisaria.sohoapp.utils.SessionManager
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** What the listing-management tests share: sign in, read a managed listing, wait for a result. */
+object Manage {
+    fun signIn(email: String) {
+        val result = runBlocking {
+            SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123")
+        }
+        check(result.status == Result.Status.SUCCESS) { "sign-in of $email failed" }
+    }
+
+    /** The signed-in user's managed listings, as the stand-in stores them now. */
+    fun listings(): List<PropertyListing> =
+        Converter.toListings(DEPENDENCIES.sohoService.getManagedProperties(mapOf("per_page" to 100)).blockingFirst().body())
+
+    fun listing(id: Int): PropertyListing = listings().first { it.id == id }
+
+    /** Runs the main looper until [done] holds, for at most 20 s. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}

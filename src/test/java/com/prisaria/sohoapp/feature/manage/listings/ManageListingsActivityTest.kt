@@ -1,0 +1,38 @@
+package com.prisaria.sohoapp.feature.manage.listings
+
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.feature.manage.LocationSearchActivity
+import com.prisaria.sohoapp.feature.manage.Manage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class ManageListingsActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    @Test
+    fun sellerSeesTheirSaleListingsAndCanStartANewOne() {
+        Manage.signIn("ben@example.com")
+        val activity = Robolectric.buildActivity(ManageListingsActivity::class.java,
+            ManageListingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+
+        Manage.await { activity.adapter.dataSet.any { it is PropertyListing } }
+        val ids = activity.adapter.dataSet.filterIsInstance<PropertyListing>().map { it.id }
+        assertTrue(ids.containsAll(listOf(101, 112)))
+        assertFalse(104 in ids) // a rent listing, on the other tab
+
+        activity.btnPrimary.performClick(); shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(LocationSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}

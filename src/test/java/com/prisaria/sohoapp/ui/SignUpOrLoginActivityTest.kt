@@ -1,0 +1,30 @@
+package com.prisaria.sohoapp.ui
+
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.ui.fragment.CreateProfileFragment
+import com.prisaria.sohoapp.ui.fragment.LoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppStartRunner::class)
+class SignUpOrLoginActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    @Test
+    fun startsAtLoginFromMoreAndAtSignUpFromTheGates() {
+        val login = AuthFlow.open(startDestination = R.id.login)
+        assertEquals(R.id.login, login.destination)
+        assertEquals(LoginFragment::class.java, login.screen<LoginFragment>().javaClass)
+
+        val signUp = AuthFlow.open("Sign up to save your property shortlist")
+        assertEquals(R.id.create_profile, signUp.destination)
+        assertEquals("Sign up to save your property shortlist",
+            signUp.screen<CreateProfileFragment>().binding.tvHeader.text.toString())
+    }
+}

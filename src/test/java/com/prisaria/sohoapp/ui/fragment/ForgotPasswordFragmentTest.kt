@@ -1,0 +1,36 @@
+package com.prisaria.sohoapp.ui.fragment
+
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.ui.AuthFlow
+import com.prisaria.sohoapp.ui.destination
+import com.prisaria.sohoapp.ui.screen
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppStartRunner::class)
+class ForgotPasswordFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    @Test
+    fun forgotLinkLeadsThroughEmailMeALinkToCheckYourEmail() {
+        val auth = AuthFlow.open(startDestination = R.id.login)
+        auth.screen<LoginFragment>().binding.run {
+            letEmail.binding.etInput.setText("chloe@example.com")
+            btnNext.performClick()
+        }
+        AuthFlow.idle()
+        auth.screen<PasswordLoginFragment>().binding.tvForgotPassword.performClick()
+        AuthFlow.idle()
+        assertEquals(R.id.forgot_password, auth.destination)
+
+        auth.screen<ForgotPasswordFragment>().binding.btnEmailLink.performClick()
+        AuthFlow.idle()
+        assertEquals(R.id.check_your_email, auth.destination)
+    }
+}
