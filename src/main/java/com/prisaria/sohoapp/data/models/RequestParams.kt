@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * The request parameters a listings search echoes back (request_params).
+ * The request parameters a listings or areas search echoes back (request_params).
  */
 data class RequestParams(
     @SerializedName("collection_name")
@@ -19,7 +19,7 @@ data class RequestParams(
     override fun describeContents() = 0
 
     /**
-     * Same layout as TypeSenseProperty: a 0/1 presence int before each nullable field.
+     * Same layout as TypeSenseProperty and TypeSenseLocation: a 0/1 presence int before each nullable field.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (collectionName == null) {

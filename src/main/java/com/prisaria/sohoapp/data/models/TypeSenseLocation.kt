@@ -20,7 +20,7 @@ data class TypeSenseLocation(
 	val outOf: Int? = null,
 
 	@SerializedName("request_params")
-	val requestParams: RequestParamsLocation? = null,
+	val requestParams: RequestParams? = null,
 
 	@SerializedName("page")
 	val page: Int? = null,
@@ -109,7 +109,7 @@ data class TypeSenseLocation(
 				searchCutoff = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
 				found = if (parcel.readInt() == 0) null else parcel.readInt(),
 				outOf = if (parcel.readInt() == 0) null else parcel.readInt(),
-				requestParams = if (parcel.readInt() == 0) null else RequestParamsLocation.CREATOR.createFromParcel(parcel),
+				requestParams = if (parcel.readInt() == 0) null else RequestParams.CREATOR.createFromParcel(parcel),
 				page = if (parcel.readInt() == 0) null else parcel.readInt(),
 				searchTimeMs = if (parcel.readInt() == 0) null else parcel.readInt()
 			)
