@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.feature.home.HomeActivity
+import com.prisaria.sohoapp.utils.AuthTokenLiveData
 import com.prisaria.sohoapp.utils.SessionManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -22,8 +23,13 @@ import org.robolectric.Shadows.shadowOf
 /** Steps the tab and screen tests share: open home on a tab, sign in, find and click texts, wait. */
 object MoreTabSteps {
 
-    /** Signs in through the app's SessionManager (stand-in user, password123). */
+    /**
+     * Signs in through the app's SessionManager (stand-in user, password123), on an app that has
+     * started once before (UserPrefs.isLogout is cleared by the first home start, which would
+     * otherwise drop the signed-in user).
+     */
     fun signIn(email: String) {
+        Dependencies.DEPENDENCIES.userPrefs.isLogout = false
         val result = runBlocking {
             SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123")
         }
@@ -32,6 +38,7 @@ object MoreTabSteps {
 
     /** Starts HomeActivity and clicks the nav bar tab (R.id.tab1 .. tab5). */
     fun homeOnTab(tab: Int): HomeActivity {
+        followThisTestsPrefs()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         home.findViewById<View>(tab).performClick()
@@ -40,6 +47,13 @@ object MoreTabSteps {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * AuthTokenLiveData keeps one instance per process, listening to the UserPrefs of the app run
+     * that made it; each test is a new app run (new UserPrefs), so the instance is made anew.
+     */
+    private fun followThisTestsPrefs() = AuthTokenLiveData::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, AuthTokenLiveData())
 
     /** Idles the main looper until the condition holds (at most [ms]). */
     fun waitFor(ms: Long = 10_000, condition: () -> Boolean) {

@@ -44,6 +44,13 @@ object StandInChat {
             .getAsJsonArray("messages").map { it.asJsonObject.get("body").asString }
     }
 
+    /** The sids of the channels the token's user is a member of. */
+    fun channels(auth: String): List<String> {
+        val chatToken = call("GET", "api/chat/token", auth).get("access_token").asString
+        return call("GET", "api/chat/channels", null, null, chatToken)
+            .getAsJsonArray("channels").map { it.asJsonObject.get("sid").asString }
+    }
+
     fun follow(auth: String, userId: Int) {
         call("POST", "api/users/$userId/follow", auth, "{}")
     }

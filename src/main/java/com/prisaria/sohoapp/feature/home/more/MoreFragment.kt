@@ -87,6 +87,7 @@ class MoreFragment : BaseFragment(), MoreAdapter.MoreAdapterListener {
         with(binding) {
             signUpLoginContainer.btnLogin.setOnClickListener(onClickListener)
             signUpLoginContainer.btnSignUp.setOnClickListener(onClickListener)
+            llProfileDetails.setOnClickListener(onClickListener)
 
         }
         configureAdapter(moreMenuViewModel.generateMenuList())

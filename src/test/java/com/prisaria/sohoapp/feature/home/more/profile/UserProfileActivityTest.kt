@@ -1,0 +1,35 @@
+package com.prisaria.sohoapp.feature.home.more.profile
+
+import android.view.View
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.composeTexts
+import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
+import com.prisaria.sohoapp.MoreTabSteps.openNext
+import com.prisaria.sohoapp.MoreTabSteps.signIn
+import com.prisaria.sohoapp.MoreTabSteps.waitFor
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AppStartRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class UserProfileActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-user-profile
+    @Test
+    fun agentOpensOwnProfileWithReviews() {
+        signIn("chloe@harbourrealty.example")
+        val home = homeOnTab(R.id.tab5)
+        home.findViewById<View>(R.id.ll_profile_details).performClick()
+        val profile = openNext(home, UserProfileActivity::class.java)
+
+        waitFor { composeTexts(profile).contains("Chloe Nguyen") }
+        waitFor { composeTexts(profile).contains("Great result") }
+    }
+}

@@ -1,0 +1,50 @@
+package com.prisaria.sohoapp.feature.invites
+
+import android.content.Intent
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
+import com.prisaria.sohoapp.MoreTabSteps.idle
+import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
+import com.prisaria.sohoapp.MoreTabSteps.openNext
+import com.prisaria.sohoapp.MoreTabSteps.string
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AppStartRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class InviteFriendsActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-invite-friends
+    @Test
+    fun shareEmailAndGoogleInvitesStartTheirScreens() {
+        val home = homeOnTab(R.id.tab5)
+        click(home, string(R.string.settings_invites_item_text))
+        val invites = openNext(home, InviteFriendsActivity::class.java)
+
+        invites.findViewById<android.view.View>(R.id.dbrv_share_link).performClick()
+        idle()
+        val share = shadowOf(invites).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(string(R.string.invite_message_content), share.getStringExtra(Intent.EXTRA_TEXT))
+
+        invites.findViewById<android.view.View>(R.id.dbrv_email_link).performClick()
+        idle()
+        val mail = shadowOf(invites).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(string(R.string.invite_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // no Google account yet: Google sign-in (request 140) comes first
+        invites.findViewById<android.view.View>(R.id.dbrv_invite_from_google).performClick()
+        idle()
+        assertEquals(140, shadowOf(invites).nextStartedActivityForResult.requestCode)
+    }
+}
