@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
@@ -25,19 +25,16 @@ class CreateFcmTokenBindingWorkerTest {
     }
 
     /**
-     * Firebase and WorkManager keep their first instance in statics that outlive a test's
-     * Application, so in a run of many tests they would read an earlier test's preferences. As a
-     * new process on Android would, start both again on this test's Application.
+     * WorkManager keeps its first instance in statics that outlive a test's Application, so in a
+     * run of many tests its workers would read an earlier test's preferences. As a new process on
+     * Android would, start it again on this test's Application.
      */
     @Before
-    fun startFirebaseAndWorkManagerOnThisApp() {
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app)
+    fun startWorkManagerOnThisApp() {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        WorkManager.initialize(app, Configuration.Builder().build())
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 
     // J-fcm-bind
@@ -52,14 +49,17 @@ class CreateFcmTokenBindingWorkerTest {
         StandInChat.waitFor { bindings().any { it.get("address").asString == token && it.get("owner").asInt == StandInChat.ALICE } }
     }
 
-    /** Firebase Messaging's own token cache, as left by an earlier registration on this device. */
+    /**
+     * The token as Firebase Messaging caches it after a registration on this device, saved through
+     * its own token store (one for the process, like Firebase's app).
+     */
     private fun deviceHasFcmToken(token: String) {
         val app = RuntimeEnvironment.getApplication()
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
-        val sender = app.getString(R.string.gcm_defaultSenderId)
-        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-            .putString("|T|$sender|*", """{"token":"$token","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""")
-            .commit()
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, app)
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), token, version.toString())
     }
 
     /** The bindings the stand-in server stored. */
