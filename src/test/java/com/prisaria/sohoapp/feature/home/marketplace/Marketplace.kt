@@ -2,16 +2,19 @@ package com.prisaria.sohoapp.feature.home.marketplace
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.utils.SessionManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
-/** Signs a seed user in (password123), as the login screen does. */
+/** Signs a seed user in (password123), as the login screen does, after the home screen has been seen once as a guest. */
 fun signIn(email: String) {
     runBlocking { SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123") }
+    Dependencies.DEPENDENCIES.userPrefs.isLogout = false
 }
 
 /** Opens the home screen; tab 1 (the marketplace) shows by default. */
@@ -27,10 +30,49 @@ fun MarketPlaceFragment.page(position: Int): Fragment? = childFragmentManager.fi
 /** Runs the main looper until [what] gives a value (IO results arrive on it), at most ~10 s. */
 fun <T> waitFor(what: () -> T?): T {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
         what()?.let { return it }
         Thread.sleep(50)
     }
     throw AssertionError("nothing came within 10 s")
 }
 
+
+/** Every text shown under [view] (TextViews, including those in RecyclerView rows). */
+fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Signs [email] in, opens the marketplace and waits until the match cards show their top card. */
+fun openMatchCards(email: String): com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchResultFragment {
+    signIn(email)
+    val matches = openMarketPlace().page(0) as com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragment
+    val cards = waitFor { matches.childFragmentManager.fragments.filterIsInstance<com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchResultFragment>().firstOrNull() }
+    waitFor { cards.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.prisaria.sohoapp.R.id.csv_property_matches)?.findViewHolderForAdapterPosition(0) }
+    return cards
+}
+
+/** The stand-in server's stored record of the user [email]. */
+@Suppress("UNCHECKED_CAST")
+fun storedUser(email: String): com.google.gson.JsonObject = synchronized(com.prisaria.sohoapp.StandIn.server) {
+    val server = com.prisaria.sohoapp.StandIn.server
+    val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+    val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<Int, com.google.gson.JsonObject>
+    users.values.first { it.get("email")?.asString == email }.deepCopy()
+}
+
+/** The shown row of [list] one of whose texts contains [text], if any. */
+fun rowWith(list: android.view.View, text: String): android.view.View? =
+    (list as androidx.recyclerview.widget.RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.contains(text) } } }
+
+/** Signs in [email] (matcher not set up) and opens the matcher preferences from the setup screen's "Buy". */
+fun openMatcherSetup(email: String): com.prisaria.sohoapp.ui.PropertySearchPreferencesActivity {
+    signIn(email)
+    val matches = openMarketPlace().page(0) as com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragment
+    val setup = waitFor { matches.childFragmentManager.fragments.filterIsInstance<com.prisaria.sohoapp.ui.fragment.SetupPropertyMatchFragment>().firstOrNull() }
+    setup.requireView().findViewById<android.view.View>(com.prisaria.sohoapp.R.id.btn_buy).performClick()
+    val intent = shadowOf(setup.requireActivity()).nextStartedActivity
+    return Robolectric.buildActivity(com.prisaria.sohoapp.ui.PropertySearchPreferencesActivity::class.java, intent).setup().get()
+}

@@ -1,0 +1,40 @@
+package com.prisaria.sohoapp.feature.home.marketplace.list
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragment
+import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchResultFragment
+import com.prisaria.sohoapp.feature.home.marketplace.openMarketPlace
+import com.prisaria.sohoapp.feature.home.marketplace.page
+import com.prisaria.sohoapp.feature.home.marketplace.signIn
+import com.prisaria.sohoapp.feature.home.marketplace.waitFor
+import com.prisaria.sohoapp.viewmodel.MarketPlacePropertyItem
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppStartRunner::class)
+class MarketplaceListFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-result-list
+    @Test
+    fun viewAllListsTheMatchedListings() {
+        signIn("alice@example.com")
+        val market = openMarketPlace()
+        val matches = market.page(0) as PropertyMatchFragment
+        waitFor { matches.childFragmentManager.fragments.filterIsInstance<PropertyMatchResultFragment>().firstOrNull() }
+
+        market.requireView().findViewById<android.view.View>(R.id.btn_view_all).performClick()
+        val list = waitFor { matches.childFragmentManager.fragments.filterIsInstance<MarketplaceListFragment>().firstOrNull()?.view }
+        val rows = list.findViewById<RecyclerView>(R.id.rv_properties)
+        val shown = waitFor { (rows.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<MarketPlacePropertyItem>()?.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf(101, 102), shown.map { it.algoliaPropertyListing.id }.toSet())
+    }
+}
