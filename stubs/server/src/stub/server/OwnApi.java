@@ -421,7 +421,10 @@ final class OwnApi {
 			int score = (suburb ? 1 : 0) + (priceOk ? 1 : 0) + (bedOk ? 1 : 0) + (bathOk ? 1 : 0) + (carOk ? 1 : 0) + (landOk ? 1 : 0);
 			long listed = Store.parseIso(str(l, "listed_at"));
 			int recency = (int) Math.max(0, (now - listed) / Store.DAY);
-			JsonObject criteria = obj("amenities", hadAmenities, "bathrooms", bathOk, "bedrooms", bedOk, "buffer", buffer, "carspots", carOk,
+			// "amenities" is true when every wanted amenity is there, otherwise a map of amenity to whether it is
+			var amenityCriteria = new JsonObject();
+			for (String a : amenities) amenityCriteria.addProperty(a, hadAmenities.contains(a));
+			JsonObject criteria = obj("amenities", hadAmenities.size() == amenities.size() ? (Object) true : amenityCriteria, "bathrooms", bathOk, "bedrooms", bedOk, "buffer", buffer, "carspots", carOk,
 					"land_size", landOk, "price", priceOk, "score", score, "suburb", suburb);
 			found.add(obj("algolia_query_id", queryId, "extended", true, "interaction_type", interaction == null ? "none" : interaction,
 					"match_criteria", criteria, "property_listing_id", id(l), "recency", recency,

@@ -76,3 +76,15 @@ fun openMatcherSetup(email: String): com.prisaria.sohoapp.ui.PropertySearchPrefe
     val intent = shadowOf(setup.requireActivity()).nextStartedActivity
     return Robolectric.buildActivity(com.prisaria.sohoapp.ui.PropertySearchPreferencesActivity::class.java, intent).setup().get()
 }
+
+/**
+ * Opens the matcher filters as the marketplace's settings button does (its onMatchFilterClicked event;
+ * the button's tab view, tab_item_matches, is never inflated by the app).
+ */
+fun openMatchFilters(cards: Fragment): com.prisaria.sohoapp.ui.MatchFiltersActivity {
+    val market = cards.requireParentFragment().requireParentFragment()
+    androidx.lifecycle.ViewModelProvider(market)[MarketPlaceViewModel::class.java].onMatchFilterClicked()
+    shadowOf(Looper.getMainLooper()).idle()
+    val intent = shadowOf(cards.requireActivity()).nextStartedActivity
+    return Robolectric.buildActivity(com.prisaria.sohoapp.ui.MatchFiltersActivity::class.java, intent).setup().get()
+}
