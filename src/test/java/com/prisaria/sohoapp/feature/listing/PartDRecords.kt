@@ -7,6 +7,14 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import com.prisaria.sohoapp.StandIn
 import org.junit.Assert.assertTrue
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.prisaria.sohoapp.Injection
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.feature.home.HomeActivity
+import com.prisaria.sohoapp.utils.SessionManager
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** What Part D's jobs leave on the stand-in server, and a bounded wait for the app's IO. */
@@ -42,5 +50,67 @@ object PartDRecords {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs [email] in, marks [listingId] "maybe" and opens tab 2 (the shortlist) until its list shows. */
+    fun openShortlist(email: String, listingId: Int): HomeActivity {
+        runBlocking {
+            SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123")
+            Injection.provideUserRepository().markAsMaybePropertyListing(listingId)
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tab2).performClick()
+        waitUntil("the shortlist") { (home.findViewById<RecyclerView>(R.id.rv_interacted_properties)?.adapter?.itemCount ?: 0) > 0 }
+        layout(home.findViewById(R.id.rv_interacted_properties))
+        return home
+    }
+
+    /** Measures and lays out [view] on a phone-sized frame, so a RecyclerView binds its rows. */
+    fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every text shown under [view]. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signs a seed user in (password123), as the login screen does. */
+    fun signIn(email: String) {
+        runBlocking { SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123") }
+    }
+
+    /** The row of the listing page whose view type is [layoutId], scrolled into view and laid out. */
+    fun row(detail: ListingDetailActivity, layoutId: Int): View {
+        val rv = detail.binding.rvDetail
+        val index = (rv.adapter as ListingDetailAdapter).getItemViewIndex(layoutId)
+        assertTrue("no row $layoutId", index >= 0)
+        (rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(index)!!.itemView.also { layout(it) }
+    }
+
+    /** Clicks the button [which] of the dialog shown last. */
+    fun clickDialogButton(which: Int) {
+        when (val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
+            is android.app.AlertDialog -> d.getButton(which).performClick()
+            else -> throw AssertionError("no alert dialog: $d")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shortlist card of [listingId] on the home screen's tab 2. */
+    fun card(home: HomeActivity, listingId: Int): View {
+        val rv = home.findViewById<RecyclerView>(R.id.rv_interacted_properties)
+        val position = (rv.adapter as com.prisaria.sohoapp.ui.adapter.ShortListedPropertiesAdapter).currentList.indexOfFirst { it.listing.listingId == listingId }
+        assertTrue("listing $listingId is not on the shortlist", position >= 0)
+        rv.scrollToPosition(position)
+        layout(rv)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -1,0 +1,46 @@
+package com.prisaria.sohoapp.feature.common
+
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.manage.Manage
+import com.prisaria.sohoapp.feature.manage.endlisting.ManageListingVideoActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class OptionModalBottomSheetTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-option-sheet
+    @Test
+    fun videoSourceSheetListsTheOptionsAndThePickedOneOpensThePicker() {
+        Manage.signIn("ben@example.com")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
+            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+
+        activity.ufvVideo.performClick()
+        waitUntil("the option sheet") { activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") as OptionModalBottomSheet
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.rv_options)
+        PartDRecords.layout(sheet.requireView())
+        val labels = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.video_options).toList()
+        assertEquals(labels, PartDRecords.texts(options))
+
+        options.getChildAt(0).performClick()
+        PartDRecords.waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
+        assertEquals(true, shadowOf(activity).nextStartedActivityForResult != null)
+    }
+}
