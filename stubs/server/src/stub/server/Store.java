@@ -390,12 +390,13 @@ final class Store {
 				"listed_at", "draft".equals(str(s, "pub")) ? null : iso(listed), "updated_at", iso(listed),
 				"ended_at", s.has("ended_days_ago") ? iso(now - intOf(s, "ended_days_ago", 0) * DAY) : null,
 				"expires_at", iso(listed + 90 * DAY), "show_price_as_title", false, "show_price_per_sq_unit", false,
-				"show_end_date", true, "show_end_price", true, "appointment_only", false, "on_site_auction", true,
+				"show_end_date", true, "show_end_price", true, "appointment_only", false, "on_site_auction", !s.has("off_site"),
 				"rent_payment_frequency", "rent".equals(type) ? "weekly" : null,
 				"auction_time", s.has("auction_days") ? iso(now + intOf(s, "auction_days", 0) * DAY) : null,
 				"inspection_times", insp, "videos", new JsonArray(), "vr_urls", new JsonArray(), "property_finance", fin, "property", property,
 				"country", "Australia", "country_iso", "AU", "currency_iso", "AUD", "_agents", s.getAsJsonArray("agents"), "_owner", s.get("owner"));
 		l.addProperty("sale".equals(type) ? ("auction".equals(state) ? "auction_title" : "sale_title") : "rent_title", str(s, "title"));
+		if (s.has("off_site")) l.add("off_site_location", s.get("off_site"));
 		return l;
 	}
 

@@ -1,0 +1,37 @@
+package com.prisaria.sohoapp.feature.gallery
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class AdvancedGalleryViewActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-gallery
+    @Test
+    fun photoCountOnTheListingOpensTheGalleryWithItsPhotos() {
+        val detail = PartDRecords.openListing(101)
+        detail.binding.mediaSummary.findViewById<View>(R.id.tv_photos_count).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(AdvancedGalleryViewActivity::class.java.name, intent.component?.className)
+
+        val gallery = Robolectric.buildActivity(AdvancedGalleryViewActivity::class.java, intent).setup().get()
+        PartDRecords.waitUntil("the gallery") { true }
+        val tabs = gallery.findViewById<TabLayout>(R.id.tlType)
+        assertEquals(gallery.resources.getQuantityString(R.plurals.photos_count, 3, 3), tabs.getTabAt(0)?.text)
+        assertEquals(3, gallery.findViewById<RecyclerView>(R.id.rvThumbnails).adapter?.itemCount)
+    }
+}

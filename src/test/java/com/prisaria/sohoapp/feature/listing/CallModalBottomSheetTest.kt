@@ -1,0 +1,40 @@
+package com.prisaria.sohoapp.feature.listing
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class CallModalBottomSheetTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-call-agent
+    @Test
+    fun choosingTheAgentOpensTheDialerWithTheirNumber() {
+        val detail = PartDRecords.openListing(101)
+        assertEquals(View.VISIBLE, detail.binding.ibCall.visibility)
+        detail.binding.ibCall.performClick()
+        waitUntil("the call sheet") { detail.supportFragmentManager.findFragmentByTag("CallOptionModalBottomSheet")?.view != null }
+
+        val sheet = detail.supportFragmentManager.findFragmentByTag("CallOptionModalBottomSheet") as CallModalBottomSheet
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.rv_options)
+        PartDRecords.layout(sheet.requireView())
+        assertEquals(1, options.childCount)
+        options.getChildAt(0).findViewById<View>(R.id.btn_call).performClick()
+
+        val dial = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+61400111222", dial.data.toString())
+    }
+}

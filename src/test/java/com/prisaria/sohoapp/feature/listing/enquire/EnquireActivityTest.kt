@@ -1,0 +1,41 @@
+package com.prisaria.sohoapp.feature.listing.enquire
+
+import android.widget.RadioButton
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.StandInChat
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class EnquireActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-enquire
+    @Test
+    fun enquiryAboutTheChosenTopicReachesTheListingsChannelAndShowsSuccess() {
+        PartDRecords.signIn("emma@example.com")
+        val detail = PartDRecords.openListing(103)
+        detail.binding.ibMessage.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(EnquireActivity::class.java.name, intent.component?.className)
+
+        val enquire = Robolectric.buildActivity(EnquireActivity::class.java, intent).setup().get()
+        (enquire.findViewById<android.widget.RadioGroup>(R.id.crgEnquireAbout).getChildAt(0) as RadioButton).performClick()
+        enquire.findViewById<android.view.View>(R.id.btnPrimary).performClick()
+        waitUntil("the success view") { enquire.supportFragmentManager.findFragmentByTag("TaskSuccessFragment") != null }
+
+        val sid = DEPENDENCIES.sohoService.getConversation(hashMapOf("resource_id" to 103, "chat_type" to "property")).blockingFirst().channelSid
+        assertEquals(listOf("Hi David, I would like to get a price guide."), StandInChat.messages(StandInChat.authToken("emma@example.com"), sid))
+    }
+}
