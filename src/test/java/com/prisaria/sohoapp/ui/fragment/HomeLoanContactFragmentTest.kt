@@ -1,0 +1,41 @@
+package com.prisaria.sohoapp.ui.fragment
+
+import android.widget.EditText
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
+import com.prisaria.sohoapp.MoreTabSteps.signIn
+import com.prisaria.sohoapp.MoreTabSteps.waitFor
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.mortgagecalculator.CustomiseRepaymentForm
+import com.prisaria.sohoapp.feature.listing.mortgagecalculator.MortgageFlow
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppStartRunner::class)
+class HomeLoanContactFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-loan-contact
+    @Test
+    fun submitSendsTheHomeLoanApplication() {
+        signIn("emma@example.com")
+        val form = CustomiseRepaymentForm(7, 800000, "AU", "AUD", true).apply { estimatedDeposit = 160000.0; interestRate = 0.0589 }
+        val flow = MortgageFlow.open(MortgageFlow.CONTACT, form)
+        val before = PartDRecords.list("loanApplications").size
+
+        flow.findViewById<EditText>(R.id.etMobileNumber).setText("0412345678")
+        click(flow, flow.getString(R.string.common_submit))
+        waitFor { PartDRecords.list("loanApplications").size > before }
+
+        val sent = PartDRecords.list("loanApplications").last()
+        assertEquals(640000.0, sent.get("loan_amount").asDouble, 0.01)
+        assertEquals("emma@example.com", sent.get("email").asString)
+        assertEquals(7, sent.get("property_listing_id").asInt)
+    }
+}
