@@ -323,10 +323,11 @@ fun String.findUrl(): String? {
 // Phone numbers
 // ---------------------------------------------------------------------------------------------
 
-private val AUS_MOBILE_PATTERN = Regex("^(?:\\+?61|0)4\\d{8}$")
+private val AUS_MOBILE_PATTERN = Regex("^(?:\\+?61|0)?4\\d{8}$")
 
 /**
- * True for an Australian mobile number: 04xx xxx xxx, or +61 4xx xxx xxx / 61 4xx xxx xxx.
+ * True for an Australian mobile number: 4xx xxx xxx (the dial number countryCodeMobileNo prefixes
+ * with +61), 04xx xxx xxx, or +61 4xx xxx xxx / 61 4xx xxx xxx.
  * Spaces, dashes and brackets are ignored.
  */
 fun String.isValidAusMobileNo(): Boolean =
