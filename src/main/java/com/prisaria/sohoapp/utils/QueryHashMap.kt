@@ -10,7 +10,9 @@ package com.prisaria.sohoapp.utils
 class QueryHashMap : HashMap<String, Any?>() {
 
     override fun put(key: String, value: Any?): QueryHashMap {
-        super.put(key, value)
+        // A null value leaves the key out, so a field that is not set is not sent (the forms fall
+        // back to stored values only where they mean to send them).
+        if (value != null) super.put(key, value)
         return this
     }
 }
