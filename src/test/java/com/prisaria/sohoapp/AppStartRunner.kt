@@ -28,8 +28,9 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = bootstrappedMethod.declaringClass.classLoader
         loader.loadClass("com.prisaria.sohoapp.utils.AuthTokenLiveData").getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        // After the set-up: the class's static handler needs the main looper.
         loader.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
