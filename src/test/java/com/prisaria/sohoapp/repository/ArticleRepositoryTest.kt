@@ -16,7 +16,7 @@ class ArticleRepositoryTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    // WordPress (issue 4): later pages, the featured set and one post by slug, as the News tab and links ask.
+    // J-news-tab, J-article (WordPress, issue 4): later pages, the featured set and one post by slug.
     @Suppress("UNCHECKED_CAST")
     @Test
     fun wordPressPagesTheFeaturedSetAndFindsASlug() {

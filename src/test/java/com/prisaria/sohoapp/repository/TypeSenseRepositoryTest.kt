@@ -16,7 +16,7 @@ class TypeSenseRepositoryTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    // Typesense (issue 4): filter, sort and paging as a profile's listings ask (UserPropertiesPresenter).
+    // J-user-listings (Typesense, issue 4): filter, sort and paging as UserPropertiesPresenter sends them.
     @Test
     fun agentsSaleListingsComeNewestFirstPageByPage() {
         val result = runBlocking {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppStartRunner::class)
 class FileHelperTest {
 
-    // Photo uploads (profile, posts, listings): a large photo is sent as a JPEG 1280 px on its longer side, same shape.
+    // J-edit-profile, J-post-upload and listing photos: a large photo is sent as a JPEG 1280 px on its longer side, same shape.
     @Test
     fun aLargePhotoIsSentAsAJpegOf1280PixelsOnItsLongerSide() {
         val photo = File.createTempFile("photo", ".jpg").apply { deleteOnExit() }

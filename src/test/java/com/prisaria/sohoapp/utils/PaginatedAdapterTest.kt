@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppStartRunner::class)
 class PaginatedAdapterTest {
 
-    // Rules of the paged lists (J-news and every paged list): a footer row while another page exists,
+    // J-news-tab and the other paged lists: a footer row while another page exists,
     // asking for that page when bound; data rows take each item's view type, in either override form.
     @Test
     fun footerFollowsTheDataOnlyWhileAnotherPageExistsAndAsksForIt() {

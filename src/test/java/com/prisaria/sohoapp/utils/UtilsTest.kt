@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppStartRunner::class)
 class UtilsTest {
 
-    // Saved-search price labels (J-search-locations): the sale type's own bounds, amounts in short form, "any" limits.
+    // Recent-search price labels (J-search-locations): the sale type's own bounds, amounts in short form, "any" limits.
     @Test
     fun savedSearchPriceLabelsUseTheSaleTypesBoundsInShortForm() {
         fun label(filter: MarketplaceFilter) = Utils.getPriceRangeText(filter, RuntimeEnvironment.getApplication())
