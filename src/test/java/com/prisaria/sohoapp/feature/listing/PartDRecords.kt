@@ -54,10 +54,8 @@ object PartDRecords {
 
     /** Signs [email] in, marks [listingId] "maybe" and opens tab 2 (the shortlist) until its list shows. */
     fun openShortlist(email: String, listingId: Int): HomeActivity {
-        runBlocking {
-            SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123")
-            Injection.provideUserRepository().markAsMaybePropertyListing(listingId)
-        }
+        signIn(email)
+        runBlocking { Injection.provideUserRepository().markAsMaybePropertyListing(listingId) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.tab2).performClick()
         waitUntil("the shortlist") { (home.findViewById<RecyclerView>(R.id.rv_interacted_properties)?.adapter?.itemCount ?: 0) > 0 }
@@ -67,9 +65,9 @@ object PartDRecords {
 
     /** Measures and lays out [view] on a phone-sized frame, so a RecyclerView binds its rows. */
     fun layout(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Every text shown under [view]. */
@@ -82,6 +80,7 @@ object PartDRecords {
     /** Signs a seed user in (password123), as the login screen does. */
     fun signIn(email: String) {
         runBlocking { SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123") }
+        com.prisaria.sohoapp.Dependencies.DEPENDENCIES.userPrefs.isLogout = false // as after the app's own login
     }
 
     /** The row of the listing page whose view type is [layoutId], scrolled into view and laid out. */
@@ -89,9 +88,14 @@ object PartDRecords {
         val rv = detail.binding.rvDetail
         val index = (rv.adapter as ListingDetailAdapter).getItemViewIndex(layoutId)
         assertTrue("no row $layoutId", index >= 0)
-        (rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(index, 0)
-        layout(rv)
-        return rv.findViewHolderForAdapterPosition(index)!!.itemView.also { layout(it) }
+        var holder: RecyclerView.ViewHolder? = null
+        waitUntil("row $layoutId on screen") {
+            (rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+            layout(rv)
+            holder = rv.findViewHolderForAdapterPosition(index)
+            holder != null
+        }
+        return holder!!.itemView
     }
 
     /** Clicks the button [which] of the dialog shown last. */
@@ -109,8 +113,13 @@ object PartDRecords {
         val rv = home.findViewById<RecyclerView>(R.id.rv_interacted_properties)
         val position = (rv.adapter as com.prisaria.sohoapp.ui.adapter.ShortListedPropertiesAdapter).currentList.indexOfFirst { it.listing.listingId == listingId }
         assertTrue("listing $listingId is not on the shortlist", position >= 0)
-        rv.scrollToPosition(position)
-        layout(rv)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        var holder: RecyclerView.ViewHolder? = null
+        waitUntil("card $listingId on screen") {
+            rv.scrollToPosition(position)
+            layout(rv)
+            holder = rv.findViewHolderForAdapterPosition(position)
+            holder != null
+        }
+        return holder!!.itemView
     }
 }

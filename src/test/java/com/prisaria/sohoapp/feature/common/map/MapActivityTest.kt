@@ -1,0 +1,33 @@
+package com.prisaria.sohoapp.feature.common.map
+
+import android.view.View
+import android.widget.TextView
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class MapActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-location-map
+    @Test
+    fun auctionVenueOpensTheMapTitledWithItsAddress() {
+        val detail = PartDRecords.openListing(102)
+        PartDRecords.row(detail, R.layout.item_auction_detail).findViewById<View>(R.id.tv_view_map).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(MapActivity::class.java.name, intent.component?.className)
+
+        val map = Robolectric.buildActivity(MapActivity::class.java, intent).setup().get()
+        assertEquals("Surry Hills Library, 405 Crown Street, Surry Hills NSW 2010", map.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+    }
+}

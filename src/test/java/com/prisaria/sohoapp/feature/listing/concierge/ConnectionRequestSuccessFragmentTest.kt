@@ -1,0 +1,31 @@
+package com.prisaria.sohoapp.feature.listing.concierge
+
+import android.view.View
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppStartRunner::class)
+class ConnectionRequestSuccessFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-concierge-success
+    @Test
+    fun sentRequestShowsTheSuccessDialogAndDoneClosesTheWizard() {
+        val activity = Concierge.open("emma@example.com")
+        Concierge.chooseFirstService(activity)
+        Concierge.fillForm(activity, "412345678")
+        Concierge.click(activity, R.id.btnPrimary)
+        PartDRecords.waitUntil("the success dialog") { Concierge.shown(activity) is ConnectionRequestSuccessFragment }
+
+        Concierge.shown(activity).requireView().findViewById<View>(R.id.btnDone).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,41 @@
+package com.prisaria.sohoapp.ui
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class PropertyLocationMapActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-property-location-map
+    @Test
+    fun shortlistMapIconShowsTravelToTheFavouriteDestinationAndShortlists() {
+        val home = PartDRecords.openShortlist("alice@example.com", 101)
+        PartDRecords.card(home, 101).findViewById<View>(R.id.iv_map).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PropertyLocationMapActivity::class.java.name, intent.component?.className)
+
+        val map = Robolectric.buildActivity(PropertyLocationMapActivity::class.java, intent).setup().get()
+        val pager = map.findViewById<ViewPager>(R.id.viewPagerDestination)
+        waitUntil("the travel times") { (pager.adapter?.count ?: 0) > 0 }
+        assertEquals(2, pager.adapter?.count) // "Work", then the add-destination page
+        PartDRecords.layout(pager)
+        assertEquals(true, PartDRecords.texts(pager).any { it.contains("Work") })
+
+        map.findViewById<View>(R.id.btn_shortlist).performClick()
+        waitUntil("the interaction") { PartDRecords.interactionOf("alice@example.com", 101) == "followed" }
+    }
+}
