@@ -88,14 +88,14 @@ object PartDRecords {
         val rv = detail.binding.rvDetail
         val index = (rv.adapter as ListingDetailAdapter).getItemViewIndex(layoutId)
         assertTrue("no row $layoutId", index >= 0)
-        var holder: RecyclerView.ViewHolder? = null
+        var row: View? = null
         waitUntil("row $layoutId on screen") {
             (rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(index, 0)
             layout(rv)
-            holder = rv.findViewHolderForAdapterPosition(index)
-            holder != null
+            row = rv.layoutManager!!.findViewByPosition(index)
+            row != null
         }
-        return holder!!.itemView
+        return row!!
     }
 
     /** Clicks the button [which] of the dialog shown last. */

@@ -12,6 +12,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** The buyer books the first listed inspection time of [listingId] from its page; gives the screen and what it starts next. */
 fun bookFirstInspection(email: String, listingId: Int): Pair<RequestInspectionActivity, Intent> {
+    val request = openFirstInspection(email, listingId)
+    request.findViewById<EditText>(R.id.edit_phone).setText("0412345678")
+    request.findViewById<android.view.View>(R.id.btn_send_inspection).performClick()
+    var next: Intent? = null
+    waitUntil("the inspection to be sent") { next = shadowOf(request).nextStartedActivity; next != null }
+    return request to next!!
+}
+
+/** The buyer taps the first listed inspection time of [listingId] on its page. */
+fun openFirstInspection(email: String, listingId: Int): RequestInspectionActivity {
     PartDRecords.signIn(email)
     val detail = PartDRecords.openListing(listingId)
     val times = PartDRecords.row(detail, R.layout.item_book_inspection).findViewById<RecyclerView>(R.id.rv_inspection_times)
@@ -20,10 +30,5 @@ fun bookFirstInspection(email: String, listingId: Int): Pair<RequestInspectionAc
     val intent = shadowOf(detail).nextStartedActivity
     assertEquals(RequestInspectionActivity::class.java.name, intent.component?.className)
 
-    val request = Robolectric.buildActivity(RequestInspectionActivity::class.java, intent).setup().get()
-    request.findViewById<EditText>(R.id.edit_phone).setText("0412345678")
-    request.findViewById<android.view.View>(R.id.btn_send_inspection).performClick()
-    var next: Intent? = null
-    waitUntil("the inspection to be sent") { next = shadowOf(request).nextStartedActivity; next != null }
-    return request to next!!
+    return Robolectric.buildActivity(RequestInspectionActivity::class.java, intent).setup().get()
 }
