@@ -1,6 +1,11 @@
 package com.prisaria.sohoapp.feature.listing
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.prisaria.sohoapp.feature.home.HomeActivity
+import com.prisaria.sohoapp.notifications.SohoIntentHandler
+import org.robolectric.RuntimeEnvironment
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
@@ -33,5 +38,23 @@ class ListingDetailActivityTest {
 
         detail.findViewById<View>(R.id.btn_like_space).performClick()
         waitUntil("the interaction") { PartDRecords.interactionOf("emma@example.com", 104) == "followed" }
+    }
+
+    // J-listing-detail: opened from a listing link
+    @Test
+    fun listingLinkOpensTheListingBySlug() {
+        PartDRecords.signIn("emma@example.com")
+        val host = RuntimeEnvironment.getApplication().getString(R.string.web_app_host_au)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/properties/nsw-newtown/family-home-near-king-street-103"))
+        val handler = Robolectric.buildActivity(SohoIntentHandler::class.java, link).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(handler).nextStartedActivity).setup().get()
+        waitUntil("the home screen") { true }
+        val open = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
+        assertEquals(ListingDetailActivity::class.java.name, open.component?.className)
+
+        val detail = Robolectric.buildActivity(ListingDetailActivity::class.java, open).setup().get()
+        waitUntil("the listing") { (detail.binding.rvDetail.adapter?.itemCount ?: 0) > 2 }
+        PartDRecords.layout(detail.binding.rvDetail)
+        assertEquals(true, PartDRecords.texts(detail.binding.rvDetail).any { it.contains("Family home near King Street") })
     }
 }

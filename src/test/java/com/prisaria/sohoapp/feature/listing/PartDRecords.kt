@@ -89,9 +89,13 @@ object PartDRecords {
         val index = (rv.adapter as ListingDetailAdapter).getItemViewIndex(layoutId)
         assertTrue("no row $layoutId", index >= 0)
         var row: View? = null
-        waitUntil("row $layoutId on screen") {
+        val types = (0 until rv.adapter!!.itemCount).map { rv.adapter!!.getItemViewType(it) }
+        waitUntil("row $layoutId (at $index of ${types.size}: $types) on screen, shown: ${(0 until rv.childCount).map { rv.getChildAdapterPosition(rv.getChildAt(it)) }}") {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Scrolled and laid out in one go, before the window's own pass can take the scroll.
             (rv.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(index, 0)
-            layout(rv)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
             row = rv.layoutManager!!.findViewByPosition(index)
             row != null
         }

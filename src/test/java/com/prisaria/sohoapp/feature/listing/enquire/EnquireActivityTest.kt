@@ -8,6 +8,7 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.StandInChat
 import com.prisaria.sohoapp.feature.listing.PartDRecords
 import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.ui.SignUpOrLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,5 +38,16 @@ class EnquireActivityTest {
 
         val sid = DEPENDENCIES.sohoService.getConversation(hashMapOf("resource_id" to 103, "chat_type" to "property")).blockingFirst().channelSid
         assertEquals(listOf("Hi David, I would like to get a price guide."), StandInChat.messages(StandInChat.authToken("emma@example.com"), sid))
+    }
+
+    // J-enquire: sign-up gate
+    @Test
+    fun signedOutVisitorIsAskedToSignUpInsteadOfSending() {
+        val detail = PartDRecords.openListing(105)
+        detail.binding.ibMessage.performClick()
+        val enquire = Robolectric.buildActivity(EnquireActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        (enquire.findViewById<android.widget.RadioGroup>(R.id.crgEnquireAbout).getChildAt(0) as RadioButton).performClick()
+        enquire.findViewById<android.view.View>(R.id.btnPrimary).performClick()
+        assertEquals(SignUpOrLoginActivity::class.java.name, shadowOf(enquire).nextStartedActivity?.component?.className)
     }
 }
