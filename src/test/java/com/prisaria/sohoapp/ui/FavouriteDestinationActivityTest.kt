@@ -9,8 +9,10 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.chat.model.FavouriteDestination
 import com.prisaria.sohoapp.feature.home.marketplace.openMatcherSetup
 import com.prisaria.sohoapp.feature.home.marketplace.rowWith
+import com.prisaria.sohoapp.feature.home.marketplace.texts
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,9 +29,7 @@ class FavouriteDestinationActivityTest {
     // J-fav-destination, J-add-google-location
     @Test
     fun aNamedDestinationIsAddedWithThePickedAddress() {
-        val prefs = openMatcherSetup("emma@example.com")
-        prefs.findViewById<View>(R.id.card_add_favourite_destination).performClick()
-        val fav = Robolectric.buildActivity(FavouriteDestinationActivity::class.java, shadowOf(prefs).nextStartedActivity).setup().get()
+        val fav = openFavouriteDestination()
 
         fav.findViewById<View>(R.id.search_locations).performClick()
         val pickIntent = shadowOf(fav).nextStartedActivity
@@ -46,5 +46,23 @@ class FavouriteDestinationActivityTest {
         val added = shadowOf(fav).resultIntent.getSerializableExtra("favourite_destination") as FavouriteDestination
         assertEquals("Gym", added.name)
         assertTrue(added.fullAddress, added.fullAddress.contains("Chatswood"))
+    }
+
+    // J-fav-destination: a destination needs a picked address
+    @Test
+    fun aNameWithoutAnAddressIsRefused() {
+        val fav = openFavouriteDestination()
+
+        fav.findViewById<EditText>(R.id.edit_destination).setText("Gym")
+        fav.findViewById<View>(R.id.btn_add).performClick()
+        waitFor { texts(fav.window.decorView).firstOrNull { it == "The destination field is required" } }
+        assertFalse(fav.isFinishing)
+    }
+
+    /** Opens the favourite destination screen from the matcher filters' "add destination" row. */
+    private fun openFavouriteDestination(): FavouriteDestinationActivity {
+        val prefs = openMatcherSetup("emma@example.com")
+        prefs.findViewById<View>(R.id.card_add_favourite_destination).performClick()
+        return Robolectric.buildActivity(FavouriteDestinationActivity::class.java, shadowOf(prefs).nextStartedActivity).setup().get()
     }
 }
