@@ -26,21 +26,18 @@ public final class StandInServer {
 	public static final int DEFAULT_PORT = 8765;
 	private final HttpServer server;
 	private final ExecutorService pool = Executors.newFixedThreadPool(8);
-	final Store store;
-	private final OwnApi own;
-	private final Search search;
-	private final Others others;
-	private final Chat chat;
+	private final Path seed;
+	Store store;
+	private OwnApi own;
+	private Search search;
+	private Others others;
+	private Chat chat;
 	private final boolean log = Boolean.getBoolean("standin.log");
 
 	private StandInServer(int port, Path seed) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		int actual = server.getAddress().getPort();
-		store = new Store(seed, actual);
-		search = new Search(store);
-		own = new OwnApi(store, search);
-		others = new Others(store);
-		chat = new Chat(store, own.router);
+		this.seed = seed;
+		reset();
 		server.createContext("/", this::handle);
 		server.setExecutor(pool);
 		server.start();
@@ -50,6 +47,15 @@ public final class StandInServer {
 	public static StandInServer start(int port) throws IOException { return start(port, findSeed()); }
 
 	public static StandInServer start(int port, Path seed) throws IOException { return new StandInServer(port, seed); }
+
+	/** Drops everything stored since the start: the state is the seed's again. */
+	public synchronized void reset() throws IOException {
+		store = new Store(seed, server.getAddress().getPort());
+		search = new Search(store);
+		own = new OwnApi(store, search);
+		others = new Others(store);
+		chat = new Chat(store, own.router);
+	}
 
 	public void stop() {
 		server.stop(0);

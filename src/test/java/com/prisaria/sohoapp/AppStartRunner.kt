@@ -11,8 +11,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Android does (FirebaseInitProvider initialises Firebase, androidx.startup's provider WorkManager).
  * A default uncaught-exception handler logs what a background thread throws: without one, the
  * Crashlytics handler ends the whole test JVM (Firebase Sessions' service binding has no peer here).
- * Each test is a new app run in the same class loader, so process-wide statics are reset as a new
- * process would have them: AuthTokenLiveData's instance (it listens to the previous run's UserPrefs)
+ * Each test starts on the stand-in server's seeded state, and is a new app run in the same class
+ * loader, so process-wide statics are reset as a new process would have them: AuthTokenLiveData's instance (it listens to the previous run's UserPrefs)
  * and ButterKnife's click debounce (re-enabled by a main-looper message a finished test may not run).
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -26,6 +26,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             }
         }
         val loader = bootstrappedMethod.declaringClass.classLoader
+        loader.loadClass("com.prisaria.sohoapp.StandIn").getMethod("resetIfStarted").invoke(null)
         loader.loadClass("com.prisaria.sohoapp.utils.AuthTokenLiveData").getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)

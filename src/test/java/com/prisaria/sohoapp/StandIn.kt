@@ -7,5 +7,11 @@ import stub.server.StandInServer
  * the test JVM, before the first Robolectric application is created.
  */
 object StandIn {
-    val server: StandInServer by lazy { StandInServer.start(StandInServer.DEFAULT_PORT) }
+    private val started = lazy { StandInServer.start(StandInServer.DEFAULT_PORT) }
+    val server: StandInServer by started
+
+    /** Each test starts from the seed: what an earlier test stored (interactions, preferences) is dropped. */
+    @JvmStatic fun resetIfStarted() {
+        if (started.isInitialized()) server.reset()
+    }
 }
