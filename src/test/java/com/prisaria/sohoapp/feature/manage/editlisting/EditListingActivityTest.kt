@@ -1,0 +1,46 @@
+package com.prisaria.sohoapp.feature.manage.editlisting
+
+import android.app.Activity
+import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.R
+import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.feature.manage.Manage
+import com.prisaria.sohoapp.feature.manage.listingdetail.ManageListingDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppStartRunner::class)
+class EditListingActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
+    // J-edit-listing
+    @Test
+    fun anEditedDescriptionIsSavedAndSentBack() {
+        Manage.signIn("ben@example.com")
+        val detail = Robolectric.buildActivity(ManageListingDetailActivity::class.java,
+            ManageListingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+        detail.dbrvEditListing.performClick()
+        val edit = Robolectric.buildActivity(EditListingActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        edit.etDescription.setText("Draft listing, now with a new kitchen.")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+
+        Manage.await { edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val saved = shadowOf(edit).resultIntent.getParcelableExtra<PropertyListing>(EditListingActivity.EXTRA_LISTING)!!
+        assertEquals("Draft listing, now with a new kitchen.", saved.property?.description)
+        val stored = Manage.listing(112)
+        assertEquals("Draft listing, now with a new kitchen.", stored.property?.description)
+        assertEquals(3.0, stored.property?.bedrooms) // untouched fields stay as they were
+        assertEquals("Swan Street", stored.property?.location?.addressLine1?.substringAfter(' '))
+    }
+}
