@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.PaginationInformation
+import com.prisaria.sohoapp.feature.home.more.profile.viewholder.BaseUserViewHolder
+import com.prisaria.sohoapp.feature.home.newsfeed.socialsearch.viewholder.InviteFriendsViewHolder
 
 /**
  * Adapter over dataSet with a pagination footer row after the data while paginationInformation
@@ -53,10 +55,16 @@ abstract class PaginatedAdapter<T>(
     }
 
     /**
-     * Creates the holder for a data row. The default knows no view type and throws.
+     * Creates the holder for a data row. The default knows the shared rows of the people lists (a
+     * user, and the invite-friends row) and throws for any other view type.
      */
     open fun viewHolderFormItem(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        throw IllegalArgumentException("Unsupported view type $viewType")
+        val inflate = { LayoutInflater.from(parent.context).inflate(viewType, parent, false) }
+        return when (viewType) {
+            R.layout.item_user -> BaseUserViewHolder(inflate())
+            R.layout.item_invite_friends -> InviteFriendsViewHolder(inflate())
+            else -> throw IllegalArgumentException("Unsupported view type $viewType")
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

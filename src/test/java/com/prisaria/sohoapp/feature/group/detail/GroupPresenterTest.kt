@@ -50,6 +50,7 @@ class GroupPresenterTest {
         Manage.await { page.shown != null }
         assertEquals("Inner West Buyers", page.shown!!.name)
         assertEquals(false, page.ownGroup)
+        val members = page.shown!!.memberCount!!
         val about = AboutGroupFragment.newInstance(page.shown!!)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, about).commitNow()
         assertEquals("Tips and open homes in the inner west.", about.tvDescription.text.toString())
@@ -57,7 +58,7 @@ class GroupPresenterTest {
         presenter.onJoinClicked()
         Manage.await { page.joined != null }
         assertEquals(true, page.joined)
-        assertEquals(4, presenter.group.memberCount)
+        assertEquals(members + 1, presenter.group.memberCount)
         assertTrue(Group(DEPENDENCIES.sohoService.getGroup(81).blockingFirst()).isMember)
     }
 }
