@@ -12,8 +12,10 @@ import org.robolectric.internal.bytecode.Sandbox
  * A default uncaught-exception handler logs what a background thread throws: without one, the
  * Crashlytics handler ends the whole test JVM (Firebase Sessions' service binding has no peer here).
  * Each test starts on the stand-in server's seeded state, and is a new app run in the same class
- * loader, so process-wide statics are reset as a new process would have them: AuthTokenLiveData's instance (it listens to the previous run's UserPrefs)
- * and ButterKnife's click debounce (re-enabled by a main-looper message a finished test may not run).
+ * loader, so process-wide statics are reset as a new process would have them: the singletons bound
+ * to the previous run's UserPrefs or database (AuthTokenLiveData, MarketPlaceFilterRepository) and
+ * ButterKnife's click debounce (re-enabled by a main-looper message a finished test may not run),
+ * and EventBus's flow (see freshEventBus).
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -27,11 +29,35 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
         val loader = bootstrappedMethod.declaringClass.classLoader
         loader.loadClass("com.prisaria.sohoapp.StandIn").getMethod("resetIfStarted").invoke(null)
-        loader.loadClass("com.prisaria.sohoapp.utils.AuthTokenLiveData").getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        for ((holder, field) in listOf(
+            "com.prisaria.sohoapp.utils.AuthTokenLiveData" to "sInstance",
+            "com.prisaria.sohoapp.data.repository.MarketPlaceFilterRepository" to "INSTANCE")) {
+            loader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        freshEventBus(loader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // After the set-up: the class's static handler needs the main looper.
         loader.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
+    }
+
+    /**
+     * EventBus's flow has no buffer: a post waits until every collector takes the event. A finished
+     * test's collector whose resumption Robolectric dropped with that test's main-looper queue would
+     * never take one again, so every later post would wait for ever. A new process has a new flow.
+     */
+    private fun freshEventBus(loader: ClassLoader) {
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val bus = loader.loadClass("com.prisaria.sohoapp.utils.EventBus")
+        val overflow = loader.loadClass("kotlinx.coroutines.channels.BufferOverflow")
+        val flow = loader.loadClass("kotlinx.coroutines.flow.SharedFlowKt")
+            .getMethod("MutableSharedFlow", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, overflow)
+            .invoke(null, 0, 0, overflow.getField("SUSPEND").get(null))
+        val shared = loader.loadClass("kotlinx.coroutines.flow.FlowKt")
+            .getMethod("asSharedFlow", loader.loadClass("kotlinx.coroutines.flow.MutableSharedFlow")).invoke(null, flow)
+        for ((name, value) in listOf("_events" to flow, "events" to shared)) {
+            val field = bus.getDeclaredField(name)
+            unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+        }
     }
 }

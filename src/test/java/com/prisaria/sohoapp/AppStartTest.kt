@@ -17,6 +17,7 @@ class AppStartTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-splash
     @Test
     fun splashOpensHomeAfterItsDelay() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

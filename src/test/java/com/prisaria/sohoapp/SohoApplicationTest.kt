@@ -12,6 +12,7 @@ class SohoApplicationTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-app-init
     @Test
     fun startUpTakesTheCountryFromTheIpLookup() {
         // SohoApplication.onCreate has run; its IP-info request answers "AU".

@@ -36,6 +36,7 @@ class UpdateMarketPlaceFilterWorkerTest {
         }
     }
 
+    // J-guest-filter-migrate
     @Test
     fun aNewSignUpTakesOverTheGuestFilters() {
         val dao = DEPENDENCIES.database.marketplaceFilterDao()

@@ -28,6 +28,7 @@ class UploadNotificationReceiverTest {
         .putExtra(UploadNotificationReceiver.KEY_ACTION, action)
         .putExtra(UploadNotificationReceiver.KEY_WORKER_TYPE, "Video")
 
+    // J-upload-receiver
     @Test
     fun retryQueuesTheVideoUploadAgain() {
         app.sendBroadcast(action("RETRY", UUID.randomUUID(), "VUW_777")
@@ -39,6 +40,7 @@ class UploadNotificationReceiverTest {
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("VUW_777").get().size)
     }
 
+    // J-upload-receiver
     @Test
     fun cancelStopsTheWorkAndTellsSubscribers() {
         val work = WorkManager.getInstance(app)

@@ -26,6 +26,7 @@ class VideoUploadWorkerTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-video-upload
     @Test
     fun anUploadedVideoReplacesTheListingsVideoAndIsNotified() {
         Manage.signIn("ben@example.com")

@@ -38,6 +38,7 @@ class CustomRequestActivityTest {
         idle()
     }
 
+    // J-support-request
     @Test
     fun submittedRequestIsFiledUnderTheGivenEmail() {
         val form = openForm()
@@ -49,6 +50,7 @@ class CustomRequestActivityTest {
         waitFor { textsOf(list).any { it.startsWith("App keeps asking for login") } }
     }
 
+    // J-support-request
     @Test
     fun invalidEmailIsRefusedBeforeSending() {
         val form = openForm()

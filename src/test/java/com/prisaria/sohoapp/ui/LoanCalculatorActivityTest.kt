@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppStartRunner::class)
 class LoanCalculatorActivityTest {
 
+    // J-loan-calculator
     @Test
     fun showsTheMonthlyRepaymentForTheForm() {
         val form = CustomiseRepaymentForm(0, 600000, "AU", "AUD").apply {

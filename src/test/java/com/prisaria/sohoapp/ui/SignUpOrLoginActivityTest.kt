@@ -16,6 +16,7 @@ class SignUpOrLoginActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-auth-host
     @Test
     fun startsAtLoginFromMoreAndAtSignUpFromTheGates() {
         val login = AuthFlow.open(startDestination = R.id.login)

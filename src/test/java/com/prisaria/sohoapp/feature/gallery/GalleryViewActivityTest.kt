@@ -22,6 +22,7 @@ class GalleryViewActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-gallery-view
     @Test
     fun showsOnePageForEachPhotoAndCloses() {
         Manage.signIn("ben@example.com")

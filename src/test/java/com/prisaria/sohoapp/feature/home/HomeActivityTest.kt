@@ -22,6 +22,7 @@ class HomeActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-home-shell
     @Test
     fun moreTabOpensAndShowsTheUnreadMessageBadge() {
         val ben = StandInChat.authToken("ben@example.com")

@@ -23,6 +23,7 @@ class LocationSearchActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-listing-location-search
     @Test
     fun choosingAnAddressCreatesADraftListingAndOpensItsEditor() {
         Manage.signIn("emma@example.com")

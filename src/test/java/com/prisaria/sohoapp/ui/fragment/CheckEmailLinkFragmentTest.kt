@@ -21,6 +21,7 @@ class CheckEmailLinkFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-check-email
     @Test
     fun openEmailStartsTheMailApp() {
         val auth = AuthFlow.open(startDestination = R.id.login)

@@ -25,6 +25,7 @@ class ConfirmProfileBasicInfoFragmentTest {
 
     @After fun noFacebookToken() { FacebookManager.loginResult = null }
 
+    // J-confirm-profile
     @Test
     fun aSocialSignUpWithoutANameAsksForItAndSavesIt() {
         FacebookManager.loginResult =

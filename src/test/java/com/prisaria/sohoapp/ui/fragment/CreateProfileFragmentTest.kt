@@ -17,6 +17,7 @@ class CreateProfileFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-signup-start
     @Test
     fun validNameAndEmailLeadToThePasswordStep() {
         val auth = AuthFlow.open("Join us")

@@ -17,6 +17,7 @@ class ForgotPasswordFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-forgot-password
     @Test
     fun forgotLinkLeadsThroughEmailMeALinkToCheckYourEmail() {
         val auth = AuthFlow.open(startDestination = R.id.login)

@@ -19,6 +19,7 @@ class LoginFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-login-email
     @Test
     fun aValidEmailLeadsToThePasswordScreen() {
         val auth = AuthFlow.open(startDestination = R.id.login)

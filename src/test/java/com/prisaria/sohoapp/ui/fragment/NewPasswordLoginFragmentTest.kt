@@ -19,6 +19,7 @@ class NewPasswordLoginFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-signup-password
     @Test
     fun choosingAPasswordCreatesTheAccount() {
         val auth = AuthFlow.open("Join us")

@@ -35,6 +35,7 @@ class PasswordLoginFragmentTest {
         return auth
     }
 
+    // J-login-password
     @Test
     fun theRightPasswordSignsInAndReturnsOk() {
         val auth = passwordScreen("ben@example.com")
@@ -48,6 +49,7 @@ class PasswordLoginFragmentTest {
         assertEquals("ben@example.com", DEPENDENCIES.userPrefs.user?.email)
     }
 
+    // J-login-password
     @Test
     fun aWrongPasswordKeepsTheUserOnTheScreen() {
         val auth = passwordScreen("ben@example.com")

@@ -20,6 +20,7 @@ class SetupPropertyMatchFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-match-setup
     @Test
     fun buyOpensTheMatcherPreferencesOnTheFilters() {
         val matches = openMarketPlace().page(0) as PropertyMatchFragment

@@ -23,6 +23,7 @@ class ShortlistedPropertiesFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-shortlist-tab
     @Test
     fun shortlistTabListsThePropertiesMarkedMaybe() {
         runBlocking {

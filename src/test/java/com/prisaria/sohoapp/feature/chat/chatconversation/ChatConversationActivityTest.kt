@@ -20,6 +20,7 @@ class ChatConversationActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-chat-conversation
     @Test
     fun conversationShowsMessagesAndSendsAReply() {
         val david = StandInChat.authToken("david@citynest.example")

@@ -18,6 +18,7 @@ class MarketPlaceFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-marketplace-tab
     @Test
     fun matchesPageFirstAndHistoryButtonOpensHistory() {
         signIn("alice@example.com")

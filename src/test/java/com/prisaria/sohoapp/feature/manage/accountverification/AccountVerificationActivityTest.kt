@@ -20,6 +20,7 @@ class AccountVerificationActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-account-verification
     @Test
     fun aMobileNumberIsSentForVerificationThenThePinIsAskedFor() {
         Manage.signIn("emma@example.com")

@@ -38,6 +38,7 @@ class ManageListingVideoActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
+    // J-listing-video
     @Test
     fun aChosenVideoFileIsQueuedForUploadAndTheScreenCloses() {
         Manage.signIn("ben@example.com")

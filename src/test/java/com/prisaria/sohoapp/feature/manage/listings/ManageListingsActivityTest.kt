@@ -21,6 +21,7 @@ class ManageListingsActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-manage-listings
     @Test
     fun sellerSeesTheirSaleListingsAndCanStartANewOne() {
         Manage.signIn("ben@example.com")

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppStartRunner::class)
 class RegisterProfileInfoActivityTest {
 
+    // J-register-profile-info
     @Test
     fun nextWithoutARoleAsksForOne() {
         val app = RuntimeEnvironment.getApplication()

@@ -33,6 +33,7 @@ class EditPropertyAddFileActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-property-file-add
     @Test
     fun aChosenPhotoIsUploadedAsAPropertyDocument() {
         Manage.signIn("ben@example.com")

@@ -27,6 +27,7 @@ class EditPropertyPreviewFileActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-property-file-preview
     @Test
     fun deletingTheShownDocumentRemovesItOnTheServer() {
         Manage.signIn("ben@example.com")

@@ -24,6 +24,7 @@ class InspectionTimeActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // J-inspection-times
     @Test
     fun anAddedTimeIsListedAndReturnedWithTheListing() {
         Manage.signIn("ben@example.com")

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppStartRunner::class)
 class NewInspectionTimeActivityTest {
 
+    // J-new-inspection-time
     @Test
     fun savingAnEditedTimeReturnsItAsNotCreated() {
         val time = InspectionTime(id = 9, startTime = 1_900_000_000_000, endTime = 1_900_001_800_000)
@@ -32,6 +33,7 @@ class NewInspectionTimeActivityTest {
         assertFalse(result.getBooleanExtra(NavigatorImpl.KEY_INSPECTION_TIME_IS_CREATED, true))
     }
 
+    // J-new-inspection-time
     @Test
     fun aNewTimeWithoutTimesIsNotSaved() {
         val activity = Robolectric.buildActivity(NewInspectionTimeActivity::class.java,
