@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.feature.home.HomeActivity
-import com.prisaria.sohoapp.utils.AuthTokenLiveData
 import com.prisaria.sohoapp.utils.SessionManager
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -38,7 +37,6 @@ object MoreTabSteps {
 
     /** Starts HomeActivity and clicks the nav bar tab (R.id.tab1 .. tab5). */
     fun homeOnTab(tab: Int): HomeActivity {
-        followThisTestsPrefs()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idle()
         home.findViewById<View>(tab).performClick()
@@ -47,13 +45,6 @@ object MoreTabSteps {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /**
-     * AuthTokenLiveData keeps one instance per process, listening to the UserPrefs of the app run
-     * that made it; each test is a new app run (new UserPrefs), so the instance is made anew.
-     */
-    private fun followThisTestsPrefs() = AuthTokenLiveData::class.java.getDeclaredField("sInstance")
-        .apply { isAccessible = true }.set(null, AuthTokenLiveData())
 
     /** Idles the main looper until the condition holds (at most [ms]). */
     fun waitFor(ms: Long = 10_000, condition: () -> Boolean) {

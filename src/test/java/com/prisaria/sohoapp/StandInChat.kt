@@ -7,11 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.prisaria.sohoapp.data.models.Result
-import com.prisaria.sohoapp.utils.SessionManager
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,12 +50,6 @@ object StandInChat {
 
     fun follow(auth: String, userId: Int) {
         call("POST", "api/users/$userId/follow", auth, "{}")
-    }
-
-    /** Signs a user in through the app's SessionManager, as the login screens do. */
-    fun signInApp(email: String) {
-        val result = runBlocking { SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123") }
-        check(result.status == Result.Status.SUCCESS) { "sign-in failed: ${result.throwable}" }
     }
 
     /** Runs the main looper until the condition holds, at most timeoutMs. */

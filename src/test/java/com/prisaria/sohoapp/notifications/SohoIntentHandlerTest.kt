@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.notifications
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -25,7 +26,7 @@ class SohoIntentHandlerTest {
 
     @Test
     fun messagesLinkOpensTheConversation() {
-        StandInChat.signInApp("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
         val host = RuntimeEnvironment.getApplication().getString(R.string.web_app_host_au)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/messages/CH42"))
 

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.services
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -42,7 +43,7 @@ class CreateFcmTokenBindingWorkerTest {
     fun newTokenIsBoundToTheSignedInUser() {
         val token = "fcm-token-" + System.nanoTime()
         deviceHasFcmToken(token)
-        StandInChat.signInApp("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
 
         Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken(token)
 

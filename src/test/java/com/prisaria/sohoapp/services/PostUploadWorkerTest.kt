@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.services
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.net.Uri
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -27,7 +28,7 @@ class PostUploadWorkerTest {
     // J-post-upload
     @Test
     fun aPostWithAPhotoIsCreatedInTheBackground() {
-        Manage.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val photo = File.createTempFile("kitchen", ".jpg").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }
 
         PostUploadWorker.addWorker(mapOf("content" to "New kitchen finished #renovation"), images = listOf(Uri.fromFile(photo).toString()), identifier = 4242)

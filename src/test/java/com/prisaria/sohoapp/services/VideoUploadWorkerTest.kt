@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.services
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -29,7 +30,7 @@ class VideoUploadWorkerTest {
     // J-video-upload
     @Test
     fun anUploadedVideoReplacesTheListingsVideoAndIsNotified() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val app = RuntimeEnvironment.getApplication()
         val old = Manage.listing(104).videos.map { it.id }
         val video = File.createTempFile("tour", ".mp4").apply { writeBytes(ByteArray(64 * 1024) { it.toByte() }) }

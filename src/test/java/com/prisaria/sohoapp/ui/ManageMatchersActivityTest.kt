@@ -1,11 +1,12 @@
 package com.prisaria.sohoapp.ui
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.home.marketplace.openMarketPlace
-import com.prisaria.sohoapp.feature.home.marketplace.signIn
+import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.feature.home.marketplace.texts
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import org.junit.BeforeClass

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.ui
 
+import com.prisaria.sohoapp.MoreTabSteps
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
@@ -9,7 +10,7 @@ import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragme
 import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchResultFragment
 import com.prisaria.sohoapp.feature.home.marketplace.openMarketPlace
 import com.prisaria.sohoapp.feature.home.marketplace.page
-import com.prisaria.sohoapp.feature.home.marketplace.signIn
+import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import com.prisaria.sohoapp.viewmodel.MarketPlacePropertyItem
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.ui
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -26,7 +27,7 @@ class ReportContentActivityTest {
     // J-report
     @Test
     fun reportingAListingStoresTheReasonAndComment() {
-        PartDRecords.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val detail = PartDRecords.openListing(102)
         PartDRecords.row(detail, R.layout.item_listing_updated_date).findViewById<android.view.View>(R.id.txt_report_listing).performClick()
         val intent = shadowOf(detail).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.chat
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -31,7 +32,7 @@ class ChatChannelActivityTest {
         val ben = StandInChat.authToken("ben@example.com")
         val sid = StandInChat.conversationWith(ben, StandInChat.ALICE)
         StandInChat.send(ben, sid, "Viewing at noon?")
-        StandInChat.signInApp("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         NavigatorImpl.newInstance(home).openChatChannelActivity() // More -> "Messages"

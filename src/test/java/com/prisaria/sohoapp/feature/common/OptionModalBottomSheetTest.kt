@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.common
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
@@ -26,7 +27,7 @@ class OptionModalBottomSheetTest {
     // J-option-sheet
     @Test
     fun videoSourceSheetListsTheOptionsAndThePickedOneOpensThePicker() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
             ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()

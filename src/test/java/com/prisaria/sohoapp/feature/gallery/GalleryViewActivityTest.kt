@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.gallery
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -25,7 +26,7 @@ class GalleryViewActivityTest {
     // J-gallery-view
     @Test
     fun showsOnePageForEachPhotoAndCloses() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val photos = ArrayList(Manage.listing(101).property!!.photos!!)
         // As NavigatorImpl.openGallery opens it.
         val activity = Robolectric.buildActivity(GalleryViewActivity::class.java,

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -32,7 +33,7 @@ class HomeActivityTest {
         home.findViewById<View>(R.id.tab5).performClick()
         StandInChat.waitFor { home.supportFragmentManager.fragments.any { it is MoreFragment && it.isVisible } }
         // Signing in connects the chat, which finds Ben's unread message.
-        StandInChat.signInApp("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
         StandInChat.waitFor(what = { com.prisaria.sohoapp.Dependencies.DEPENDENCIES.twilioManager.chatState.value }) { home.findViewById<View>(R.id.badge_view_more).visibility == View.VISIBLE }
 
         assertEquals(View.GONE, home.findViewById<View>(R.id.badge_view_shortlist).visibility)

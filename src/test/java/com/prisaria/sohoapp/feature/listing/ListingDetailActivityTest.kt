@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.listing
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -43,7 +44,7 @@ class ListingDetailActivityTest {
     // J-listing-detail: opened from a listing link
     @Test
     fun listingLinkOpensTheListingBySlug() {
-        PartDRecords.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val host = RuntimeEnvironment.getApplication().getString(R.string.web_app_host_au)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://$host/properties/nsw-newtown/family-home-near-king-street-103"))
         val handler = Robolectric.buildActivity(SohoIntentHandler::class.java, link).setup().get()

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.listing
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.os.Looper
 import android.view.View
 import org.robolectric.Robolectric
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.feature.home.HomeActivity
-import com.prisaria.sohoapp.utils.SessionManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
@@ -54,7 +54,7 @@ object PartDRecords {
 
     /** Signs [email] in, marks [listingId] "maybe" and opens tab 2 (the shortlist) until its list shows. */
     fun openShortlist(email: String, listingId: Int): HomeActivity {
-        signIn(email)
+        MoreTabSteps.signIn(email)
         runBlocking { Injection.provideUserRepository().markAsMaybePropertyListing(listingId) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.tab2).performClick()
@@ -77,11 +77,6 @@ object PartDRecords {
         else -> emptyList()
     }
 
-    /** Signs a seed user in (password123), as the login screen does. */
-    fun signIn(email: String) {
-        runBlocking { SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123") }
-        com.prisaria.sohoapp.Dependencies.DEPENDENCIES.userPrefs.isLogout = false // as after the app's own login
-    }
 
     /** The row of the listing page whose view type is [layoutId], scrolled into view and laid out. */
     fun row(detail: ListingDetailActivity, layoutId: Int): View {

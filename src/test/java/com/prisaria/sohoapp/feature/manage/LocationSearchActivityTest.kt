@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.location.Address
 import android.location.Geocoder
 import com.prisaria.sohoapp.AppStartRunner
@@ -26,7 +27,7 @@ class LocationSearchActivityTest {
     // J-listing-location-search
     @Test
     fun choosingAnAddressCreatesADraftListingAndOpensItsEditor() {
-        Manage.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         // As ManageListingsPresenter.addListingClicked opens it.
         val intent = LocationSearchActivity.createIntent(RuntimeEnvironment.getApplication(), null,
             arrayListOf("google_place", "google_address"), false, "Australia", true)

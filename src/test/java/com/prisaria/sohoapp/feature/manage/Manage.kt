@@ -2,23 +2,12 @@ package com.prisaria.sohoapp.feature.manage
 
 import android.os.Looper
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
-import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.data.models.PropertyListing
-import com.prisaria.sohoapp.data.models.Result
 import com.prisaria.sohoapp.utils.Converter
-import com.prisaria.sohoapp.utils.SessionManager
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /** What the listing-management tests share: sign in, read a managed listing, wait for a result. */
 object Manage {
-    fun signIn(email: String) {
-        val result = runBlocking {
-            SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123")
-        }
-        check(result.status == Result.Status.SUCCESS) { "sign-in of $email failed" }
-    }
-
     /** The signed-in user's managed listings, as the stand-in stores them now. */
     fun listings(): List<PropertyListing> =
         Converter.toListings(DEPENDENCIES.sohoService.getManagedProperties(mapOf("per_page" to 100)).blockingFirst().body())

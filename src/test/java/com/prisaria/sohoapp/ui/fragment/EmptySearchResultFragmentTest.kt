@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.ui.fragment
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.widget.TextView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
@@ -7,7 +8,7 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragment
 import com.prisaria.sohoapp.feature.home.marketplace.openMarketPlace
 import com.prisaria.sohoapp.feature.home.marketplace.page
-import com.prisaria.sohoapp.feature.home.marketplace.signIn
+import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass

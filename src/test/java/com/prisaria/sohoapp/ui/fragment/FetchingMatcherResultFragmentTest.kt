@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.ui.fragment
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,7 +9,7 @@ import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchResultFragment
-import com.prisaria.sohoapp.feature.home.marketplace.signIn
+import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.chat.chatconversation
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.view.View
 import android.widget.EditText
 import com.prisaria.sohoapp.AppStartRunner
@@ -26,7 +27,7 @@ class ChatConversationActivityTest {
         val david = StandInChat.authToken("david@citynest.example")
         val sid = StandInChat.conversationWith(david, StandInChat.ALICE)
         StandInChat.send(david, sid, "Open home on Saturday")
-        StandInChat.signInApp("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         NavigatorImpl.newInstance(home).openChatConversationScreen(sid, "", "")

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.chat.newmessage
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prisaria.sohoapp.AppStartRunner
@@ -30,7 +31,7 @@ class NewMessageActivityTest {
     fun pickingAFollowerOpensTheirConversation() {
         val emma = StandInChat.authToken("emma@example.com")
         StandInChat.follow(emma, StandInChat.ALICE)
-        StandInChat.signInApp("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
         val channels = Robolectric.buildActivity(ChatChannelActivity::class.java).setup().get()
 
         channels.findViewById<View>(R.id.ib_right).performClick()

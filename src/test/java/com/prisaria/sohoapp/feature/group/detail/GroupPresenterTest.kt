@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.group.detail
 
+import com.prisaria.sohoapp.MoreTabSteps
 import androidx.appcompat.app.AppCompatActivity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
@@ -41,7 +42,7 @@ class GroupPresenterTest {
     // J-group-detail
     @Test
     fun aVisitorSeesTheGroupAndItsAboutTabThenJoinsIt() {
-        Manage.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = Page()
         val presenter = GroupPresenter(page, NavigatorImpl.newInstance(host), Group(81))

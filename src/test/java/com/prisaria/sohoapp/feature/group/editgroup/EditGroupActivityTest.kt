@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.group.editgroup
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
@@ -23,7 +24,7 @@ class EditGroupActivityTest {
     // J-edit-group
     @Test
     fun theAdminRenamesTheirGroup() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val group = Group(DEPENDENCIES.sohoService.getGroup(82).blockingFirst())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigatorImpl.newInstance(host).openEditGroupActivityForResult(group) // as GroupPresenter.onManageClicked

@@ -26,9 +26,9 @@ class InviteMemberActivityTest {
     // J-invite-member
     @Test
     fun aFollowerIsInvitedToThePrivateGroup() {
-        Manage.signIn("chloe@harbourrealty.example")
+        MoreTabSteps.signIn("chloe@harbourrealty.example")
         runBlocking { com.prisaria.sohoapp.Injection.provideFollowUserMediator().followUser(2) } // chloe follows ben
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigatorImpl.newInstance(host).openInviteMemberActivity(82) // as GroupPresenter.onInviteClicked
         val invite = Robolectric.buildActivity(InviteMemberActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -40,7 +40,7 @@ class InviteMemberActivityTest {
         invite.btnPrimary.performClick()
 
         Manage.await { ShadowToast.getTextOfLatestToast() == invite.getString(R.string.invite_member_toast_invitation_successful) }
-        Manage.signIn("chloe@harbourrealty.example")
+        MoreTabSteps.signIn("chloe@harbourrealty.example")
         DEPENDENCIES.sohoService.joinGroup(82).blockingFirst() // a private group lets in only those invited
     }
 }

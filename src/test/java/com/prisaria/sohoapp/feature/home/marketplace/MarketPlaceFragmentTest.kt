@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home.marketplace
 
+import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn

@@ -1,21 +1,12 @@
 package com.prisaria.sohoapp.feature.home.marketplace
 
+import com.prisaria.sohoapp.MoreTabSteps.signIn
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import com.prisaria.sohoapp.Dependencies
-import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.feature.home.HomeActivity
-import com.prisaria.sohoapp.utils.SessionManager
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
-
-/** Signs a seed user in (password123), as the login screen does, after the home screen has been seen once as a guest. */
-fun signIn(email: String) {
-    runBlocking { SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login(email, "password123") }
-    Dependencies.DEPENDENCIES.userPrefs.isLogout = false
-}
 
 /** Opens the home screen; tab 1 (the marketplace) shows by default. */
 fun openMarketPlace(): MarketPlaceFragment {

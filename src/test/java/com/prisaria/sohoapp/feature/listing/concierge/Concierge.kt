@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.listing.concierge
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 object Concierge {
     /** Opens rental listing 104 and taps its "Book concierge" button. */
     fun open(email: String): SohoConciergeActivity {
-        PartDRecords.signIn(email)
+        MoreTabSteps.signIn(email)
         val detail = PartDRecords.openListing(104)
         PartDRecords.row(detail, R.layout.item_book_concierge_service).findViewById<View>(R.id.btnBookConcierge).performClick()
         val intent = shadowOf(detail).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.listing.enquire
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.widget.RadioButton
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
@@ -25,7 +26,7 @@ class EnquireActivityTest {
     // J-enquire
     @Test
     fun enquiryAboutTheChosenTopicReachesTheListingsChannelAndShowsSuccess() {
-        PartDRecords.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val detail = PartDRecords.openListing(103)
         detail.binding.ibMessage.performClick()
         val intent = shadowOf(detail).nextStartedActivity

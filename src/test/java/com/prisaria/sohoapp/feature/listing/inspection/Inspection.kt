@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.listing.inspection
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ fun bookFirstInspection(email: String, listingId: Int): Pair<RequestInspectionAc
 
 /** The buyer taps the first listed inspection time of [listingId] on its page. */
 fun openFirstInspection(email: String, listingId: Int): RequestInspectionActivity {
-    PartDRecords.signIn(email)
+    MoreTabSteps.signIn(email)
     val detail = PartDRecords.openListing(listingId)
     val times = PartDRecords.row(detail, R.layout.item_book_inspection).findViewById<RecyclerView>(R.id.rv_inspection_times)
     PartDRecords.layout(times)

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.listing.inspection
 
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.StandIn
@@ -49,7 +50,7 @@ class RequestInspectionActivityTest {
 
     /** emma's messages in listing 101's channel, as the stand-in holds them. */
     private fun sentToTheAgent(): List<String> {
-        PartDRecords.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val sid = DEPENDENCIES.sohoService.getConversation(hashMapOf("resource_id" to 101, "chat_type" to "property")).blockingFirst().channelSid
         return StandInChat.messages(StandInChat.authToken("emma@example.com"), sid)
     }

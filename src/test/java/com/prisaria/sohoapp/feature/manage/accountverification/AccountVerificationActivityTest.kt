@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage.accountverification
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.widget.ArrayAdapter
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.StandIn
@@ -23,7 +24,7 @@ class AccountVerificationActivityTest {
     // J-account-verification
     @Test
     fun aMobileNumberIsSentForVerificationThenThePinIsAskedFor() {
-        Manage.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         // As the verify banner of ManageListings opens it.
         val activity = Robolectric.buildActivity(AccountVerificationActivity::class.java,
             AccountVerificationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()

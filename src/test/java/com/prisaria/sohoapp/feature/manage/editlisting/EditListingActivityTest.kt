@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage.editlisting
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
@@ -24,7 +25,7 @@ class EditListingActivityTest {
     // J-edit-listing
     @Test
     fun anEditedDescriptionIsSavedAndSentBack() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val detail = Robolectric.buildActivity(ManageListingDetailActivity::class.java,
             ManageListingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
         detail.dbrvEditListing.performClick()

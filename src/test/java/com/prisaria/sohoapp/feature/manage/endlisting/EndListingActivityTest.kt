@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage.endlisting
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.os.Looper
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
@@ -41,7 +42,7 @@ class EndListingActivityTest {
     // J-end-listing
     @Test
     fun aWithdrawnListingIsEndedAfterConfirmation() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val listing = liveListing()
         val detail = Robolectric.buildActivity(ManageListingDetailActivity::class.java,
             ManageListingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), listing)).setup().get()

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage.endlisting
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -41,7 +42,7 @@ class ManageListingVideoActivityTest {
     // J-listing-video
     @Test
     fun aChosenVideoFileIsQueuedForUploadAndTheScreenCloses() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         Robolectric.setupContentProvider(Videos::class.java, "test.videos")
         // As EditListingPresenter.onAddVideoClicked opens it.
         val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,

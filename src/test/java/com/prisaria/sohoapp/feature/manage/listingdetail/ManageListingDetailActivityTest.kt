@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage.listingdetail
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.StandIn
@@ -25,7 +26,7 @@ class ManageListingDetailActivityTest {
     // J-manage-listing-detail
     @Test
     fun aDraftShowsItsActionsAndCanBeDuplicated() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val listings = Robolectric.buildActivity(ManageListingsActivity::class.java,
             ManageListingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         Manage.await { listings.adapter.dataSet.any { it is PropertyListing } }

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.manage.listings
 
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
@@ -24,7 +25,7 @@ class ManageListingsActivityTest {
     // J-manage-listings
     @Test
     fun sellerSeesTheirSaleListingsAndCanStartANewOne() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val activity = Robolectric.buildActivity(ManageListingsActivity::class.java,
             ManageListingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
 

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home.editproperty.files
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -36,7 +37,7 @@ class EditPropertyAddFileActivityTest {
     // J-property-file-add
     @Test
     fun aChosenPhotoIsUploadedAsAPropertyDocument() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val property = Manage.listing(104).property!!
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         // As EditListingPresenter.onAddFileClicked opens it.

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home.editproperty.files
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +31,7 @@ class EditPropertyPreviewFileActivityTest {
     // J-property-file-preview
     @Test
     fun deletingTheShownDocumentRemovesItOnTheServer() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val property = Manage.listing(101).property!!
         val files = { Converter.toPropertyFiles(DEPENDENCIES.sohoService.getPropertyFiles(property.id).blockingFirst()) }
         val file = files().first { it.id == 61 }

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home.more.profile
 
+import com.prisaria.sohoapp.MoreTabSteps
 import androidx.appcompat.app.AppCompatActivity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.StandIn
@@ -51,7 +52,7 @@ class UserProfilePresenterTest {
     // J-legacy-profile (and the legacy part of J-user-profile)
     @Test
     fun anAgentsProfileShowsTheirNameAboutTabAndFollowers() {
-        Manage.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val page = Page()
         val presenter = UserProfilePresenter(page, 3, null, CompositeDisposable(), host, NavigatorImpl.newInstance(host))

@@ -35,7 +35,7 @@ class ConnectionsListActivityTest {
     // J-connections
     @Test
     fun theGroupAdminBlocksAMemberFromTheMemberList() {
-        Manage.signIn("alice@example.com")
+        MoreTabSteps.signIn("alice@example.com")
         val group = Group(DEPENDENCIES.sohoService.getGroup(81).blockingFirst())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigatorImpl.newInstance(host).openProfileListActivity("group_member", 81, "Members", group) // as GroupPresenter.onMemberCountClicked

@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home.more.profile.userlistings
 
+import com.prisaria.sohoapp.MoreTabSteps
 import androidx.appcompat.app.AppCompatActivity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
@@ -31,7 +32,7 @@ class UserPropertiesFragmentTest {
     // J-user-listings
     @Test
     fun anAgentsSaleListingsShowByCategoryThenInTheFullList() {
-        Manage.signIn("emma@example.com")
+        MoreTabSteps.signIn("emma@example.com")
         val chloe = Converter.toUser(DEPENDENCIES.sohoService.getProfile(3).blockingFirst())
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val tab = UserPropertiesFragment.newInstance(chloe)

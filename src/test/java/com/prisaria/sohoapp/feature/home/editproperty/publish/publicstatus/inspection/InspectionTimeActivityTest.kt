@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.home.editproperty.publish.publicstatus.inspection
 
+import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -27,7 +28,7 @@ class InspectionTimeActivityTest {
     // J-inspection-times
     @Test
     fun anAddedTimeIsListedAndReturnedWithTheListing() {
-        Manage.signIn("ben@example.com")
+        MoreTabSteps.signIn("ben@example.com")
         val listing = Manage.listing(101)
         val before = listing.inspectionTimesSafe.size
         // As EditListingPresenter.onManageInspectionsClicked opens it.
