@@ -56,12 +56,15 @@ abstract class PaginatedAdapter<T>(
 
     /**
      * Creates the holder for a data row. The default knows the shared rows of the people lists (a
-     * user, and the invite-friends row) and throws for any other view type.
+     * user, whose tap goes to the listener's adapterItemClicked, and the invite-friends row) and
+     * throws for any other view type.
      */
     open fun viewHolderFormItem(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = { LayoutInflater.from(parent.context).inflate(viewType, parent, false) }
         return when (viewType) {
-            R.layout.item_user -> BaseUserViewHolder(inflate())
+            R.layout.item_user -> BaseUserViewHolder(inflate()).apply {
+                itemView.setOnClickListener { paginatedAdapterListener.adapterItemClicked(dataSet[bindingAdapterPosition]) }
+            }
             R.layout.item_invite_friends -> InviteFriendsViewHolder(inflate())
             else -> throw IllegalArgumentException("Unsupported view type $viewType")
         }

@@ -3,13 +3,16 @@ package com.prisaria.sohoapp.views
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.prisaria.sohoapp.Dependencies
+import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.extensions.afterTextChanged
 import com.prisaria.sohoapp.search.model.SearchResult
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import kotlin.Pair
 
@@ -26,6 +29,7 @@ class SuburbAutoCompleteView(context: Context, attrs: AttributeSet) : SearchEdit
     private val placesClient: PlacesClient = Places.createClient(context)
     var onSearchCompletedListener: OnSearchCompletedListener? = null
     var predictionsSourceType = PredictionsSourceType.GOOGLE_PLACES
+    private var searchDisposable: Disposable? = null
 
     // These setters exist beside the properties they set, so their JVM names differ from the
     // properties' own setters.
@@ -46,6 +50,13 @@ class SuburbAutoCompleteView(context: Context, attrs: AttributeSet) : SearchEdit
 
     init {
         afterTextChanged {
+            // Each change drops the previous request, so only the latest text's suburbs are listed.
+            searchDisposable?.dispose()
+            searchDisposable = buildGoogleAutoCompletePredictionsObservable(it.toString(), PlaceTypes.REGIONS)
+                .subscribe({ predictions ->
+                    onSearchCompletedListener?.onSearchCompleted(
+                        listOf(Pair(context.getString(R.string.search_label_suburb), predictions)), predictionsSourceType)
+                }, {})
         }
     }
 

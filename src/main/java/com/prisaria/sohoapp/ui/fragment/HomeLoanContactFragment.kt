@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.inSpans
@@ -232,6 +233,22 @@ class HomeLoanContactFragment : BaseFragment() {
         mortgageFlowViewModel.hideLoading.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 loadingDialog?.dismiss()
+            }
+        }
+        // A sent application goes on to the success screen, once per event.
+        mortgageFlowViewModel.navigateToCompletion.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let {
+                findNavController().navigate(R.id.action_loan_application_contact_details_to_loan_application_success)
+            }
+        }
+        mortgageFlowViewModel.onValidationError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { errString ->
+                Toast.makeText(requireContext(), getString(errString), Toast.LENGTH_SHORT).show()
+            }
+        }
+        mortgageFlowViewModel.onError.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled()?.let { throwable ->
+                handleError(throwable)
             }
         }
     }

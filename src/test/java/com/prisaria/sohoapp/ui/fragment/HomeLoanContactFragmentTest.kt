@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.ui.fragment
 
+import android.view.View
 import android.widget.EditText
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MoreTabSteps.click
@@ -10,10 +11,12 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.PartDRecords
 import com.prisaria.sohoapp.feature.listing.mortgagecalculator.CustomiseRepaymentForm
 import com.prisaria.sohoapp.feature.listing.mortgagecalculator.MortgageFlow
+import com.prisaria.sohoapp.feature.listing.mortgagecalculator.MortgageFlow.destination
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppStartRunner::class)
 class HomeLoanContactFragmentTest {
@@ -25,17 +28,33 @@ class HomeLoanContactFragmentTest {
     @Test
     fun submitSendsTheHomeLoanApplication() {
         signIn("emma@example.com")
-        val form = CustomiseRepaymentForm(7, 800000, "AU", "AUD", true).apply { estimatedDeposit = 160000.0; interestRate = 0.0589 }
-        val flow = MortgageFlow.open(MortgageFlow.CONTACT, form)
+        val flow = MortgageFlow.open(MortgageFlow.CONTACT, form())
         val before = PartDRecords.list("loanApplications").size
 
         flow.findViewById<EditText>(R.id.etMobileNumber).setText("0412345678")
         click(flow, flow.getString(R.string.common_submit))
-        waitFor { PartDRecords.list("loanApplications").size > before }
+        waitFor { PartDRecords.list("loanApplications").size > before && flow.destination == MortgageFlow.SUCCESS }
 
         val sent = PartDRecords.list("loanApplications").last()
         assertEquals(640000.0, sent.get("loan_amount").asDouble, 0.01)
         assertEquals("emma@example.com", sent.get("email").asString)
         assertEquals(7, sent.get("property_listing_id").asInt)
     }
+
+    // J-loan-contact: a form the view model refuses is reported and nothing is sent
+    @Test
+    fun aMissingFirstNameIsShownAndNothingIsSent() {
+        signIn("emma@example.com")
+        val flow = MortgageFlow.open(MortgageFlow.CONTACT, form())
+        val before = PartDRecords.list("loanApplications").size
+
+        flow.findViewById<View>(R.id.let_first_name).findViewById<EditText>(R.id.etInput).setText("")
+        click(flow, flow.getString(R.string.common_submit))
+
+        assertEquals(flow.getString(R.string.mortgage_form_error_invalid_first_name), ShadowToast.getTextOfLatestToast())
+        assertEquals(MortgageFlow.CONTACT, flow.destination)
+        assertEquals(before, PartDRecords.list("loanApplications").size)
+    }
+
+    private fun form() = CustomiseRepaymentForm(7, 800000, "AU", "AUD", true).apply { estimatedDeposit = 160000.0; interestRate = 0.0589 }
 }

@@ -17,11 +17,13 @@ import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.dialogs.LoadingDialog
 import com.prisaria.sohoapp.extensions.hideKeyboard
 import com.prisaria.sohoapp.extensions.onScrollStateChanged
+import com.prisaria.sohoapp.feature.home.more.profile.connection.ConnectionsAdapter
 import com.prisaria.sohoapp.navigator.NavigatorImpl
 import com.prisaria.sohoapp.views.SearchToolbarView
 import io.reactivex.disposables.CompositeDisposable
 
-class NewMessageActivity : AbsActivity(), NewMessageContract.ViewInteractable {
+class NewMessageActivity : AbsActivity(), NewMessageContract.ViewInteractable,
+    ConnectionsAdapter.ConnectionsAdapterListener {
 
     companion object {
 
@@ -38,6 +40,7 @@ class NewMessageActivity : AbsActivity(), NewMessageContract.ViewInteractable {
 
     private lateinit var presenter: NewMessageContract.ViewPresentable
     private var loadingDialog: LoadingDialog? = null
+    private lateinit var followersAdapter: ConnectionsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,10 +94,22 @@ class NewMessageActivity : AbsActivity(), NewMessageContract.ViewInteractable {
     }
 
     override fun onFullRefresh(modelList: List<BaseModel>, paginationInformation: PaginationInformation) {
-
+        followersAdapter.replaceFollowers(modelList, paginationInformation)
     }
 
     override fun onNextPageLoaded(modelList: List<BaseModel>, paginationInformation: PaginationInformation) {
+        followersAdapter.updateFollowers(modelList, paginationInformation)
+    }
+
+    override fun adapterItemClicked(item: BaseModel) {
+        presenter.onConnectionItemClicked(item)
+    }
+
+    override fun shouldLoadNextPage(page: Int) {
+        presenter.retrieveConnectionsFor(page)
+    }
+
+    override fun onUserFollowBtnClicked(userId: Int, follow: Boolean) {
 
     }
 
@@ -102,6 +117,10 @@ class NewMessageActivity : AbsActivity(), NewMessageContract.ViewInteractable {
         tbSearch.setOnClearClickListener {
             tbSearch.setSearchText("")
         }
+
+        // A tapped follower row opens the conversation with that follower.
+        followersAdapter = ConnectionsAdapter(this)
+        rvFollowers.adapter = followersAdapter
 
         // Dragging the list hides the soft keyboard opened by the search field.
         rvFollowers.onScrollStateChanged { _, newState ->

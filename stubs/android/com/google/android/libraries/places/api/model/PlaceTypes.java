@@ -7,6 +7,8 @@ public final class PlaceTypes {
     public static final String ADDRESS = "address";
     /** Businesses and other points of interest, such as stations. */
     public static final String ESTABLISHMENT = "establishment";
+    /** The regions collection: localities (suburbs), postal codes and larger areas. */
+    public static final String REGIONS = "(regions)";
 
     private PlaceTypes() {
     }

@@ -3,15 +3,14 @@ package com.prisaria.sohoapp.feature.onboarding.registerprofileinfo.addplace
 import android.app.Activity
 import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.idle
 import com.prisaria.sohoapp.MoreTabSteps.openNext
 import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.MoreTabSteps.string
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.database.entities.Suburb
 import com.prisaria.sohoapp.feature.home.more.profile.edit.EditProfileActivity
-import com.prisaria.sohoapp.feature.properties.search.enums.SearchViewHolderType
 import com.prisaria.sohoapp.navigator.NavigatorImpl
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -44,8 +43,9 @@ class AutoCompletePlacesActivityTest {
         assertEquals(View.GONE, places.tvTapToChangeCountry.visibility)
         assertEquals(string(R.string.register_info_hint_living_city), places.savInterestedPlace.hint?.toString())
 
-        // a tapped prediction row (the view's Google search is empty in the code, so none is listed)
-        places.onPredictionItemClicked(SearchViewHolderType.SEARCH_RESULT, Suburb(placeId = "place-bondi", name = "Bondi"))
+        // typed text lists the matching suburbs (the stand-in Places answers from the seeded areas); tap one
+        places.savInterestedPlace.setText("Bon")
+        click(places, "Bondi")
         assertEquals(Activity.RESULT_OK, shadowOf(places).resultCode)
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(places).resultIntent)
         assertEquals("Bondi", edit.etLiveAt.etInput.text.toString())
