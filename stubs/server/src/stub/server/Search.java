@@ -85,7 +85,7 @@ final class Search {
 		List<String> codes = new ArrayList<>();
 		if (station) for (JsonElement ln : a.getAsJsonArray("lines")) codes.add(str(ln.getAsJsonObject(), "code"));
 		var name = str(a, "name");
-		return obj("id", str(a, "id"), "objectID", id(a), "name", name, "slug", (name + "-" + str(a, "state") + "-" + str(a, "postcode") + "-AU").replace(' ', '-'),
+		return obj("id", str(a, "id"), "objectID", id(a), "name", name, "slug", (name + "-" + str(a, "state") + "-" + str(a, "postcode") + "-Australia").replace(' ', '-'),
 				"state", str(a, "state"), "country", "Australia", "postcode", str(a, "postcode"), "facet_type", str(a, "facet_type"),
 				"facet_type_label", station ? "Station" : "Suburb", "search_method", station ? "Radial" : "Polygon",
 				"_geoloc", List.of(a.get("lat"), a.get("lng")),

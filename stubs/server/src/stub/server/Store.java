@@ -411,7 +411,7 @@ final class Store {
 		if (area != null) {
 			loc.addProperty("suburb", str(area, "name"));
 			loc.addProperty("suburb_id", id(area));
-			loc.addProperty("suburb_slug", (str(area, "name") + "-" + str(area, "state") + "-" + str(area, "postcode") + "-AU").replace(' ', '-'));
+			loc.addProperty("suburb_slug", (str(area, "name") + "-" + str(area, "state") + "-" + str(area, "postcode") + "-Australia").replace(' ', '-'));
 			if (str(loc, "state") == null || str(loc, "state").isEmpty()) loc.addProperty("state", str(area, "state"));
 			if (str(loc, "postcode") == null) loc.addProperty("postcode", str(area, "postcode"));
 		}

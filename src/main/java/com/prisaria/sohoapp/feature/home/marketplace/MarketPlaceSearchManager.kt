@@ -58,7 +58,7 @@ class MarketPlaceSearchManager(
      * Builds the facet filters for the given search filter: countries, listing states
      * and suburb slugs.
      */
-    private fun createFacetFilters(filter: MarketplaceFilterWithSuburbs): List<List<String>> {
+    fun createFacetFilters(filter: MarketplaceFilterWithSuburbs): List<List<String>> {
         val facetFilters = ArrayList<String>()
         val subrubFilters = ArrayList<String>()
         val salesTypeFilters = ArrayList<String>()

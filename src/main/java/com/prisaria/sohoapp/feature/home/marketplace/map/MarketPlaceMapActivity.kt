@@ -93,6 +93,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         MarketPlaceViewModelFactory(
             Injection.provideMarketPlaceSearchManager(this),
             Injection.providePropertyInteractionHelper(),
+            Injection.provideTypeSenseRepository(),
             this,
             intent?.extras
         )

@@ -22,6 +22,7 @@ import com.prisaria.sohoapp.database.entities.MarketplaceFilterWithSuburbs
 import com.prisaria.sohoapp.feature.home.marketplace.MarketPlaceSearchManager
 import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.network.HttpStatusException
+import com.prisaria.sohoapp.repository.TypeSenseRepository
 import com.prisaria.sohoapp.utils.Event
 import com.prisaria.sohoapp.utils.PropertyListingInteractionHelper
 import com.prisaria.sohoapp.viewmodel.MarketPlaceSearchRequest
@@ -36,6 +37,7 @@ import java.util.Locale
 class MarketPlaceMapViewModel(
     private val searchManager: MarketPlaceSearchManager,
     internal val listingInteractionHelper: PropertyListingInteractionHelper,
+    private val tsRepository: TypeSenseRepository,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -283,6 +285,34 @@ class MarketPlaceMapViewModel(
                 if (request.stationsCoordinates == null) {
                     request.stationsCoordinates =
                         searchManager.getStationsCoordinates(request.filter)
+                }
+                // Typesense pages start at 1, so FIRST_PAGE (0) is asked for as page 1; later pages
+                // come from exactMatchPagination as Typesense page numbers.
+                val response = tsRepository.getPropertyListWithData(
+                    query = "*",
+                    queryBy = "address_1",
+                    filterBy = searchManager.createFacetFilters(request.filter).filter { it.isNotEmpty() }
+                        .joinToString("&&") { it.joinToString("||", "(", ")") },
+                    perPage = MarketPlaceSearchManager.MAP_PER_PAGE_RESULT,
+                    page = maxOf(page, 1)
+                )
+                val (listings, pagination) = response.data ?: throw response.throwable ?: Exception()
+                exactMatchPagination = pagination
+                clearClusterIfRequired(page)
+                // Clusters go first: plotting them clears the map, polygons included.
+                clusters.value = clusters.value.orEmpty() + clusterProperties(listings, false)
+                val polygons = getPolygonOptions(request.polygonCoordinates.orEmpty())
+                polygonOptions.value = polygons
+                if (page == FIRST_PAGE && polygons.any { it.points.isNotEmpty() }) {
+                    latLngBounds.value = getLatLngBounds(polygons)
+                }
+                searchLocationState.value = when {
+                    getCurrentListingsCount() == 0 -> MarketPlaceLocationSearchState.EmptyResult
+                    pagination.hasNextPage -> MarketPlaceLocationSearchState.ResultsPartiallyLoaded
+                    else -> MarketPlaceLocationSearchState.AllResultsLoaded
+                }
+                if (getCurrentListingsCount() == 0) {
+                    searchMapAreaState.value = MarketPlaceMapAreaSearchState.EmptyResult
                 }
             } catch (ex: Exception) {
                 // Failures are only logged. No error event is posted.

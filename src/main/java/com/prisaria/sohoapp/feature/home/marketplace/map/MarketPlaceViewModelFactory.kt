@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
 import com.prisaria.sohoapp.feature.home.marketplace.MarketPlaceSearchManager
+import com.prisaria.sohoapp.repository.TypeSenseRepository
 import com.prisaria.sohoapp.utils.PropertyListingInteractionHelper
 
 /**
@@ -17,6 +18,7 @@ import com.prisaria.sohoapp.utils.PropertyListingInteractionHelper
 class MarketPlaceViewModelFactory(
   private val searchManager: MarketPlaceSearchManager,
   private val listingInteractionHelper: PropertyListingInteractionHelper,
+  private val tsRepository: TypeSenseRepository,
   owner: SavedStateRegistryOwner,
   defaultArgs: Bundle?
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
@@ -31,6 +33,6 @@ class MarketPlaceViewModelFactory(
     if (!modelClass.isAssignableFrom(MarketPlaceMapViewModel::class.java)) {
       throw IllegalArgumentException("Unsupported view model")
     }
-    return MarketPlaceMapViewModel(searchManager, listingInteractionHelper, handle) as T
+    return MarketPlaceMapViewModel(searchManager, listingInteractionHelper, tsRepository, handle) as T
   }
 }
