@@ -42,6 +42,7 @@ import com.prisaria.sohoapp.utils.RecyclerViewImpressionDetector
 import com.prisaria.sohoapp.viewmodel.MarketPlaceListViewModel
 import com.prisaria.sohoapp.viewmodel.PropertyMatchContainerViewModel
 import com.prisaria.sohoapp.viewmodel.factory.MarketPlaceListViewModelFactory
+import com.prisaria.sohoapp.viewmodel.factory.PropertyMatchViewModelFactory
 
 class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPlaceListListener,
     RecyclerViewImpressionDetector.Tracker, PropertyItemInteractionButtonListener {
@@ -77,7 +78,10 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
      * Scoped to the direct parent. It supplies the cached results, pagination, property ids and
      * match scores that seed this list.
      */
-    private val propertyMatchContainerViewModel: PropertyMatchContainerViewModel by viewModels(ownerProducer = {this.requireParentFragment()})
+    private val propertyMatchContainerViewModel: PropertyMatchContainerViewModel by viewModels(ownerProducer = {this.requireParentFragment()}) {
+        PropertyMatchViewModelFactory(Injection.provideUserRepository(), Injection.provideTypeSenseRepository(),
+            Injection.providePropertyInteractionHelper(), Injection.providePlacesClient(requireContext()), requireParentFragment(), null)
+    }
 
     private val onClickListener = View.OnClickListener { view ->
         when (view.id) {
