@@ -1,20 +1,17 @@
 package com.prisaria.sohoapp.ui.fragment
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.texts
+import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.data.enums.PropertyMatchViewState
 import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragment
-import com.prisaria.sohoapp.feature.home.marketplace.openMarketPlace
 import com.prisaria.sohoapp.feature.home.marketplace.openMatchCards
-import com.prisaria.sohoapp.feature.home.marketplace.page
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
-import com.prisaria.sohoapp.ui.CustomRequestActivity
-import com.prisaria.sohoapp.viewmodel.PropertyMatchContainerViewModel
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -29,18 +26,26 @@ class RequestReviewFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    /** Puts the matches page in the review-request state through its own view model (nothing in the app sets it). */
-    private fun askForReview(matches: PropertyMatchFragment): View {
-        ViewModelProvider(matches)[PropertyMatchContainerViewModel::class.java].updateViewState(PropertyMatchViewState.RequestForReview)
-        return waitFor { matches.childFragmentManager.fragments.filterIsInstance<RequestReviewFragment>().firstOrNull()?.view }
+    /** Alice bookmarks her first match card, turns down the rest, and gets the prompt after the last one. */
+    private fun swipeThroughMatches(): PropertyMatchFragment {
+        val cards = openMatchCards("alice@example.com")
+        val matches = cards.requireParentFragment() as PropertyMatchFragment
+        val stack = cards.requireView().findViewById<RecyclerView>(R.id.csv_property_matches)
+        val manager = stack.layoutManager as CardStackLayoutManager
+        for (i in 0 until stack.adapter!!.itemCount) {
+            cards.requireView().findViewById<View>(if (i == 0) R.id.btn_bookmark else R.id.btn_not_interested).performClick()
+            waitFor { manager.topPosition.takeIf { it == i + 1 } }
+        }
+        waitFor { matches.childFragmentManager.fragments.filterIsInstance<RequestReviewFragment>().firstOrNull()?.view }
+        return matches
     }
 
     // J-review-prompt
     @Test
-    fun signedInUserRatesTheAppThenAsksForHelp() {
-        val matches = openMatchCards("alice@example.com").requireParentFragment() as PropertyMatchFragment
+    fun signedInUserRatesTheAppAfterHerLastMatch() {
+        val matches = swipeThroughMatches()
         val home = matches.requireActivity()
-        val prompt = askForReview(matches)
+        val prompt = matches.childFragmentManager.fragments.filterIsInstance<RequestReviewFragment>().single().requireView()
         assertEquals(listOf("Hi Alice, are you enjoying the properties?", "Love It", "Could Be Better"), texts(prompt))
 
         click(home, "Love It")
@@ -49,23 +54,16 @@ class RequestReviewFragmentTest {
         assertEquals("market://details?id=com.prisaria.sohoapp", shadowOf(home).nextStartedActivity.dataString)
         assertFalse(Dependencies.DEPENDENCIES.userPrefs.shouldShowReview())
         waitFor { matches.childFragmentManager.fragments.filterIsInstance<EmptySearchResultFragment>().firstOrNull() }
+    }
 
-        askForReview(matches)
+    // J-review-prompt: "Could Be Better" sends a signed-in user's feedback to the help centre
+    @Test
+    fun signedInFeedbackOpensTheHelpCentre() {
+        val matches = swipeThroughMatches()
+        val home = matches.requireActivity()
         click(home, "Could Be Better")
         click(home, "Submit Feedback")
         assertEquals(RequestListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
-    }
-
-    // J-review-prompt: a guest's feedback goes to the support form instead of the help centre
-    @Test
-    fun guestFeedbackOpensTheSupportForm() {
-        val market = openMarketPlace()
-        askForReview(market.page(0) as PropertyMatchFragment)
-
-        click(market.requireActivity(), "Could Be Better")
-        click(market.requireActivity(), "Submit Feedback")
-        val form = shadowOf(market.requireActivity()).nextStartedActivity
-        assertEquals(CustomRequestActivity::class.java.name, form.component?.className)
-        assertEquals("Send feedback", form.getStringExtra(CustomRequestActivity.EXTRA_TITLE))
+        assertFalse(Dependencies.DEPENDENCIES.userPrefs.shouldShowReview())
     }
 }

@@ -152,11 +152,14 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
             marketplaceViewModel.updateRankCountForInteraction(RankProgress.UP)
         }
         // When topPosition equals itemCount, every card has been swiped. The next page is
-        // requested if there is one; otherwise the empty-result state is shown.
+        // requested if there is one; otherwise the review prompt is shown when it is due, else the
+        // empty-result state.
         if (cardStackLayoutManager?.topPosition == adapter.itemCount) {
 
             if (propertyMatchContainerViewModel.hasPropertyResultsNextPage()) {
                 propertyMatchContainerViewModel.onCardStackEmptied()
+            } else if (propertyMatchContainerViewModel.shouldRequestReview) {
+                propertyMatchContainerViewModel.updateViewState(PropertyMatchViewState.RequestForReview)
             } else {
                 propertyMatchContainerViewModel.updateViewState(PropertyMatchViewState.EmptyMatchHooray)
             }
