@@ -46,13 +46,16 @@ object MoreTabSteps {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until the condition holds (at most [ms]). */
-    fun waitFor(ms: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Idles the main looper until the condition holds (at most [ms]); [what] names what was awaited
+     * in the failure message. The tests' one bounded wait: AuthFlow, StandInChat and PartDRecords use it.
+     */
+    fun waitFor(ms: Long = 10_000, what: () -> Any? = { "" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $ms ms" }
+            check(System.currentTimeMillis() < end) { "condition not met in $ms ms ${what()}".trim() }
             Thread.sleep(20)
         }
     }

@@ -1,7 +1,6 @@
 package com.prisaria.sohoapp
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Test support: another user (e.g. ben) acting on the stand-in server over HTTP, signing a user in
@@ -53,15 +51,8 @@ object StandInChat {
     }
 
     /** Runs the main looper until the condition holds, at most timeoutMs. */
-    fun waitFor(timeoutMs: Long = 15000, what: () -> Any? = { "" }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms ${what()}" }
-            Thread.sleep(50)
-        }
-    }
+    fun waitFor(timeoutMs: Long = 15000, what: () -> Any? = { "" }, condition: () -> Boolean) =
+        MoreTabSteps.waitFor(timeoutMs, what, condition)
 
     /** The texts shown on the activity's screen (laid out first, so new list rows count). */
     fun shownTexts(activity: Activity): List<String> {

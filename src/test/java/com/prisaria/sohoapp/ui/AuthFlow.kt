@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.navigator.NavigatorImpl
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -29,15 +29,7 @@ object AuthFlow {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = MoreTabSteps.waitFor(10_000, { what }, condition)
 }
 
 val SignUpOrLoginActivity.host: NavHostFragment

@@ -42,15 +42,7 @@ object PartDRecords {
         return detail
     }
 
-    fun waitUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun waitUntil(what: String, seconds: Int = 10, done: () -> Boolean) = MoreTabSteps.waitFor(seconds * 1000L, { what }, done)
 
     /** Signs [email] in, marks [listingId] "maybe" and opens tab 2 (the shortlist) until its list shows. */
     fun openShortlist(email: String, listingId: Int): HomeActivity {
