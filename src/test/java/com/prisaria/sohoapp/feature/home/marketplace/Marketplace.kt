@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.prisaria.sohoapp.feature.home.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
+import com.prisaria.sohoapp.MoreTabSteps
 
 /** Opens the home screen; tab 1 (the marketplace) shows by default. */
 fun openMarketPlace(): MarketPlaceFragment {
@@ -20,12 +20,9 @@ fun MarketPlaceFragment.page(position: Int): Fragment? = childFragmentManager.fi
 
 /** Runs the main looper until [what] gives a value (IO results arrive on it), at most ~10 s. */
 fun <T> waitFor(what: () -> T?): T {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-        what()?.let { return it }
-        Thread.sleep(50)
-    }
-    throw AssertionError("nothing came within 10 s")
+    var found: T? = null
+    MoreTabSteps.waitFor { what().also { found = it } != null }
+    return found!!
 }
 
 
