@@ -1,32 +1,19 @@
 package com.prisaria.sohoapp.feature.home.more.profile.timeline.dialog
 
 import android.os.Bundle
-import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
-import com.prisaria.sohoapp.data.models.ActivityFeed
 import com.prisaria.sohoapp.data.models.Comment
-import com.prisaria.sohoapp.data.models.Post
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The comment menu sheet (no caller yet), shown as a comment list would show it. */
 @RunWith(AppStartRunner::class)
 class CommentMoreOptionDialogFragmentTest {
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    private fun click(sheet: DialogFragment, id: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.requireDialog().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     // J-comment-options
     @Test

@@ -1,34 +1,21 @@
 package com.prisaria.sohoapp.feature.home.more.profile.timeline.dialog
 
 import android.os.Bundle
-import android.os.Looper
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.ActivityFeed
-import com.prisaria.sohoapp.data.models.Comment
-import com.prisaria.sohoapp.data.models.Post
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The share sheet for a post (no caller yet). */
 @RunWith(AppStartRunner::class)
 class SharePostOptionDialogTest {
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private fun click(sheet: DialogFragment, id: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.requireDialog().findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private val feed = ActivityFeed().apply { post = Post().apply { id = 91; webUrl = "http://localhost:8765/posts/91" } }
+    private val feed = post91Feed()
 
     // J-share-options
     @Test
