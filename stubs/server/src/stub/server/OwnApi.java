@@ -127,7 +127,7 @@ final class OwnApi {
 		 .on("POST", "home_loan_applications", q -> loan(q, s.authUser(q), false)).on("POST", "guests/:token/home_loan_applications", q -> loan(q, s.guest(q.p(0)), true));
 		// AppRepoApiService (plain Gson, no envelope unwrap)
 		r.on("GET", "agents/:id", this::agent).on("GET", "agents/:id/reviews", q -> {
-			var a = agentOr404(q.p(0));
+			var a = userOr404(q.p(0));
 			return new Res(obj("data", obj("reviews", arr(s.reviewsOf(id(a)).stream().map(x -> { JsonObject c = x.deepCopy(); c.remove("agent_id"); return c; }).collect(Collectors.toList())))));
 		});
 		r.on("GET", "collections/:collection/documents/search", q -> search.search(q, q.p(0)));
@@ -425,7 +425,7 @@ final class OwnApi {
 			var amenityCriteria = new JsonObject();
 			for (String a : amenities) amenityCriteria.addProperty(a, hadAmenities.contains(a));
 			JsonObject criteria = obj("amenities", hadAmenities.size() == amenities.size() ? (Object) true : amenityCriteria, "bathrooms", bathOk, "bedrooms", bedOk, "buffer", buffer, "carspots", carOk,
-					"land_size", landOk, "price", priceOk, "score", score, "suburb", suburb);
+					"land_size", landOk, "price", priceOk, "score", Math.round(score * 100f / 6), "suburb", suburb);
 			found.add(obj("algolia_query_id", queryId, "extended", true, "interaction_type", interaction == null ? "none" : interaction,
 					"match_criteria", criteria, "property_listing_id", id(l), "recency", recency,
 					"weighted_score", score * 100 + hadAmenities.size() * 10 - Math.min(recency, 9)));
@@ -497,7 +497,7 @@ final class OwnApi {
 			if (!types.isEmpty() && !types.contains(str(i, "type"))) continue;
 			var l = s.listings.get(Integer.parseInt(e.getKey()));
 			long next = l == null ? 0 : s.nextInspectionMs(l);
-			out.add(obj("property_listing_id", Integer.parseInt(e.getKey()), "interaction_type", str(i, "type"), "next_inspection_start_time", next == 0 ? null : next, "created_at", str(i, "at")));
+			out.add(obj("property_listing_id", Integer.parseInt(e.getKey()), "interaction_type", str(i, "type"), "next_inspection_start_time", next == 0 ? null : next / 1000, "created_at", str(i, "at")));
 		}
 		out.sort(Comparator.comparing((JsonObject o) -> str(o, "created_at")).reversed());
 		return out;
@@ -570,7 +570,7 @@ final class OwnApi {
 		int id = s.nextId();
 		JsonObject l = obj("id", id, "listing_type", "sale", "listing_state", "private", "publication_state", "draft", "updated_at", Store.now(),
 				"inspection_times", new JsonArray(), "videos", new JsonArray(), "vr_urls", new JsonArray(), "property_finance", new JsonObject(),
-				"property", obj("id", s.nextId(), "property_photos", new JsonArray(), "documents", new JsonArray(), "features", new JsonArray(), "location", obj("country", "Australia")),
+				"property", obj("id", id, "property_photos", new JsonArray(), "documents", new JsonArray(), "features", new JsonArray(), "location", obj("country", "Australia")),
 				"country", "Australia", "country_iso", "AU", "currency_iso", "AUD", "show_price_as_title", false, "appointment_only", false,
 				"_agents", s.isAgent(u) ? arr(List.of(id(u))) : new JsonArray(), "_owner", s.isAgent(u) ? null : id(u));
 		s.listings.put(id, l);
@@ -1019,16 +1019,10 @@ final class OwnApi {
 		return data(guest ? obj("id", id, "guest", who) : obj("id", id, "user", who));
 	}
 
-	// ---- agents (AppRepoApiService) ----
-
-	private JsonObject agentOr404(String idOrSlug) {
-		var a = s.userBySlugOrId(idOrSlug);
-		if (a == null || !s.isAgent(a)) throw fail(404, "Agent not found.");
-		return a;
-	}
+	// ---- agents (AppRepoApiService): any user's profile, with what the store holds for them ----
 
 	private Res agent(Req q) {
-		JsonObject a = agentOr404(q.p(0)), extra = a.has("_agent") ? a.getAsJsonObject("_agent") : new JsonObject();
+		JsonObject a = userOr404(q.p(0)), extra = a.has("_agent") ? a.getAsJsonObject("_agent") : new JsonObject();
 		int id = id(a), sale = 0, rent = 0, sold = 0, leased = 0;
 		double soldValue = 0;
 		for (JsonObject l : s.listings.values()) {
@@ -1050,7 +1044,8 @@ final class OwnApi {
 				{"name", s.fullName(a)}, {"email", str(a, "email")}, {"slug", str(a, "slug")}, {"agency_name", str(a, "agency_name")},
 				{"agent_bg_colour", str(a, "agent_bg_colour")}, {"agency_bg_colour", str(a, "agent_bg_colour")}, {"agent_position", str(a, "agent_position")},
 				{"website_url", str(a, "agency_website_url")}, {"profile_url", str(v, "profile_url")}, {"profile_photo", avatar},
-				{"agency_logo", s.media("img/agency-" + extra.get("agency_id") + ".jpg")}, {"banner_image", s.media("img/banner-" + extra.get("agency_id") + ".jpg")},
+				{"agency_logo", extra.has("agency_id") ? s.media("img/agency-" + extra.get("agency_id") + ".jpg") : null},
+				{"banner_image", extra.has("agency_id") ? s.media("img/banner-" + extra.get("agency_id") + ".jpg") : null},
 				{"cover_image", s.media("img/cover-" + id + ".jpg")}, {"contact_number", or(str(a, "mobile_country_code"), "") + or(str(a, "mobile_number"), "")},
 				{"ratings", num(v, "rating_count")}, {"reviews_count", intOf(v, "reviews_count", 0)}, {"current_sale_listing_count", sale},
 				{"current_rent_listing_count", rent}, {"sold_count", sold}, {"leased_count", leased}, {"agent_sales_statistics", stats}})

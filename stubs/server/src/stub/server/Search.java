@@ -43,14 +43,16 @@ final class Search {
 		}
 		for (JsonElement e : list(p, "documents")) docs.add(obj("url", str(e.getAsJsonObject(), "url"), "document_name", str(e.getAsJsonObject(), "document_name"), "floorplan", false));
 		List<String> slugs = new ArrayList<>();
-		for (JsonObject a : s.agentsOf(l)) {
+		// A listing with no agents (a private seller's) has its lister as its one agent entry: the app reads a first agent.
+		List<JsonObject> listers = s.agentsOf(l);
+		if (listers.isEmpty() && !l.get("_owner").isJsonNull() && s.users.containsKey(l.get("_owner").getAsInt())) listers.add(s.users.get(l.get("_owner").getAsInt()));
+		for (JsonObject a : listers) {
 			var v = s.userView(a);
 			slugs.add(str(a, "slug"));
 			agents.add(obj("id", id(a), "full_name", s.fullName(a), "slug", str(a, "slug"), "avatar_url", v.has("avatar") && v.get("avatar").isJsonObject() ? str(v.getAsJsonObject("avatar"), "url") : null,
 					"banner_image", s.media("img/banner-" + str(a, "id") + ".jpg"), "agent_bg_colour", str(a, "agent_bg_colour"), "rating_count", num(v, "rating_count"), "reviews_count", intOf(v, "reviews_count", 0)));
 		}
-		var lister = !agents.isEmpty() ? s.agentsOf(l).get(0) : l.get("_owner").isJsonNull() ? null : s.users.get(l.get("_owner").getAsInt());
-		if (lister != null && !slugs.contains(str(lister, "slug"))) slugs.add(str(lister, "slug"));
+		var lister = listers.isEmpty() ? null : listers.get(0);
 		double price = or(num(fin, rent ? "estimated_rent" : "estimated_value"), 0.0);
 		var ended = str(l, "ended_at");
 		var st = str(l, "listing_state");

@@ -373,7 +373,7 @@ final class Store {
 			var k = f.getAsString();
 			features.add(obj("key", k, "label", Character.toUpperCase(k.charAt(0)) + k.substring(1).replace('_', ' ')));
 		}
-		JsonObject property = obj("id", intOf(s, "property_id", id + 100), "type_of_property", str(s, "ptype"), "title", str(s, "title"),
+		JsonObject property = obj("id", id, "type_of_property", str(s, "ptype"), "title", str(s, "title"),
 				"description", str(s, "desc"), "bedrooms", num(s, "beds"), "bathrooms", num(s, "baths"), "carspots", or(num(s, "cars"), 0.0),
 				"land_size", intOf(s, "land", 0), "land_size_measurement", "sqm", "building_name", null, "location", loc,
 				"property_photos", photos, "documents", new JsonArray(), "features", features);

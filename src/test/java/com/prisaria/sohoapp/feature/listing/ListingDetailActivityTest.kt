@@ -36,6 +36,8 @@ class ListingDetailActivityTest {
         waitUntil("the full listing") { (detail.binding.rvDetail.adapter?.itemCount ?: 0) > 2 && detail.binding.cvFooter.visibility == View.VISIBLE }
         PartDRecords.layout(detail.binding.rvDetail)
         assertEquals(true, PartDRecords.texts(detail.binding.rvDetail).any { it.contains("Bright two-bedroom unit, Newtown") })
+        // 104 is the only two-bedroom rental in Newtown: no similar properties, and not itself as one.
+        assertEquals(-1, (detail.binding.rvDetail.adapter as ListingDetailAdapter).getItemViewIndex(R.layout.item_similar_properties))
 
         detail.findViewById<View>(R.id.btn_like_space).performClick()
         waitUntil("the interaction") { PartDRecords.interactionOf("emma@example.com", 104) == "followed" }

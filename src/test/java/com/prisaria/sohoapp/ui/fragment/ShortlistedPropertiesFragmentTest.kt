@@ -1,21 +1,21 @@
 package com.prisaria.sohoapp.ui.fragment
 
-import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.home.HomeActivity
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.extensions.inspectionIn
+import com.prisaria.sohoapp.feature.listing.PartDRecords
 import com.prisaria.sohoapp.ui.adapter.ShortListedPropertiesAdapter
-import com.prisaria.sohoapp.utils.SessionManager
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 @RunWith(AppStartRunner::class)
 class ShortlistedPropertiesFragmentTest {
@@ -26,17 +26,13 @@ class ShortlistedPropertiesFragmentTest {
     // J-shortlist-tab
     @Test
     fun shortlistTabListsThePropertiesMarkedMaybe() {
-        runBlocking {
-            SessionManager(Injection.provideSohoService(), Injection.provideUserRepository()).login("emma@example.com", "password123")
-            Injection.provideUserRepository().markAsMaybePropertyListing(104)
-        }
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.tab2).performClick()
-
-        waitUntil("the shortlist") {
-            (home.findViewById<RecyclerView>(R.id.rv_interacted_properties)?.adapter?.itemCount ?: 0) > 0
-        }
+        val home = PartDRecords.openShortlist("emma@example.com", 104)
         val adapter = home.findViewById<RecyclerView>(R.id.rv_interacted_properties).adapter as ShortListedPropertiesAdapter
         assertEquals(listOf(104), adapter.currentList.map { it.listing.listingId })
+
+        // The card's next inspection is the listing's own.
+        val listing = PropertyListing(runBlocking { Injection.provideSohoService().getPropertyCoroutine("android", 104L) }.body()!!)
+        val next = Date(listing.inspectionTimesSafe.mapNotNull { it.startTime }.minOrNull()!!).inspectionIn(home.resources)
+        assertEquals(next, PartDRecords.card(home, 104).findViewById<TextView>(R.id.tv_next_inspection_time).text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.prisaria.sohoapp.feature.home.marketplace.matches
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
@@ -9,6 +10,7 @@ import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 import com.prisaria.sohoapp.feature.home.marketplace.openMatchCards
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import com.prisaria.sohoapp.feature.listing.PartDRecords
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,8 @@ class PropertyMatchResultFragmentTest {
         val cards = openMatchCards("alice@example.com")
         val stack = cards.requireView().findViewById<RecyclerView>(R.id.csv_property_matches)
         val top = (stack.adapter as PropertyMatchResultFragment.CustomAdapter).modelList[0] as AlgoliaPropertyListing
+        // alice's matches meet all six criteria; the card shows the share met.
+        assertEquals("100% Match", stack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txt_score).text.toString())
 
         cards.requireView().findViewById<View>(R.id.btn_bookmark).performClick()
         waitFor { PartDRecords.interactionOf("alice@example.com", top.id)?.takeIf { it == "followed" } }

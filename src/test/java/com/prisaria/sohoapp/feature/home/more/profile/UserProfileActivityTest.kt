@@ -21,15 +21,22 @@ class UserProfileActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    // J-user-profile
-    @Test
-    fun agentOpensOwnProfileWithReviews() {
-        signIn("chloe@harbourrealty.example")
+    /** Signs [email] in and opens their own profile from the More tab's header. */
+    private fun openOwnProfile(email: String): UserProfileActivity {
+        signIn(email)
         val home = homeOnTab(R.id.tab5)
         home.findViewById<View>(R.id.ll_profile_details).performClick()
-        val profile = openNext(home, UserProfileActivity::class.java)
+        return openNext(home, UserProfileActivity::class.java)
+    }
 
+    // J-user-profile
+    @Test
+    fun agentOpensOwnProfileWithReviewsAndABuyerOpensTheirsToo() {
+        val profile = openOwnProfile("chloe@harbourrealty.example")
         waitFor { composeTexts(profile).contains("Chloe Nguyen") }
         waitFor { composeTexts(profile).contains("Great result") }
+
+        val buyer = openOwnProfile("alice@example.com")
+        waitFor { composeTexts(buyer).contains("Alice Walker") }
     }
 }
