@@ -1,5 +1,6 @@
 // Stand-in server (local replacement for the app's HTTP APIs; not the real services).
-// WordPress (/wp/), Effi loans (/effi-loan/) and lenders (/effi-lender/), Vero (/vero/), DaCast (/dacast/), IP info (/ipinfo), media (/media/).
+// WordPress (/wp/), Effi loans (/effi-loan/) and lenders (/effi-lender/), Vero (/vero/), DaCast (/dacast/), IP info (/ipinfo), media (/media/),
+// and the YouTube Data API's videos.list (/youtube/v3/videos, the path the app's YouTube client builds on its root URL).
 package stub.server;
 
 import com.google.gson.*;
@@ -10,7 +11,7 @@ import static stub.server.Http.*;
 
 final class Others {
 	private final Store s;
-	final Router wp = new Router(), loan = new Router(), lender = new Router(), vero = new Router(), dacast = new Router(), ipinfo = new Router();
+	final Router wp = new Router(), loan = new Router(), lender = new Router(), vero = new Router(), dacast = new Router(), ipinfo = new Router(), youtube = new Router();
 
 	Others(Store store) {
 		s = store;
@@ -20,6 +21,7 @@ final class Others {
 		lender.on("GET", "Search", this::searchLenders).on("GET", "Details/:id", this::lenderDetails);
 		vero.on("POST", "v2/notifications/acknowledge", this::veroAck);
 		ipinfo.on("GET", "", this::ipInfo).on("GET", "json", this::ipInfo);
+		youtube.on("GET", "videos", this::youtubeVideos);
 		dacast.on("POST", "upload", this::upload).on("POST", "upload/", this::upload).on("POST", "", this::upload)
 			  .on("GET", "v2/fullurl/b/:project/f/:content", this::videoInfo)
 			  .on("GET", "videos/:id", q -> {
@@ -220,6 +222,22 @@ final class Others {
 		var v = s.dacastVideos.get(q.p(1));
 		if (v == null) throw fail(404, "Video not found or still processing.");
 		return new Res(obj("url", s.base + "/dacast/videos/" + q.p(1)));
+	}
+
+	// ---- YouTube Data API: videos.list with part=contentDetails, for the seeded videos ----
+
+	/** A length in seconds in the API's ISO 8601 form: 3723 is PT1H2M3S, 45 is PT45S, 0 is P0D. */
+	static String isoDuration(long t) {
+		if (t == 0) return "P0D";
+		return "PT" + (t >= 3600 ? t / 3600 + "H" : "") + (t % 3600 >= 60 ? t % 3600 / 60 + "M" : "") + (t % 60 > 0 ? t % 60 + "S" : "");
+	}
+
+	private Res youtubeVideos(Req q) {
+		List<String> ids = Arrays.asList(or(q.q("id"), "").split(","));
+		List<JsonObject> items = new ArrayList<>();
+		for (JsonObject v : s.youtubeVideos)
+			if (ids.contains(str(v, "id"))) items.add(obj("kind", "youtube#video", "id", str(v, "id"), "contentDetails", obj("duration", isoDuration(intOf(v, "seconds", 0)))));
+		return new Res(obj("kind", "youtube#videoListResponse", "items", arr(items), "pageInfo", obj("totalResults", items.size(), "resultsPerPage", items.size())));
 	}
 
 	// ---- IP info ----

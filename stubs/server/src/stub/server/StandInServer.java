@@ -1,7 +1,7 @@
 // Stand-in server (local replacement for the app's HTTP APIs; not the real services).
 // One loopback HTTP server for every API the app calls, each under its own path prefix:
 //   /api/ (own API), /typesense/, /wp/, /effi-loan/, /effi-lender/, /vero/, /dacast/ (POST / is DaCast upload too),
-//   /ipinfo, /media/ (pictures and uploaded files); the Twilio chat stand-in's calls are under /api/chat/.
+//   /ipinfo, /youtube/v3/ (YouTube Data API), /media/ (pictures and uploaded files); the Twilio chat stand-in's calls are under /api/chat/.
 // Start: java -cp <gson.jar>:<classes> stub.server.StandInServer [port]   (default 8765)
 package stub.server;
 
@@ -110,7 +110,7 @@ public final class StandInServer {
 
 	private Res route(HttpExchange ex, String path) throws Exception {
 		Object[][] apis = {{"/api/", own.router}, {"/typesense/", search.router}, {"/wp/", others.wp}, {"/effi-loan/", others.loan}, {"/effi-lender/", others.lender},
-				{"/vero/", others.vero}, {"/dacast/", others.dacast}, {"/ipinfo", others.ipinfo}, {"/media/", null}};
+				{"/vero/", others.vero}, {"/dacast/", others.dacast}, {"/ipinfo", others.ipinfo}, {"/youtube/v3/", others.youtube}, {"/media/", null}};
 		for (Object[] api : apis) {
 			String prefix = (String) api[0];
 			if (!path.startsWith(prefix)) continue;

@@ -36,7 +36,7 @@ final class Store {
 			hashtags = new ArrayList<>(), wpPosts = new ArrayList<>(), brokers = new ArrayList<>(), lenders = new ArrayList<>(),
 			contacts = new ArrayList<>(), reactions = new ArrayList<>(), reports = new ArrayList<>(), concierge = new ArrayList<>(),
 			invitations = new ArrayList<>(), fcmBindings = new ArrayList<>(), loanApplications = new ArrayList<>(),
-			veroAcks = new ArrayList<>(), notifications = new ArrayList<>();
+			veroAcks = new ArrayList<>(), notifications = new ArrayList<>(), youtubeVideos = new ArrayList<>();
 	final SecureRandom random = new SecureRandom();
 	private int seq = 10_000;
 
@@ -73,6 +73,7 @@ final class Store {
 		brokers.addAll(objs(seed, "brokers"));
 		lenders.addAll(objs(seed, "lenders"));
 		contacts.addAll(objs(seed, "google_contacts"));
+		youtubeVideos.addAll(objs(seed, "youtube_videos"));
 		for (JsonObject e : objs(seed, "listings")) {
 			var l = expandListing(e, now);
 			listings.put(id(l), l);

@@ -3,7 +3,11 @@ package com.prisaria.sohoapp.feature.manage
 import android.os.Looper
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.feature.manage.editlisting.EditListingActivity
+import com.prisaria.sohoapp.feature.manage.listingdetail.ManageListingDetailActivity
 import com.prisaria.sohoapp.utils.Converter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the listing-management tests share: sign in, read a managed listing, wait for a result. */
@@ -13,6 +17,16 @@ object Manage {
         Converter.toListings(DEPENDENCIES.sohoService.getManagedProperties(mapOf("per_page" to 100)).blockingFirst().body())
 
     fun listing(id: Int): PropertyListing = listings().first { it.id == id }
+
+    /** Opens managed listing [id]'s page and taps "Edit listing", as the seller does; returns the edit screen. */
+    fun openEditListing(id: Int): EditListingActivity {
+        val detail = Robolectric.buildActivity(ManageListingDetailActivity::class.java,
+            ManageListingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), listing(id))).setup().get()
+        detail.dbrvEditListing.performClick()
+        val edit = Robolectric.buildActivity(EditListingActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return edit
+    }
 
     /** Runs the main looper until [done] holds, for at most 20 s. */
     fun await(done: () -> Boolean) {

@@ -88,14 +88,15 @@ class ManageListingVideoPresenter(
                 val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
 
                 if (!it.isNull(sizeIndex)) {
-                    // The limit is checked in MB, but fileSize below keeps the raw byte count.
+                    // The limit is checked in MB, and fileSize keeps the same MB count for the
+                    // off-Wi-Fi confirmation.
                     val fileSizeMB: Int = it.getInt(sizeIndex).bytesToMB().toInt()
                     if (fileSizeMB > context.resources.getInteger(R.integer.max_video_size_mb)) {
                         view.showVideoTooLargeDialog()
                     } else {
                         videoUri = uri
                         videoLink = null
-                        fileSize = it.getInt(sizeIndex)
+                        fileSize = fileSizeMB
                         view.populateView(uri)
                         view.clearLinkEditText()
                         validateFormContent()
@@ -249,7 +250,7 @@ class ManageListingVideoPresenter(
                 AndroidHttp.newCompatibleTransport(),
                 JacksonFactory.getDefaultInstance(),
                 requestInitializer
-        )
+        ).setRootUrl(context.getString(R.string.youtube_endpoint))
 
         // The request runs synchronously when subscribed, on the io scheduler chosen by the
         // caller. Any failure, including reading the key from manifest meta-data, is passed to

@@ -7,13 +7,10 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.feature.manage.Manage
-import com.prisaria.sohoapp.feature.manage.listingdetail.ManageListingDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
@@ -26,11 +23,7 @@ class EditListingActivityTest {
     @Test
     fun anEditedDescriptionIsSavedAndSentBack() {
         MoreTabSteps.signIn("ben@example.com")
-        val detail = Robolectric.buildActivity(ManageListingDetailActivity::class.java,
-            ManageListingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
-        detail.dbrvEditListing.performClick()
-        val edit = Robolectric.buildActivity(EditListingActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val edit = Manage.openEditListing(112)
 
         edit.etDescription.setText("Draft listing, now with a new kitchen.")
         shadowOf(edit).clickMenuItem(R.id.action_save)
