@@ -36,7 +36,7 @@ final class Store {
 			hashtags = new ArrayList<>(), wpPosts = new ArrayList<>(), brokers = new ArrayList<>(), lenders = new ArrayList<>(),
 			contacts = new ArrayList<>(), reactions = new ArrayList<>(), reports = new ArrayList<>(), concierge = new ArrayList<>(),
 			invitations = new ArrayList<>(), fcmBindings = new ArrayList<>(), loanApplications = new ArrayList<>(),
-			veroAcks = new ArrayList<>(), notifications = new ArrayList<>();
+			veroAcks = new ArrayList<>(), notifications = new ArrayList<>(), youtubeVideos = new ArrayList<>();
 	final SecureRandom random = new SecureRandom();
 	private int seq = 10_000;
 
@@ -73,6 +73,7 @@ final class Store {
 		brokers.addAll(objs(seed, "brokers"));
 		lenders.addAll(objs(seed, "lenders"));
 		contacts.addAll(objs(seed, "google_contacts"));
+		youtubeVideos.addAll(objs(seed, "youtube_videos"));
 		for (JsonObject e : objs(seed, "listings")) {
 			var l = expandListing(e, now);
 			listings.put(id(l), l);
@@ -373,7 +374,7 @@ final class Store {
 			var k = f.getAsString();
 			features.add(obj("key", k, "label", Character.toUpperCase(k.charAt(0)) + k.substring(1).replace('_', ' ')));
 		}
-		JsonObject property = obj("id", intOf(s, "property_id", id + 100), "type_of_property", str(s, "ptype"), "title", str(s, "title"),
+		JsonObject property = obj("id", id, "type_of_property", str(s, "ptype"), "title", str(s, "title"),
 				"description", str(s, "desc"), "bedrooms", num(s, "beds"), "bathrooms", num(s, "baths"), "carspots", or(num(s, "cars"), 0.0),
 				"land_size", intOf(s, "land", 0), "land_size_measurement", "sqm", "building_name", null, "location", loc,
 				"property_photos", photos, "documents", new JsonArray(), "features", features);
