@@ -55,7 +55,7 @@ class EndListingActivityTest {
         assertTrue(end.btnCta.isEnabled)
         end.btnCta.performClick(); shadowOf(Looper.getMainLooper()).idle()
         val confirmation = end.supportFragmentManager.findFragmentById(R.id.fl_content) as EndListingConfirmationFragment
-        assertTrue(confirmation.tvConfirmationDescription.text.startsWith(end.getString(R.string.end_listing_confirmation_description_withdrawn)))
+        assertTrue(confirmation.tvConfirmationDescription.text.startsWith(end.getString(R.string.end_listing_confirmation_description_withdrawn) + " on "))
         end.btnCta.performClick()
 
         Manage.await { end.isFinishing }
