@@ -9,6 +9,7 @@ import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.feature.manage.Manage
 import com.prisaria.sohoapp.feature.manage.listingdetail.ManageListingDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ class EditListingActivityTest {
         detail.dbrvEditListing.performClick()
         val edit = Robolectric.buildActivity(EditListingActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(MoreTabSteps.textsOf(edit).none { it.startsWith("Retry") }) // no error state while nothing failed
 
         edit.etDescription.setText("Draft listing, now with a new kitchen.")
         shadowOf(edit).clickMenuItem(R.id.action_save)

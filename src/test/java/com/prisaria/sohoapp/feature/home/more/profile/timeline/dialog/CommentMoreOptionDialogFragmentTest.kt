@@ -25,6 +25,7 @@ class CommentMoreOptionDialogFragmentTest {
             override fun onCommentDeleteClick(id: Int) { deleted += id }
         })
         sheet.show(host.supportFragmentManager, CommentMoreOptionDialogFragment.TAG)
+        assertEquals(listOf("Delete comment"), shownTexts(sheet))
         click(sheet, R.id.tv_delete)
         assertEquals(listOf(93), deleted)
     }

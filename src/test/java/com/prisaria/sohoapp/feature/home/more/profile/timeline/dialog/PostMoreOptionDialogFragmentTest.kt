@@ -30,6 +30,7 @@ class PostMoreOptionDialogFragmentTest {
             })
         }
         sheet.show(host.supportFragmentManager, PostMoreOptionDialogFragment.TAG)
+        assertEquals(listOf("Edit post", "Delete post"), shownTexts(sheet))
         click(sheet, R.id.ll_delete_post)
         assertEquals(listOf(91), deleted)
         assertTrue(host.supportFragmentManager.findFragmentByTag(PostMoreOptionDialogFragment.TAG) == null)
