@@ -8,6 +8,7 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.feature.manage.Manage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ class EditListingActivityTest {
     fun anEditedDescriptionIsSavedAndSentBack() {
         MoreTabSteps.signIn("ben@example.com")
         val edit = Manage.openEditListing(112)
+        assertTrue(MoreTabSteps.textsOf(edit).none { it.startsWith("Retry") }) // no error state while nothing failed
 
         edit.etDescription.setText("Draft listing, now with a new kitchen.")
         shadowOf(edit).clickMenuItem(R.id.action_save)
