@@ -105,6 +105,20 @@ class TypeSenseRepository(private val service: TypeSenseService) {
     }
 
     /**
+     * The listings matching the facet filters (MarketPlaceSearchManager.createFacetFilters): each
+     * non-empty group's values OR-ed, the groups AND-ed. Typesense pages start at 1, so a page
+     * below 1 is asked for as page 1.
+     */
+    suspend fun getPropertyListWithData(facetFilters: List<List<String>>, perPage: Int, page: Int) =
+        getPropertyListWithData(
+            query = "*",
+            queryBy = "address_1",
+            filterBy = facetFilters.filter { it.isNotEmpty() }.joinToString("&&") { it.joinToString("||", "(", ")") },
+            perPage = perPage,
+            page = maxOf(page, 1)
+        )
+
+    /**
      * Same as the unsorted overload, but the request also passes sortBy.
      */
     suspend fun getPropertyListWithData(query: String, queryBy: String, filterBy: String, sortBy: String, perPage: Int, page: Int): Result<Pair<List<AlgoliaPropertyListing>,PaginationInformation>> = withContext(Dispatchers.IO) {

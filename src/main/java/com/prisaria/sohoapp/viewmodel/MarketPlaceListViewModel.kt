@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
 import com.prisaria.sohoapp.Dependencies
+import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.abs.BaseModel
@@ -39,6 +40,7 @@ import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyInteraction
 import com.prisaria.sohoapp.feature.home.marketplace.model.MarketPlaceHeader
 import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.network.HttpStatusException
+import com.prisaria.sohoapp.repository.TypeSenseRepository
 import com.prisaria.sohoapp.utils.Event
 import com.prisaria.sohoapp.utils.EventBus
 import com.prisaria.sohoapp.utils.PropertyListingInteractionHelper
@@ -54,12 +56,13 @@ import kotlinx.coroutines.launch
 /**
  * Builds the marketplace search list in three sections: exact matches, in rank mode the listings
  * marked not interested, and extended "Listings around" results. Exact results are paged through
- * allProprtyIds in slices of PER_PAGE.
+ * allProprtyIds in slices of PER_PAGE, or on the search page through the search's Typesense pages.
  */
 class MarketPlaceListViewModel(
     private val searchManager: MarketPlaceSearchManager,
     internal val listingInteractionHelper: PropertyListingInteractionHelper,
-    internal val userRepository: UserRepository
+    internal val userRepository: UserRepository,
+    private val typeSenseRepository: TypeSenseRepository = Injection.provideTypeSenseRepository()
 ) : ViewModel() {
 
     private var lastPaginationJob: Job? = null
@@ -89,6 +92,12 @@ class MarketPlaceListViewModel(
      * onError.
      */
     private lateinit var allProprtyIds: List<Int>
+
+    /**
+     * Set on the search page, where the list sends the search filter's own search (request) instead
+     * of paging through the matcher's ids.
+     */
+    var sendsSearch = false
 
 
     companion object {
@@ -153,6 +162,7 @@ class MarketPlaceListViewModel(
         lastPaginationJob?.cancel()
         latestNotInterestedListing = null
         exactResultsCompletelyFetched = false
+        if (sendsSearch) retrieveSearchResults()
     }
 
     /**
@@ -165,10 +175,12 @@ class MarketPlaceListViewModel(
         lastPaginationJob?.cancel()
         latestNotInterestedListing = null
         exactResultsCompletelyFetched = false
+        if (sendsSearch) retrieveSearchResults()
     }
 
 
     fun retrievePropertiesV5() {
+        if (sendsSearch) return retrieveSearchResults()
         if(!pagination.hasNextPage)
             return
 
@@ -271,6 +283,36 @@ class MarketPlaceListViewModel(
                     _toggleLoading.value = Event(false)
                 }
 
+        }
+    }
+
+    /**
+     * The search's next page of listings from Typesense, asked for as the map search asks
+     * (MarketPlaceMapViewModel.retrieveProperties); the first page (nextPage 0) is Typesense's
+     * page 1. The last page ends the exact results, as an initial call's last page does in
+     * handleListingResults; a page in flight is not asked for again.
+     */
+    private fun retrieveSearchResults() {
+        val request = request ?: return
+        if (exactResultsCompletelyFetched || lastPaginationJob?.isActive == true) return
+        lastPaginationJob = viewModelScope.launch {
+            try {
+                Dependencies.DEPENDENCIES.appPrefs.fetchPropertyTypesIfNull() ?: return@launch
+                if (pageToRequest() == FIRST_PAGE) {
+                    _toggleLoading.value = Event(true)
+                }
+                val response = typeSenseRepository.getPropertyListWithData(
+                    searchManager.createFacetFilters(request.filter),
+                    request.perPage,
+                    pageToRequest()
+                )
+                // A failed page is reported; a cancelled one (a new search) ends at the call above.
+                response.data?.let { (listings, searchPagination) ->
+                    handleListingResults(listings, searchPagination, !searchPagination.hasNextPage)
+                } ?: run { _onError.value = Event(response.throwable ?: Throwable("Error while fetching properties.")) }
+            } finally {
+                _toggleLoading.value = Event(false)
+            }
         }
     }
 

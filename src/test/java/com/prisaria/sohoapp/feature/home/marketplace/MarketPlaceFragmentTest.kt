@@ -2,6 +2,8 @@ package com.prisaria.sohoapp.feature.home.marketplace
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.MoreTabSteps.string
 import com.prisaria.sohoapp.AppStartRunner
@@ -12,11 +14,13 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.database.entities.Location
 import com.prisaria.sohoapp.database.entities.MarketplaceFilterWithSuburbs
 import com.prisaria.sohoapp.feature.home.HomeActivity
+import com.prisaria.sohoapp.feature.home.marketplace.list.MarketplaceListFragment
 import com.prisaria.sohoapp.feature.home.marketplace.matches.PropertyMatchFragment
 import com.prisaria.sohoapp.ui.MatchHistoryActivity
 import com.prisaria.sohoapp.ui.PropertySearchPreferencesActivity
 import com.prisaria.sohoapp.ui.fragment.EmptySearchResultFragment
 import com.prisaria.sohoapp.ui.fragment.MarketPlaceSearchFragment
+import com.prisaria.sohoapp.viewmodel.MarketPlacePropertyItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,13 +50,35 @@ class MarketPlaceFragmentTest {
 
     // J-search-results
     @Test
-    fun recentSearchReachesTheResultsPage() {
-        // a guest's earlier search for Surry Hills, stored as the app stores a saved search
-        runBlocking {
-            Injection.provideMarketPlaceFilterRepository(Dependencies.DEPENDENCIES.database).insert(MarketplaceFilterWithSuburbs().apply {
-                locations = listOf(Location(0, name = "Surry Hills", country = "Australia", state = "NSW", postcode = "2010", marketplaceFilterId = 0))
-            })
+    fun recentSearchListsItsListingsOnTheResultsPage() {
+        val page = recentSearch(place("Newtown", "2042"), place("Chatswood", "2067"))
+        val list = waitFor { page.childFragmentManager.fragments.filterIsInstance<MarketplaceListFragment>().firstOrNull()?.view }
+        val rows = list.findViewById<RecyclerView>(R.id.rv_properties)
+        val shown = waitFor { (rows.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<MarketPlacePropertyItem>()?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(103, 107), shown.map { it.algoliaPropertyListing.id })
+    }
+
+    @Test
+    fun searchWithNoListingsShowsTheEmptyState() {
+        val page = recentSearch(place("Fitzroy", "3065", "VIC"))
+        val empty = waitFor { page.childFragmentManager.fragments.filterIsInstance<EmptySearchResultFragment>().firstOrNull()?.view }
+        assertEquals(string(R.string.no_property_title), empty.findViewById<TextView>(R.id.tv_placeholder_title).text.toString())
+    }
+
+    private fun place(name: String, postcode: String, state: String = "NSW") =
+        Location(0, name = name, country = "Australia", state = state, postcode = postcode, marketplaceFilterId = 0)
+
+    /**
+     * A buyer's earlier search to buy in [places], stored as the app stores a saved search, picked
+     * from the search bar's recent searches; returns the marketplace's page 1.
+     */
+    private fun recentSearch(vararg places: Location): MarketPlaceSearchFragment {
+        signIn("alice@example.com")
+        val filter = MarketplaceFilterWithSuburbs().apply {
+            marketplaceFilter.userId = Dependencies.DEPENDENCIES.userPrefs.user!!.id
+            locations = places.toList()
         }
+        runBlocking { Injection.provideMarketPlaceFilterRepository(Dependencies.DEPENDENCIES.database).insert(filter) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val market = waitFor { home.get().supportFragmentManager.fragments.filterIsInstance<MarketPlaceFragment>().firstOrNull() }
         market.requireView().findViewById<View>(R.id.cv_search_bar).performClick()
@@ -61,13 +87,12 @@ class MarketPlaceFragmentTest {
         // the home layout until it resumes)
         home.pause().stop()
         val prefs = Robolectric.buildActivity(PropertySearchPreferencesActivity::class.java, search).setup().get()
-        waitFor { rowWith(prefs.findViewById(R.id.rv_locations), "Surry Hills (2010)") }.performClick()
+        waitFor { rowWith(prefs.findViewById(R.id.rv_locations), filter.getDisplayableLocationSummary()) }.performClick()
         waitFor { prefs.takeIf { it.isFinishing } }
         shadowOf(home.get()).receiveResult(search, shadowOf(prefs).resultCode, shadowOf(prefs).resultIntent)
         home.restart().resume()
 
-        assertEquals("Surry Hills (2010)", market.requireView().findViewById<TextView>(R.id.tv_search_location).text.toString())
-        val page = waitFor { (market.page(1) as MarketPlaceSearchFragment?)?.childFragmentManager?.fragments?.filterIsInstance<EmptySearchResultFragment>()?.firstOrNull()?.view }
-        assertEquals(string(R.string.no_property_title), page.findViewById<TextView>(R.id.tv_placeholder_title).text.toString())
+        assertEquals(filter.getDisplayableLocationSummary(), market.requireView().findViewById<TextView>(R.id.tv_search_location).text.toString())
+        return waitFor { market.page(1) as MarketPlaceSearchFragment? }
     }
 }

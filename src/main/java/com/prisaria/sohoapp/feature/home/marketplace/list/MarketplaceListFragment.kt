@@ -36,6 +36,7 @@ import com.prisaria.sohoapp.feature.home.marketplace.adapter.MarketPlaceListAdap
 import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.feature.home.marketplace.viewholder.PropertyViewHolder
 import com.prisaria.sohoapp.ui.PropertyMapLocationData
+import com.prisaria.sohoapp.ui.fragment.MarketPlaceSearchFragment
 import com.prisaria.sohoapp.utils.AuthTokenLiveData
 import com.prisaria.sohoapp.utils.Converter
 import com.prisaria.sohoapp.utils.RecyclerViewImpressionDetector
@@ -253,12 +254,15 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
     }
 
     private fun initView() {
-        // Seeds the list view model from the parent's cached results before the observers are
-        // attached.
+        // On the search page the list sends the search filter's own search (the filter observer's
+        // hardRefreshList) and ranks no matcher ids. On the matches page it is seeded from the
+        // parent's cached results before the observers are attached.
+        val searchPage = parentFragment is MarketPlaceSearchFragment
+        marketPlaceListViewModel.sendsSearch = searchPage
         marketPlaceListViewModel.setAllPropertyIdsList(
-            propertyMatchContainerViewModel.allProprtyIdList
+            if (searchPage) emptyList() else propertyMatchContainerViewModel.allProprtyIdList
         )
-        marketPlaceListViewModel.handleListingResults(
+        if (!searchPage) marketPlaceListViewModel.handleListingResults(
             propertyMatchContainerViewModel.currentResults,
             propertyMatchContainerViewModel.paginationInfo,
             true

@@ -286,15 +286,12 @@ class MarketPlaceMapViewModel(
                     request.stationsCoordinates =
                         searchManager.getStationsCoordinates(request.filter)
                 }
-                // Typesense pages start at 1, so FIRST_PAGE (0) is asked for as page 1; later pages
-                // come from exactMatchPagination as Typesense page numbers.
+                // FIRST_PAGE (0) is asked for as Typesense's page 1; later pages come from
+                // exactMatchPagination as Typesense page numbers.
                 val response = tsRepository.getPropertyListWithData(
-                    query = "*",
-                    queryBy = "address_1",
-                    filterBy = searchManager.createFacetFilters(request.filter).filter { it.isNotEmpty() }
-                        .joinToString("&&") { it.joinToString("||", "(", ")") },
-                    perPage = MarketPlaceSearchManager.MAP_PER_PAGE_RESULT,
-                    page = maxOf(page, 1)
+                    searchManager.createFacetFilters(request.filter),
+                    MarketPlaceSearchManager.MAP_PER_PAGE_RESULT,
+                    page
                 )
                 val (listings, pagination) = response.data ?: throw response.throwable ?: Exception()
                 exactMatchPagination = pagination
