@@ -112,8 +112,10 @@ class PropertySearchPreferencesActivity : AbsActivity() {
     private fun subscribeUi() {
         propertySearchPreferencesViewModel.savingFilterSucceeded.observe(this@PropertySearchPreferencesActivity) { event ->
             event?.getContentIfNotHandled()?.let {
+                // The saved search filter goes back too, read by the marketplace's search launchers.
                 val intent = Intent().apply {
                     putExtra("matcher_preference", it)
+                    putExtra(EXTRA_SEARCH_FILTER, propertySearchPreferencesViewModel.getFilter())
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finishAfterTransition()

@@ -235,6 +235,15 @@ class PropertySearchPreferencesViewModel(
 
     fun getFilterLocations() = filter.locations
 
+    fun getFilter() = filter
+
+    /**
+     * A search, new or a location update, searches the places chosen for it; a preference update
+     * (the matcher's) needs at least one interested area.
+     */
+    fun hasLocations() = if (getNavIntention() == PropertySearchPreferencesActivity.Intention.PREFERENCE_UPDATE)
+        getSelectedInterestedAreas().isNotEmpty() else filter.locations.isNotEmpty()
+
     /**
      * Order matters here: the intention must be stored first, because filtering the property types
      * reads the options for the filter's current sale type.
@@ -358,11 +367,11 @@ class PropertySearchPreferencesViewModel(
     }
 
     /**
-     * At least one interested area that is not flagged for destruction is required. Otherwise the
-     * validation message is emitted and nothing is saved.
+     * The filter needs its locations (hasLocations). Otherwise the validation message is emitted
+     * and nothing is saved.
      */
     fun saveFilter() {
-        if (getSelectedInterestedAreas().isEmpty()) {
+        if (!hasLocations()) {
             _validationFailed.value = Event(R.string.marketplace_search_validation_no_locations)
             return
         }

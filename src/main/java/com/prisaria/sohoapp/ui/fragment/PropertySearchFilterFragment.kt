@@ -176,11 +176,12 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     /**
-     * Paging needs at least one interested area; without one, only an error is shown. In edit mode
-     * the change is saved instead of paging.
+     * Paging needs the filter's locations (the places chosen for a search, the interested areas
+     * for the matcher); without them, only an error is shown. In edit mode the change is saved
+     * instead of paging.
      */
     private fun moveNextBackStep(moveType: String) {
-        if (propertySearchPreferencesViewModel.getSelectedInterestedAreas().isNotEmpty()) {
+        if (propertySearchPreferencesViewModel.hasLocations()) {
             if (isEditMode) {
                 callSettingsSaveApi()
             } else {
