@@ -58,6 +58,7 @@ class MarketPlaceFragmentTest {
         assertEquals(listOf(103, 107), shown.map { it.algoliaPropertyListing.id })
     }
 
+    // J-search-results: the empty state
     @Test
     fun searchWithNoListingsShowsTheEmptyState() {
         val page = recentSearch(place("Fitzroy", "3065", "VIC"))
