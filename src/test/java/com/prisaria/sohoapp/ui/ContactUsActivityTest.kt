@@ -29,12 +29,12 @@ class ContactUsActivityTest {
         click(home, string(R.string.settings_contact_item_text))
         val contact = openNext(home, ContactUsActivity::class.java)
 
-        contact.binding.tvPhone.performClick()
+        click(contact, string(R.string.contact_us_phone))
         val dial = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + string(R.string.contact_us_phone), dial.data.toString())
 
-        contact.binding.tvEmail.performClick()
+        click(contact, string(R.string.contact_us_email))
         val mail = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:" + string(R.string.contact_us_email), mail.data.toString())

@@ -42,6 +42,7 @@ class CustomRequestActivityTest {
     @Test
     fun submittedRequestIsFiledUnderTheGivenEmail() {
         val form = openForm()
+        assertTrue(textsOf(form).containsAll(listOf("Email*", "Subject*", "Description*")))
         form.submit("guest.one@example.com", "App keeps asking for login", "Since the update I have to log in daily.")
         waitFor { form.isFinishing }
 

@@ -1,11 +1,13 @@
 package com.prisaria.sohoapp.ui
 
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.ui.fragment.CreateProfileFragment
 import com.prisaria.sohoapp.ui.fragment.LoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,19 @@ class SignUpOrLoginActivityTest {
         assertEquals(R.id.create_profile, signUp.destination)
         assertEquals("Sign up to save your property shortlist",
             signUp.screen<CreateProfileFragment>().binding.tvHeader.text.toString())
+    }
+
+    // J-auth-host: system back on the password step returns to the email step
+    @Test
+    fun backOnThePasswordStepReturnsToTheEmailStep() {
+        val auth = AuthFlow.open(startDestination = R.id.login)
+        auth.screen<LoginFragment>().binding.letEmail.binding.etInput.setText("ben@example.com")
+        click(auth, "Next")
+        assertEquals(R.id.password_login, auth.destination)
+
+        @Suppress("DEPRECATION") auth.onBackPressed()
+        AuthFlow.idle()
+        assertEquals(R.id.login, auth.destination)
+        assertFalse(auth.isFinishing)
     }
 }

@@ -12,6 +12,7 @@ import com.prisaria.sohoapp.StandInChat
 import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.navigator.NavigatorImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +39,7 @@ class ChatChannelActivityTest {
         NavigatorImpl.newInstance(home).openChatChannelActivity() // More -> "Messages"
         val list = Robolectric.buildActivity(ChatChannelActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         StandInChat.waitFor { "Viewing at noon?" in StandInChat.shownTexts(list) }
+        assertFalse(StandInChat.shownTexts(list).any { it == "Connect" || it == "Start Conversation" })
 
         val rows = list.findViewById<RecyclerView>(R.id.rv_channels)
         val position = (0 until list.adapter.itemCount).single { list.adapter.getChannelAt(it).channelSid == sid }

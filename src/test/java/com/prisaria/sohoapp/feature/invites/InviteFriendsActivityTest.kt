@@ -3,7 +3,6 @@ package com.prisaria.sohoapp.feature.invites
 import android.content.Intent
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MoreTabSteps.click
-import com.prisaria.sohoapp.MoreTabSteps.idle
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
 import com.prisaria.sohoapp.MoreTabSteps.openNext
 import com.prisaria.sohoapp.MoreTabSteps.string
@@ -30,21 +29,18 @@ class InviteFriendsActivityTest {
         click(home, string(R.string.settings_invites_item_text))
         val invites = openNext(home, InviteFriendsActivity::class.java)
 
-        invites.findViewById<android.view.View>(R.id.dbrv_share_link).performClick()
-        idle()
+        click(invites, string(R.string.invite_friends_share_link))
         val share = shadowOf(invites).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(string(R.string.invite_message_content), share.getStringExtra(Intent.EXTRA_TEXT))
 
-        invites.findViewById<android.view.View>(R.id.dbrv_email_link).performClick()
-        idle()
+        click(invites, string(R.string.invite_friends_email_link))
         val mail = shadowOf(invites).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(string(R.string.invite_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
 
         // no Google account yet: Google sign-in (request 140) comes first
-        invites.findViewById<android.view.View>(R.id.dbrv_invite_from_google).performClick()
-        idle()
+        click(invites, string(R.string.invite_friends_invite_from_google))
         assertEquals(140, shadowOf(invites).nextStartedActivityForResult.requestCode)
     }
 }

@@ -1,6 +1,8 @@
 package com.prisaria.sohoapp.ui.fragment
 
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
+import com.prisaria.sohoapp.MoreTabSteps.string
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.ui.AuthFlow
@@ -26,8 +28,7 @@ class ForgotPasswordFragmentTest {
             btnNext.performClick()
         }
         AuthFlow.idle()
-        auth.screen<PasswordLoginFragment>().binding.tvForgotPassword.performClick()
-        AuthFlow.idle()
+        click(auth, string(R.string.login_forgot_password))
         assertEquals(R.id.forgot_password, auth.destination)
 
         auth.screen<ForgotPasswordFragment>().binding.btnEmailLink.performClick()

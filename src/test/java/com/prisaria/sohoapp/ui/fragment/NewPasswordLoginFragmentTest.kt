@@ -3,6 +3,9 @@ package com.prisaria.sohoapp.ui.fragment
 import android.app.Activity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
+import com.prisaria.sohoapp.MoreTabSteps.string
+import com.prisaria.sohoapp.MoreTabSteps.textsOf
+import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.ui.AuthFlow
 import com.prisaria.sohoapp.ui.screen
@@ -30,6 +33,12 @@ class NewPasswordLoginFragmentTest {
             btnCreateProfile.performClick()
         }
         AuthFlow.idle()
+        auth.screen<NewPasswordLoginFragment>().binding.run {
+            letPassword.binding.etInput.setText("five5")
+            btnLogin.performClick()
+        }
+        AuthFlow.waitFor("the rule") { textsOf(auth).contains(string(R.string.common_error_invalid_password)) }
+        assertTrue(string(R.string.common_error_invalid_password).contains("6 characters"))
         auth.screen<NewPasswordLoginFragment>().binding.run {
             letPassword.binding.etInput.setText("secret12")
             btnLogin.performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModelProvider
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
+import com.prisaria.sohoapp.MoreTabSteps.textsOf
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.network.HttpStatusException
@@ -61,6 +62,7 @@ class PasswordLoginFragmentTest {
         AuthFlow.waitFor("the refusal") { flow.onError.value != null }
         assertEquals("Login Failed. Please try again using valid credentials.",
             (flow.onError.value?.peekContent() as HttpStatusException).error)
+        AuthFlow.waitFor("the error on screen") { textsOf(auth).contains("Login Failed. Please try again using valid credentials.") }
         assertFalse(auth.isFinishing)
         assertEquals(R.id.password_login, auth.destination)
     }

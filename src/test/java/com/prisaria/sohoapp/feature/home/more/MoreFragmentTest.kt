@@ -47,6 +47,7 @@ class MoreFragmentTest {
         waitFor { DEPENDENCIES.userPrefs.authToken.isBlank() }
         waitFor { home.findViewById<View>(R.id.ll_profile_details).visibility == View.GONE }
         assertFalse(textsOf(home).contains(string(R.string.settings_log_out_item_text)))
+        assertFalse(textsOf(home).contains("Alice Walker"))
     }
 
     // J-more-tab (guest menu)

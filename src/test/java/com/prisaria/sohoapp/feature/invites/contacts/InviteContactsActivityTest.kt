@@ -8,7 +8,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.idle
@@ -52,7 +51,7 @@ class InviteContactsActivityTest {
         Robolectric.buildContentProvider(DeviceContacts::class.java).create(Phone.CONTENT_URI.authority)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val friends = Robolectric.buildActivity(InviteFriendsActivity::class.java).setup().get()
-        friends.findViewById<View>(R.id.dbrv_invite_from_contacts).performClick()
+        click(friends, string(R.string.invite_friends_invite_from_contacts))
         val contacts = openNext(friends, InviteContactsActivity::class.java)
 
         click(contacts, "James O'Neil")

@@ -3,7 +3,6 @@ package com.prisaria.sohoapp.feature.invites.google
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn
@@ -63,8 +62,7 @@ class InviteGoogleContactsActivityTest {
         val home = homeOnTab(R.id.tab5)
         click(home, string(R.string.settings_invites_item_text))
         val invites = openNext(home, InviteFriendsActivity::class.java)
-        invites.findViewById<View>(R.id.dbrv_invite_from_google).performClick()
-        idle()
+        click(invites, string(R.string.invite_friends_invite_from_google))
         signInWithGoogle(invites, "alice.walker@gmail.com")
 
         val google = openNext(invites, InviteGoogleContactsActivity::class.java)

@@ -1,7 +1,7 @@
 package com.prisaria.sohoapp.feature.home.more.profile
 
-import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.composeTexts
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
 import com.prisaria.sohoapp.MoreTabSteps.openNext
@@ -26,7 +26,7 @@ class UserProfileActivityTest {
     fun agentOpensOwnProfileWithReviews() {
         signIn("chloe@harbourrealty.example")
         val home = homeOnTab(R.id.tab5)
-        home.findViewById<View>(R.id.ll_profile_details).performClick()
+        click(home, "Chloe Nguyen")
         val profile = openNext(home, UserProfileActivity::class.java)
 
         waitFor { composeTexts(profile).contains("Chloe Nguyen") }
