@@ -1,7 +1,7 @@
 package com.prisaria.sohoapp.feature.home.more.profile
 
-import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.composeTexts
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
 import com.prisaria.sohoapp.MoreTabSteps.openNext
@@ -21,22 +21,22 @@ class UserProfileActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    /** Signs [email] in and opens their own profile from the More tab's header. */
-    private fun openOwnProfile(email: String): UserProfileActivity {
+    /** Signs [email] in and opens their own profile by tapping their [name] in the More tab's header. */
+    private fun openOwnProfile(email: String, name: String): UserProfileActivity {
         signIn(email)
         val home = homeOnTab(R.id.tab5)
-        home.findViewById<View>(R.id.ll_profile_details).performClick()
+        click(home, name)
         return openNext(home, UserProfileActivity::class.java)
     }
 
     // J-user-profile
     @Test
     fun agentOpensOwnProfileWithReviewsAndABuyerOpensTheirsToo() {
-        val profile = openOwnProfile("chloe@harbourrealty.example")
+        val profile = openOwnProfile("chloe@harbourrealty.example", "Chloe Nguyen")
         waitFor { composeTexts(profile).contains("Chloe Nguyen") }
         waitFor { composeTexts(profile).contains("Great result") }
 
-        val buyer = openOwnProfile("alice@example.com")
+        val buyer = openOwnProfile("alice@example.com", "Alice Walker")
         waitFor { composeTexts(buyer).contains("Alice Walker") }
     }
 }
