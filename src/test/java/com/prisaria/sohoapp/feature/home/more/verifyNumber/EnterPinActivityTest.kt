@@ -4,33 +4,46 @@ import android.app.Activity
 import android.widget.EditText
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
+import com.prisaria.sohoapp.MoreTabSteps.click
+import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
+import com.prisaria.sohoapp.MoreTabSteps.idle
 import com.prisaria.sohoapp.MoreTabSteps.openNext
 import com.prisaria.sohoapp.MoreTabSteps.signIn
+import com.prisaria.sohoapp.MoreTabSteps.string
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.navigator.NavigatorImpl
+import com.prisaria.sohoapp.feature.home.more.profile.edit.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppStartRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EnterPinActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
-        const val MOBILE = "+61412345678"
+        const val MOBILE = "61 412000111"
     }
 
+    /** Emma has no mobile yet: her first verification is sent from "Edit profile". */
     private fun openPinScreen(): EnterPinActivity {
-        signIn("ben@example.com")
-        DEPENDENCIES.sohoService.verifyPhoneNumber(mapOf("text" to MOBILE)).blockingFirst()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NavigatorImpl.newInstance(host).openEnterPinActivity(MOBILE)
-        return openNext(host, EnterPinActivity::class.java)
+        signIn("emma@example.com")
+        val home = homeOnTab(R.id.tab5)
+        click(home, string(R.string.settings_edit_profile_item_text))
+        val edit = openNext(home, EditProfileActivity::class.java)
+        shadowOf(edit).clearNextStartedActivities() // home's notification permission request
+        val mobile = edit.configMobileView
+        mobile.spCountryCode.setSelection((0 until mobile.spCountryCode.count).first { mobile.spCountryCode.getItemAtPosition(it) == "+61" })
+        idle()
+        mobile.etMobileNumber.setText("412 000 111")
+        mobile.btnSendCode.performClick()
+        waitFor { shadowOf(edit).peekNextStartedActivity() != null }
+        return openNext(edit, EnterPinActivity::class.java)
     }
 
     private fun EnterPinActivity.enter(pin: String) {
@@ -39,6 +52,7 @@ class EnterPinActivityTest {
     }
 
     // J-enter-pin
+    // J-edit-profile (a first mobile verification opens the PIN screen)
     @Test
     fun rightCodeVerifiesTheMobile() {
         val screen = openPinScreen()

@@ -200,9 +200,10 @@ class EditProfilePresenter(
                     val user = Dependencies.DEPENDENCIES.userPrefs.user
                     val verifications = user?.verifications?.toMutableList()
                     if (verifications != null) {
-                        // Replaces the stored mobile verification entry with the one returned by
-                        // the server.
-                        verifications.removeAt(verifications.indexOfFirst { it.type == "MobileVerification" })
+                        // Replaces the stored mobile verification entry, when there is one, with
+                        // the one returned by the server.
+                        verifications.indexOfFirst { it.type == "MobileVerification" }
+                            .takeIf { it >= 0 }?.let { verifications.removeAt(it) }
                         verifications.add(response)
                         val updatedUser = Dependencies.DEPENDENCIES.userPrefs.user
                         if (updatedUser != null) {
