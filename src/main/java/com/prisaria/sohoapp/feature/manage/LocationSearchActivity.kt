@@ -48,7 +48,7 @@ class LocationSearchActivity : AbsActivity(), LocationSearchContract.View, Locat
                          initialQuery: String?,
                          searchAgainst: ArrayList<String>,
                          allowCurrentLocation: Boolean,
-                         country: String,
+                         country: String?,
                          createPropertyFlow: Boolean = false
                          ): Intent {
 

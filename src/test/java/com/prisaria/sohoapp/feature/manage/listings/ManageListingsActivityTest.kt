@@ -2,11 +2,11 @@ package com.prisaria.sohoapp.feature.manage.listings
 
 import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.feature.manage.LocationSearchActivity
 import com.prisaria.sohoapp.feature.manage.Manage
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,6 +26,7 @@ class ManageListingsActivityTest {
     @Test
     fun sellerSeesTheirSaleListingsAndCanStartANewOne() {
         MoreTabSteps.signIn("ben@example.com")
+        DEPENDENCIES.userPrefs.autoCompleteCountry = null // as for a new sign-up, whose profile has no country
         val activity = Robolectric.buildActivity(ManageListingsActivity::class.java,
             ManageListingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
 
@@ -35,6 +36,7 @@ class ManageListingsActivityTest {
         assertFalse(104 in ids) // a rent listing, on the other tab
 
         activity.btnPrimary.performClick(); shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(LocationSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val search = MoreTabSteps.openNext(activity, LocationSearchActivity::class.java)
+        assertTrue(search.btnChangeCountry.isShown && search.btnChangeCountry.text.contains("Australia"))
     }
 }
