@@ -1,6 +1,9 @@
 package com.prisaria.sohoapp.feature.invites
 
+import android.Manifest
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.facebook.FacebookActivity
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.idle
@@ -10,9 +13,11 @@ import com.prisaria.sohoapp.MoreTabSteps.string
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -41,6 +46,14 @@ class InviteFriendsActivityTest {
         val mail = shadowOf(invites).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(string(R.string.invite_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        // without the Facebook app, the share dialog opens in the SDK's own screen (Android grants
+        // the manifest's INTERNET permission at install)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
+        invites.findViewById<android.view.View>(R.id.dbrv_share_on_facebook).performClick()
+        idle()
+        val facebook = openNext(invites, FacebookActivity::class.java)
+        assertTrue(facebook.currentFragment?.let { it is DialogFragment && it.dialog!!.isShowing } == true)
 
         // no Google account yet: Google sign-in (request 140) comes first
         invites.findViewById<android.view.View>(R.id.dbrv_invite_from_google).performClick()
