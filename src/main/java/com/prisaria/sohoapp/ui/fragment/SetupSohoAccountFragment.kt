@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import com.prisaria.sohoapp.R
@@ -133,6 +134,16 @@ class SetupSohoAccountFragment : BaseFragment() {
             hideLoading.observe(viewLifecycleOwner) { value ->
                 value.getContentIfNotHandled()?.let {
                     loadingDialog?.dismiss()
+                }
+            }
+            onValidationError.observe(viewLifecycleOwner) { value ->
+                value.getContentIfNotHandled()?.let { errString ->
+                    Toast.makeText(requireContext(), getString(errString), Toast.LENGTH_SHORT).show()
+                }
+            }
+            onError.observe(viewLifecycleOwner) { value ->
+                value.getContentIfNotHandled()?.let { throwable ->
+                    handleError(throwable)
                 }
             }
         }

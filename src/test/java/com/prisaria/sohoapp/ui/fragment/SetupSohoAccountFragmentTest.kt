@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.MoreTabSteps.click
+import com.prisaria.sohoapp.MoreTabSteps.textsOf
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppStartRunner::class)
 class SetupSohoAccountFragmentTest {
@@ -34,7 +36,17 @@ class SetupSohoAccountFragmentTest {
 
         val email = flow.findViewById<LabelledEditText>(R.id.let_email).binding.etInput
         assertEquals("frank.loan@example.com", email.text.toString())
-        flow.findViewById<LabelledEditText>(R.id.letPassword).binding.etInput.setText("password123")
+        val password = flow.findViewById<LabelledEditText>(R.id.letPassword).binding.etInput
+        password.setText("pass")
+        click(flow, "Sign Up")
+        assertEquals(flow.getString(R.string.common_error_invalid_password), ShadowToast.getTextOfLatestToast())
+
+        email.setText("alice@example.com") // a refused sign-up: the e-mail has an account
+        password.setText("password123")
+        click(flow, "Sign Up")
+        waitFor { "Email has already been taken." in textsOf(flow) }
+
+        email.setText("frank.loan@example.com")
         click(flow, "Sign Up")
         waitFor { flow.isFinishing }
 

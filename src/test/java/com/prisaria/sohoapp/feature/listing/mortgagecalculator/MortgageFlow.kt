@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
  * and gives the screens the MortgageFlowViewModel the factory builds from the repayment form.
  */
 class MortgageFlowHost : AppCompatActivity() {
-    val host: NavHostFragment get() = supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+    val host: NavHostFragment get() = supportFragmentManager.findFragmentById(R.id.fragment_container_loan) as NavHostFragment
 
     /** The fragment of the current destination. */
     @Suppress("UNCHECKED_CAST")
@@ -35,8 +35,9 @@ class MortgageFlowHost : AppCompatActivity() {
             CustomRegistrationHandler(Injection.provideUserRepository(), Injection.provideSessionManager(), applicationContext),
             this, intent.extras
         ))[MortgageFlowViewModel::class.java]
+        setContentView(R.layout.activity_mortgage_application_flow) // the flow activity's own container
         val host = NavHostFragment()
-        supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container_loan, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.mortgage_application_navigation)
         graph.setStartDestination(intent.getIntExtra(MortgageFlow.EXTRA_START, MortgageFlow.CUSTOMISE))
         host.navController.graph = graph
