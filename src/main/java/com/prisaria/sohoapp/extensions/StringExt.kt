@@ -201,11 +201,11 @@ fun String.convertCurrencyFormat(): String =
 fun convertCurrencyFormat(text: String): String = text.convertCurrencyFormat()
 
 /**
- * The amount in a price text, ignoring everything but digits and the decimal point: "$1,250"
- * gives 1250.0. Text without a number gives 0.
+ * The whole amount in a price text, grouped with commas: "$1250" and "1,250.5" give "1,250". Only
+ * the digits before a decimal point count; text without a digit gives "".
  */
-fun String.toFormattedNumberValue(): Float =
-    filter { it.isDigit() || it == '.' }.toFloatOrNull() ?: 0f
+fun String.toFormattedNumberValue(): String =
+    substringBefore('.').filter { it.isDigit() }.toBigIntegerOrNull()?.let { "%,d".format(Locale.US, it) } ?: ""
 
 /**
  * Unit text for a price per area unit: "sqm" gives "per m²", "sqft" gives "per sq ft"; other

@@ -41,7 +41,7 @@ class EndListingActivityTest {
 
     // J-end-listing
     @Test
-    fun aWithdrawnListingIsEndedAfterConfirmation() {
+    fun aSoldListingIsEndedWithItsPriceAfterConfirmation() {
         MoreTabSteps.signIn("ben@example.com")
         val listing = liveListing()
         val detail = Robolectric.buildActivity(ManageListingDetailActivity::class.java,
@@ -51,11 +51,13 @@ class EndListingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val reason = end.supportFragmentManager.findFragmentById(R.id.fl_content) as EndListingReasonFragment
-        reason.rbWithdrawn.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        reason.rbSold.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        "1710000".forEach { reason.etPrice.text!!.insert(reason.etPrice.selectionEnd, "$it") } // typed digit by digit
+        assertEquals("$1,710,000", reason.etPrice.text.toString())
         assertTrue(end.btnCta.isEnabled)
         end.btnCta.performClick(); shadowOf(Looper.getMainLooper()).idle()
         val confirmation = end.supportFragmentManager.findFragmentById(R.id.fl_content) as EndListingConfirmationFragment
-        assertTrue(confirmation.tvConfirmationDescription.text.startsWith(end.getString(R.string.end_listing_confirmation_description_withdrawn)))
+        assertTrue(confirmation.tvConfirmationDescription.text.startsWith(end.getString(R.string.end_listing_confirmation_description_sold)))
         end.btnCta.performClick()
 
         Manage.await { end.isFinishing }
@@ -63,6 +65,7 @@ class EndListingActivityTest {
         assertEquals(PublicationState.ENDED, ended.publicationState)
         val stored = Manage.listing(listing.id)
         assertEquals(PublicationState.ENDED, stored.publicationState)
-        assertEquals("withdrawn", stored.state)
+        assertEquals("sold", stored.state)
+        assertEquals(1_710_000.0, stored.propertyFinance?.soldPrice)
     }
 }
