@@ -9,17 +9,23 @@ import android.view.MenuItem
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.AbsActivity
 import com.prisaria.sohoapp.data.models.InspectionTime
 import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.databinding.ActivityInspectionTimeBinding
+import com.prisaria.sohoapp.extensions.toDateLongWithIso8601DateTimeFormat
 import com.prisaria.sohoapp.navigator.NavigatorImpl
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MultipartBody
 
 /**
  * Lists a listing's open-for-inspection times and opens NewInspectionTimeActivity to add one or
- * edit one. Every change is set as this screen's result: the listing with its updated times, under
- * EXTRA_LISTING.
+ * edit one. Every change is stored on the listing through the listing update, then set as this
+ * screen's result: the listing with its stored times, under EXTRA_LISTING.
  */
 class InspectionTimeActivity : AbsActivity() {
 
@@ -45,6 +51,7 @@ class InspectionTimeActivity : AbsActivity() {
      * Position of the time opened for editing, replaced when the edited time comes back.
      */
     private var editedPosition: Int = -1
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,10 +105,37 @@ class InspectionTimeActivity : AbsActivity() {
         }
         editedPosition = -1
         adapter.updateInspectionTimes(inspectionTimes)
+        listing?.let { storeInspectionTimes(it) }
+    }
 
-        listing?.let {
-            it.inspectionTimes = inspectionTimes.toList()
-            navigator.setResultCodeOk(it, EXTRA_LISTING)
+    /**
+     * Sends the listed times (new ones without an id) and marks the listing's times no longer listed
+     * for removal; the stored times, with their ids, replace the list and become the result.
+     */
+    private fun storeInspectionTimes(listing: PropertyListing) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        val removed = listing.inspectionTimesSafe.filter { time -> inspectionTimes.none { it.id == time.id } }
+        (inspectionTimes + removed).forEachIndexed { index, time ->
+            val key = "inspection_times_attributes[$index]"
+            if (time.id != -1) body.addFormDataPart("$key[id]", time.id.toString())
+            if (time in removed) body.addFormDataPart("$key[_destroy]", "1")
+            time.startTime?.let { body.addFormDataPart("$key[start_time]", it.toDateLongWithIso8601DateTimeFormat()) }
+            time.endTime?.let { body.addFormDataPart("$key[end_time]", it.toDateLongWithIso8601DateTimeFormat()) }
         }
+        compositeDisposable.add(Dependencies.DEPENDENCIES.sohoService.updateListing(listing.id, body.build())
+            .map { PropertyListing(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ stored ->
+                listing.inspectionTimes = stored.inspectionTimesSafe
+                inspectionTimes = stored.inspectionTimesSafe.toMutableList()
+                adapter.updateInspectionTimes(inspectionTimes)
+                navigator.setResultCodeOk(listing, EXTRA_LISTING)
+            }, { handleError(it) }))
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 }
