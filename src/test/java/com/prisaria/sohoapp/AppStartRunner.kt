@@ -15,7 +15,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * loader, so process-wide statics are reset as a new process would have them: the singletons bound
  * to the previous run's UserPrefs or database (AuthTokenLiveData, MarketPlaceFilterRepository) and
  * ButterKnife's click debounce (re-enabled by a main-looper message a finished test may not run),
- * and EventBus's flow (see freshEventBus).
+ * EventBus's flow (see freshEventBus), and RxJava's scheduler threads, whose intervals (a listing
+ * gallery's auto scroll) would otherwise post a finished test's work to the next test's main looper.
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -35,6 +36,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             loader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         freshEventBus(loader)
+        loader.loadClass("io.reactivex.schedulers.Schedulers").run { getMethod("shutdown").invoke(null); getMethod("start").invoke(null) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // After the set-up: the class's static handler needs the main looper.
         loader.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")

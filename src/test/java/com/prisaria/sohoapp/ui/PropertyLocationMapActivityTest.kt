@@ -3,11 +3,13 @@ package com.prisaria.sohoapp.ui
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.PartDRecords
 import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,9 @@ class PropertyLocationMapActivityTest {
         waitUntil("the travel times") { (pager.adapter?.count ?: 0) > 0 }
         assertEquals(2, pager.adapter?.count) // "Work", then the add-destination page
         PartDRecords.layout(pager)
-        assertEquals(true, PartDRecords.texts(pager).any { it.contains("Work") })
+        // Each page shows its own words: the destination, then the add button's (not its key).
+        val shown = MoreTabSteps.texts(pager)
+        assertTrue(shown.toString(), "Work" in shown && MoreTabSteps.string(R.string.add_fav_desti) in shown && PropertyLocationMapActivity.ADD_BTN_KEY !in shown)
 
         map.findViewById<View>(R.id.btn_shortlist).performClick()
         waitUntil("the interaction") { PartDRecords.interactionOf("alice@example.com", 101) == "followed" }

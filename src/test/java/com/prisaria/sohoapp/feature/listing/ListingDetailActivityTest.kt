@@ -3,6 +3,7 @@ package com.prisaria.sohoapp.feature.listing
 import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.view.View
 import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.notifications.SohoIntentHandler
@@ -12,11 +13,13 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppStartRunner::class)
 class ListingDetailActivityTest {
@@ -57,5 +60,18 @@ class ListingDetailActivityTest {
         waitUntil("the listing") { (detail.binding.rvDetail.adapter?.itemCount ?: 0) > 2 }
         PartDRecords.layout(detail.binding.rvDetail)
         assertEquals(true, PartDRecords.texts(detail.binding.rvDetail).any { it.contains("Family home near King Street") })
+    }
+
+    // J-listing-detail: on a phone screen the page lays out the listing's rows below the gallery, with its actions
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun listingPageShowsItsRowsAndActionsOnScreen() {
+        MoreTabSteps.signIn("emma@example.com")
+        val detail = PartDRecords.openListing(103)
+        fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+        fun titleOnScreen() = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Family home near King Street", View.FIND_VIEWS_WITH_TEXT) }.any(::onScreen)
+        waitUntil("the listing's rows on screen") { titleOnScreen() && detail.binding.cvFooter.isShown }
+        for (action in listOf(detail.binding.ibBack, detail.binding.ibShare, detail.binding.interactionBtnPanelDetails))
+            assertTrue(detail.resources.getResourceEntryName(action.id), onScreen(action))
     }
 }
