@@ -47,8 +47,7 @@ class InviteFriendsActivityTest {
         // without the Facebook app, the share dialog opens in the SDK's own screen (Android grants
         // the manifest's INTERNET permission at install)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
-        invites.findViewById<android.view.View>(R.id.dbrv_share_on_facebook).performClick()
-        idle()
+        click(invites, string(R.string.invite_friends_share_on_facebook))
         val facebook = openNext(invites, FacebookActivity::class.java)
         assertTrue(facebook.currentFragment?.let { it is DialogFragment && it.dialog!!.isShowing } == true)
 
