@@ -7,7 +7,8 @@ import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.chat.model.FavouriteDestination
-import com.prisaria.sohoapp.feature.home.marketplace.openMatcherSetup
+import com.prisaria.sohoapp.MoreTabSteps
+import com.prisaria.sohoapp.feature.home.marketplace.openManageMatchers
 import com.prisaria.sohoapp.feature.home.marketplace.rowWith
 import com.prisaria.sohoapp.feature.home.marketplace.texts
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
@@ -29,7 +30,10 @@ class FavouriteDestinationActivityTest {
     // J-fav-destination, J-add-google-location
     @Test
     fun aNamedDestinationIsAddedWithThePickedAddress() {
-        val fav = openFavouriteDestination()
+        val prefs = openTravelStep()
+        MoreTabSteps.click(prefs, MoreTabSteps.string(R.string.add_fav_desti))
+        val favIntent = shadowOf(prefs).nextStartedActivity
+        val fav = Robolectric.buildActivity(FavouriteDestinationActivity::class.java, favIntent).setup().get()
 
         fav.findViewById<View>(R.id.search_locations).performClick()
         val pickIntent = shadowOf(fav).nextStartedActivity
@@ -46,12 +50,19 @@ class FavouriteDestinationActivityTest {
         val added = shadowOf(fav).resultIntent.getSerializableExtra("favourite_destination") as FavouriteDestination
         assertEquals("Gym", added.name)
         assertTrue(added.fullAddress, added.fullAddress.contains("Chatswood"))
+
+        // back on the travel step, both destinations are listed where a person sees them
+        shadowOf(prefs).receiveResult(favIntent, 111, shadowOf(fav).resultIntent)
+        val list = prefs.findViewById<View>(R.id.recycler_fav_destination)
+        for (name in listOf("Work", "Gym")) assertTrue(name, waitFor { rowWith(list, name) }.height > 0)
     }
 
     // J-fav-destination: a destination needs a picked address
     @Test
     fun aNameWithoutAnAddressIsRefused() {
-        val fav = openFavouriteDestination()
+        val prefs = openTravelStep()
+        MoreTabSteps.click(prefs, MoreTabSteps.string(R.string.add_fav_desti))
+        val fav = MoreTabSteps.openNext(prefs, FavouriteDestinationActivity::class.java)
 
         fav.findViewById<EditText>(R.id.edit_destination).setText("Gym")
         fav.findViewById<View>(R.id.btn_add).performClick()
@@ -59,10 +70,10 @@ class FavouriteDestinationActivityTest {
         assertFalse(fav.isFinishing)
     }
 
-    /** Opens the favourite destination screen from the matcher filters' "add destination" row. */
-    private fun openFavouriteDestination(): FavouriteDestinationActivity {
-        val prefs = openMatcherSetup("emma@example.com")
-        prefs.findViewById<View>(R.id.card_add_favourite_destination).performClick()
-        return Robolectric.buildActivity(FavouriteDestinationActivity::class.java, shadowOf(prefs).nextStartedActivity).setup().get()
+    /** Opens the matcher's travel step as alice does: matcher settings, then the "Work via Driving" card. */
+    private fun openTravelStep(): PropertySearchPreferencesActivity {
+        val manage = openManageMatchers("alice@example.com")
+        MoreTabSteps.click(manage, "Work via Driving")
+        return MoreTabSteps.openNext(manage, PropertySearchPreferencesActivity::class.java)
     }
 }

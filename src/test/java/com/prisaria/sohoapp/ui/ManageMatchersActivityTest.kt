@@ -1,19 +1,17 @@
 package com.prisaria.sohoapp.ui
 
 import com.prisaria.sohoapp.MoreTabSteps
-import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.home.marketplace.openMarketPlace
-import com.prisaria.sohoapp.MoreTabSteps.signIn
+import com.prisaria.sohoapp.feature.home.marketplace.openManageMatchers
+import com.prisaria.sohoapp.feature.home.marketplace.rowWith
 import com.prisaria.sohoapp.feature.home.marketplace.texts
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
 class ManageMatchersActivityTest {
@@ -23,13 +21,14 @@ class ManageMatchersActivityTest {
 
     // J-manage-matchers
     @Test
-    fun matcherSettingsSummariseTheUsersAreas() {
-        signIn("alice@example.com")
-        val market = openMarketPlace()
-        market.requireView().findViewById<View>(R.id.img_btn_matchers_update).performClick()
-        val intent = shadowOf(market.requireActivity()).nextStartedActivity
-        val manage = Robolectric.buildActivity(ManageMatchersActivity::class.java, intent).setup().get()
-
+    fun matcherSettingsSummariseTheUsersAreasAndOpenTheTravelStep() {
+        val manage = openManageMatchers("alice@example.com")
         waitFor { texts(manage.window.decorView).firstOrNull { it.contains("Surry Hills") } }
+
+        // the travel card a person taps opens the matcher's travel step, with alice's destination listed
+        MoreTabSteps.click(manage, "Work via Driving")
+        val prefs = MoreTabSteps.openNext(manage, PropertySearchPreferencesActivity::class.java)
+        val row = waitFor { rowWith(prefs.findViewById(R.id.recycler_fav_destination), "Work") }
+        assertTrue(row.isShown && row.height > 0)
     }
 }

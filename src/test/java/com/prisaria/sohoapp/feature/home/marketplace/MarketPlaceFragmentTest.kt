@@ -70,4 +70,15 @@ class MarketPlaceFragmentTest {
         val page = waitFor { (market.page(1) as MarketPlaceSearchFragment?)?.childFragmentManager?.fragments?.filterIsInstance<EmptySearchResultFragment>()?.firstOrNull()?.view }
         assertEquals(string(R.string.no_property_title), page.findViewById<TextView>(R.id.tv_placeholder_title).text.toString())
     }
+
+    // J-marketplace-tab: the search bar a person sees (its hint) is the control that opens the search
+    @Test
+    fun tappingTheShownSearchBarOpensTheSearch() {
+        val market = openMarketPlace()
+        var bar: View = market.requireView().findViewById<TextView>(R.id.tv_search_location)
+        assertTrue(bar.isShown && (bar as TextView).hint.isNotBlank())
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        bar.performClick()
+        assertEquals(PropertySearchPreferencesActivity::class.java.name, shadowOf(market.requireActivity()).nextStartedActivity.component?.className)
+    }
 }

@@ -55,6 +55,14 @@ fun storedUser(email: String): com.google.gson.JsonObject = synchronized(com.pri
 fun rowWith(list: android.view.View, text: String): android.view.View? =
     (list as androidx.recyclerview.widget.RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.contains(text) } } }
 
+/** Signs in [email], taps the marketplace's matcher settings button and opens the matcher settings it starts. */
+fun openManageMatchers(email: String): com.prisaria.sohoapp.ui.ManageMatchersActivity {
+    signIn(email)
+    val market = openMarketPlace()
+    market.requireView().findViewById<android.view.View>(com.prisaria.sohoapp.R.id.img_btn_matchers_update).performClick()
+    return MoreTabSteps.openNext(market.requireActivity(), com.prisaria.sohoapp.ui.ManageMatchersActivity::class.java)
+}
+
 /** Signs in [email] (matcher not set up) and opens the matcher preferences from the setup screen's "Buy". */
 fun openMatcherSetup(email: String): com.prisaria.sohoapp.ui.PropertySearchPreferencesActivity {
     signIn(email)

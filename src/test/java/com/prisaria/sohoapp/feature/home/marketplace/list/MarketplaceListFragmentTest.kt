@@ -14,6 +14,7 @@ import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
 import com.prisaria.sohoapp.viewmodel.MarketPlacePropertyItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +33,11 @@ class MarketplaceListFragmentTest {
         val matches = market.page(0) as PropertyMatchFragment
         waitFor { matches.childFragmentManager.fragments.filterIsInstance<PropertyMatchResultFragment>().firstOrNull() }
 
-        market.requireView().findViewById<android.view.View>(R.id.btn_view_all).performClick()
+        MoreTabSteps.click(market.requireActivity(), "View All")
         val list = waitFor { matches.childFragmentManager.fragments.filterIsInstance<MarketplaceListFragment>().firstOrNull()?.view }
         val rows = list.findViewById<RecyclerView>(R.id.rv_properties)
         val shown = waitFor { (rows.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<MarketPlacePropertyItem>()?.takeIf { it.isNotEmpty() } }
         assertEquals(setOf(101, 102), shown.map { it.algoliaPropertyListing.id }.toSet())
+        assertTrue(waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.height > 0)
     }
 }
