@@ -96,4 +96,15 @@ class MarketPlaceFragmentTest {
         assertEquals(filter.getDisplayableLocationSummary(), market.requireView().findViewById<TextView>(R.id.tv_search_location).text.toString())
         return waitFor { market.page(1) as MarketPlaceSearchFragment? }
     }
+
+    // J-marketplace-tab: the search bar a person sees (its hint) is the control that opens the search
+    @Test
+    fun tappingTheShownSearchBarOpensTheSearch() {
+        val market = openMarketPlace()
+        var bar: View = market.requireView().findViewById<TextView>(R.id.tv_search_location)
+        assertTrue(bar.isShown && (bar as TextView).hint.isNotBlank())
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        bar.performClick()
+        assertEquals(PropertySearchPreferencesActivity::class.java.name, shadowOf(market.requireActivity()).nextStartedActivity.component?.className)
+    }
 }
