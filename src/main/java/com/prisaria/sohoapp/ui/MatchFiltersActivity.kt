@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.AbsActivity
+import com.prisaria.sohoapp.data.enums.ChoiceType
 import com.prisaria.sohoapp.data.enums.PropertyMatcherIntention
 import com.prisaria.sohoapp.data.models.InterestedArea
 import com.prisaria.sohoapp.data.models.MatcherPreference
@@ -133,7 +134,7 @@ class MatchFiltersActivity : AbsActivity() {
         // Labels and stored values must map both ways: "Studio" is 0.5f, "4+" is 4.0f, and "2" is
         // 2.0f.
         binding.bedroomsPicker.populate(
-            "TWO_ROW",
+            ChoiceType.ROW_FOUR.type,
             bedRoomsCoList,
             matcherFiltersViewModel.getBedRooms().map {
                 when (it) {
@@ -158,7 +159,7 @@ class MatchFiltersActivity : AbsActivity() {
         // bathrooms picker
         val bathroomsCoList = arrayOf("1", "2", "3", "4", "5+")
         binding.bathroomsPicker.populate(
-            "TWO_ROW",
+            ChoiceType.ROW_FOUR.type,
             bathroomsCoList,
             matcherFiltersViewModel.getBathRooms().map {
                 // 5.0f stands for "5+"; any other count shows as its whole number, e.g. 3.0f as
@@ -174,7 +175,7 @@ class MatchFiltersActivity : AbsActivity() {
         // carpark picker
         val carparkCoList = arrayOf("1", "2", "3", "4", "5+")
         binding.carparkPicker.populate(
-            "TWO_ROW",
+            ChoiceType.ROW_FOUR.type,
             carparkCoList,
             matcherFiltersViewModel.getCarparks().map {
                 // Same mapping as bathrooms: 5.0f is shown as "5+".
