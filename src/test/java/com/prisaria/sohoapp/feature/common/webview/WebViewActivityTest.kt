@@ -35,7 +35,9 @@ class WebViewActivityTest {
         val web = openNext(home, WebViewActivity::class.java)
         assertTrue(textsOf(web).toString(), textsOf(web).contains("Home Loans"))
         assertEquals(string(R.string.url_soho_home_loans), shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        web.findViewById<android.view.View>(R.id.iv_back).performClick()
+        val back = web.findViewById<android.widget.ImageView>(R.id.iv_back)
+        assertTrue(back.isShown && back.drawable != null) // a back arrow a person can see
+        back.performClick()
         assertTrue(web.isFinishing)
     }
 
