@@ -73,7 +73,7 @@ class ListingDetailActivityTest {
         fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
         fun titleOnScreen() = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Family home near King Street", View.FIND_VIEWS_WITH_TEXT) }.any(::onScreen)
         waitUntil("the listing's rows on screen") { titleOnScreen() && detail.binding.cvFooter.isShown }
-        for (action in listOf(detail.binding.ibBack, detail.binding.ibShare, detail.binding.interactionBtnPanelDetails))
+        for (action in listOf(detail.binding.ibBack, detail.binding.ibShare, detail.binding.interactionBtnPanelDetails, detail.findViewById<View>(R.id.vpGalleryPreview)))
             assertTrue(detail.resources.getResourceEntryName(action.id), onScreen(action))
     }
 }

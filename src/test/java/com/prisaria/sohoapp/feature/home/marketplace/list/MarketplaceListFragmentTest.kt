@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppStartRunner::class)
 class MarketplaceListFragmentTest {
@@ -27,6 +28,7 @@ class MarketplaceListFragmentTest {
 
     // J-result-list
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun viewAllListsTheMatchedListings() {
         signIn("alice@example.com")
         val market = openMarketPlace()
@@ -38,6 +40,8 @@ class MarketplaceListFragmentTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_properties)
         val shown = waitFor { (rows.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<MarketPlacePropertyItem>()?.takeIf { it.isNotEmpty() } }
         assertEquals(setOf(101, 102), shown.map { it.algoliaPropertyListing.id }.toSet())
-        assertTrue(waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView.height > 0)
+        val row = waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView
+        // The row (320 dp, set by the code) leaves its photo a good part beside the agency strip, texts and buttons.
+        assertTrue(row.height > 0 && row.findViewById<android.view.View>(R.id.gallery_view).height * 3 > row.height)
     }
 }
