@@ -207,6 +207,9 @@ fun convertCurrencyFormat(text: String): String = text.convertCurrencyFormat()
 fun String.toFormattedNumberValue(): String =
     substringBefore('.').filter { it.isDigit() }.toBigIntegerOrNull()?.let { "%,d".format(Locale.US, it) } ?: ""
 
+/** A formatted amount with the dollar sign before it: "1,250" gives "$1,250". */
+fun String.withCurrency(): String = "$$this"
+
 /**
  * Unit text for a price per area unit: "sqm" gives "per m²", "sqft" gives "per sq ft"; other
  * units are shown as "per <unit>".

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.extensions.toFormattedNumberValue
+import com.prisaria.sohoapp.extensions.withCurrency
 import com.prisaria.sohoapp.utils.TextWatcherAdapter
 
 class PriceEditText @JvmOverloads constructor(
@@ -26,7 +27,7 @@ class PriceEditText @JvmOverloads constructor(
                     // Detach while reformatting so setText doesn't re-trigger this watcher
                     removeTextChangedListener(this as TextWatcher)
 
-                    val cost = context.getString(R.string.price_dollar, charSequence.toString().toFormattedNumberValue())
+                    val cost = charSequence.toString().toFormattedNumberValue().withCurrency()
 
                     setText(cost)
                     // Formatting changes the text length, so the cursor is moved to the end rather
