@@ -4,6 +4,7 @@ import com.prisaria.sohoapp.MoreTabSteps
 import android.content.Intent
 import android.net.Uri
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.notifications.SohoIntentHandler
@@ -75,5 +76,16 @@ class ListingDetailActivityTest {
         waitUntil("the listing's rows on screen") { titleOnScreen() && detail.binding.cvFooter.isShown }
         for (action in listOf(detail.binding.ibBack, detail.binding.ibShare, detail.binding.interactionBtnPanelDetails, detail.findViewById<View>(R.id.vpGalleryPreview)))
             assertTrue(detail.resources.getResourceEntryName(action.id), onScreen(action))
+    }
+
+    // J-listing-detail: the page's back button and its footer's call, message and share buttons each look different (issue 29)
+    @Test
+    fun listingPageButtonsEachLookDifferent() {
+        MoreTabSteps.signIn("emma@example.com")
+        val detail = PartDRecords.openListing(103)
+        waitUntil("the footer") { detail.binding.cvFooter.isShown }
+        val looks = with(detail.binding) { listOf(ibBack, ibCall, ibMessage, ibShare) }
+            .map { (it.drawable as GradientDrawable).run { shape to color?.defaultColor } }
+        assertEquals(looks.toString(), 4, looks.distinct().size)
     }
 }

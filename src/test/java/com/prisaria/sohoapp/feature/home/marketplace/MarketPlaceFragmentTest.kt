@@ -1,6 +1,8 @@
 package com.prisaria.sohoapp.feature.home.marketplace
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +58,11 @@ class MarketPlaceFragmentTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_properties)
         val shown = waitFor { (rows.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<MarketPlacePropertyItem>()?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(103, 107), shown.map { it.algoliaPropertyListing.id })
+        // issue 29: the results page's back and search-settings buttons, side by side, look different
+        val bar = page.requireParentFragment().requireView()
+        val looks = listOf(R.id.ib_back, R.id.ib_search_settings).map { bar.findViewById<ImageView>(it) }.filter { it.isShown }
+            .map { (it.drawable as GradientDrawable).run { shape to color?.defaultColor } }
+        assertEquals(looks.toString(), 2, looks.distinct().size)
     }
 
     // J-search-results: the empty state
