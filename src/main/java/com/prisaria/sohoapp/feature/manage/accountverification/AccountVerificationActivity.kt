@@ -113,8 +113,8 @@ class AccountVerificationActivity : AbsActivity(), AccountVerificationContract.V
         mobileVerification?.state?.let{ state ->
             when(state){
                 "pending", "verified" -> {
-                    // verification text holds the country code and the number
-                    val numbers = mobileVerification.text?.split(';')
+                    // verification text holds the country code, a space and the number
+                    val numbers = mobileVerification.text?.split(' ')
                     numbers?.let {
                         cmnvMobileVerification.setMobileNumber(numbers[0], numbers[1])
                         cmnvMobileVerification.setVerificationState(state)
