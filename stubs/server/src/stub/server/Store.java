@@ -200,12 +200,12 @@ final class Store {
 		return best;
 	}
 
-	/** Stations within 3 km, nearest first, in StationResult form (distance in metres). */
+	/** Stations within 3 km, nearest first, in StationResult form (distance in kilometres). */
 	JsonArray closestStations(double lat, double lng) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject s : stations.values()) {
 			double d = metres(lat, lng, num(s, "lat"), num(s, "lng"));
-			if (d <= 3000) out.add(obj("name", str(s, "name"), "country", "Australia", "distance", Math.round(d), "meta", obj("lines", s.get("lines"))));
+			if (d <= 3000) out.add(obj("name", str(s, "name"), "country", "Australia", "distance", Math.round(d) / 1000.0, "meta", obj("lines", s.get("lines"))));
 		}
 		out.sort(Comparator.comparingDouble(o -> num(o, "distance")));
 		return arr(out);

@@ -76,4 +76,15 @@ class ListingDetailActivityTest {
         for (action in listOf(detail.binding.ibBack, detail.binding.ibShare, detail.binding.interactionBtnPanelDetails, detail.findViewById<View>(R.id.vpGalleryPreview)))
             assertTrue(detail.resources.getResourceEntryName(action.id), onScreen(action))
     }
+
+    // J-listing-detail: the station row gives the nearest station's distance and walk (the stand-in answers in kilometres)
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun stationRowShowsTheDistanceAndWalk() {
+        MoreTabSteps.signIn("emma@example.com")
+        val detail = PartDRecords.openListing(102)
+        val station = PartDRecords.row(detail, R.layout.item_closest_train_station_list)
+        waitUntil("the station row") { PartDRecords.layout(station); "Central" in PartDRecords.texts(station) }
+        assertTrue(PartDRecords.texts(station).toString(), "340m · 5 min walk" in PartDRecords.texts(station))
+    }
 }
