@@ -1,14 +1,22 @@
 package com.prisaria.sohoapp
 
+import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
+import android.content.res.Resources
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Robolectric, but installing the manifest's content providers before Application.onCreate, as
- * Android does (FirebaseInitProvider initialises Firebase, androidx.startup's provider WorkManager).
+ * Android does (FirebaseInitProvider initialises Firebase, androidx.startup's provider WorkManager),
+ * and granting the normal permissions the manifest requests, as Android does at install (see
+ * grantInstallPermissions; the run-time ones stay ungranted until a test grants them as a user would).
  * A default uncaught-exception handler logs what a background thread throws: without one, the
  * Crashlytics handler ends the whole test JVM (Firebase Sessions' service binding has no peer here).
  * Each test starts on the stand-in server's seeded state, and is a new app run in the same class
@@ -38,6 +46,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         freshEventBus(loader)
         loader.loadClass("io.reactivex.schedulers.Schedulers").run { getMethod("shutdown").invoke(null); getMethod("start").invoke(null) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // Robolectric grants none; the application exists only now, still before the test's first screen.
+        loader.loadClass("com.prisaria.sohoapp.AppStartRunnerKt").getMethod("grantInstallPermissions").invoke(null)
         // After the set-up: the class's static handler needs the main looper.
         loader.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
@@ -62,4 +72,24 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
         }
     }
+}
+
+/**
+ * Grants each permission the app's manifest requests whose protection level is normal, as the
+ * platform's own manifest declares it (framework-res's, in android-all; Robolectric's package manager
+ * knows the levels of few).
+ */
+fun grantInstallPermissions() {
+    val app = RuntimeEnvironment.getApplication()
+    val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+    val ns = "http://schemas.android.com/apk/res/android"
+    val normal = mutableListOf<String>()
+    Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml").use { xml ->
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "permission" && xml.getAttributeValue(ns, "name") in requested &&
+                xml.getAttributeIntValue(ns, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL)
+                normal += xml.getAttributeValue(ns, "name")
+        }
+    }
+    shadowOf(app).grantPermissions(*normal.toTypedArray())
 }

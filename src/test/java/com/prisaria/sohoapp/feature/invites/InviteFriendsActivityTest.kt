@@ -1,6 +1,5 @@
 package com.prisaria.sohoapp.feature.invites
 
-import android.Manifest
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.facebook.FacebookActivity
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,9 +42,8 @@ class InviteFriendsActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(string(R.string.invite_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
 
-        // without the Facebook app, the share dialog opens in the SDK's own screen (Android grants
-        // the manifest's INTERNET permission at install)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET)
+        // without the Facebook app, the share dialog opens in the SDK's own screen (INTERNET is granted
+        // at install, as AppStartRunner does)
         click(invites, string(R.string.invite_friends_share_on_facebook))
         val facebook = openNext(invites, FacebookActivity::class.java)
         assertTrue(facebook.currentFragment?.let { it is DialogFragment && it.dialog!!.isShowing } == true)
