@@ -119,7 +119,7 @@ class EditGroupPresenter(val view: EditGroupContract.View,
                 if (isCreateFlow) {
                     navigator.setResultCodeOk(true, "group_created")
                 } else {
-                    navigator.setResultCodeOk(true, "group_deleted")
+                    navigator.setResultCodeOk(false, "group_deleted")
                 }
 
                 navigator.exitCurrentScreen()
