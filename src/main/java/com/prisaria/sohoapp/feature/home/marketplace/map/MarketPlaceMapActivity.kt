@@ -186,7 +186,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
                     mapViewModel.onMapMoved()
                     // Only user-initiated moves reveal the option to search the newly visible
                     // area.
-                    btnSearchArea.visibility = View.VISIBLE
+                    if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) btnSearchArea.visibility = View.VISIBLE
                 }
             }
 

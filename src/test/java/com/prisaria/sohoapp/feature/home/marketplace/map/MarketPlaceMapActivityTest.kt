@@ -2,72 +2,79 @@ package com.prisaria.sohoapp.feature.home.marketplace.map
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.LatLng
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MapTouch
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.database.entities.Location
 import com.prisaria.sohoapp.database.entities.MarketplaceFilterWithSuburbs
+import com.prisaria.sohoapp.feature.listing.PartDRecords
 import com.prisaria.sohoapp.navigator.NavigatorImpl
-import com.prisaria.sohoapp.viewmodel.MarketPlaceSearchRequest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/**
- * The map search (nothing in the app opens it). Google Maps never calls onMapReady under Robolectric, so nothing
- * observes the view model and the map draws nothing; the toolbar's refresh runs the search, checked on the view model.
- */
+/** The map search (nothing in the app opens it), started as the navigator builds it for a saved Newtown search. */
 @RunWith(AppStartRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MarketPlaceMapActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    /** Opens the map for Surry Hills (as the area search gives it) and the Central station, and taps refresh. */
-    private fun refreshMapFor(saleType: String): MarketPlaceMapViewModel {
+    /** Opens the map for a suburb (as the area search gives it); the map's own first search runs until it ends. */
+    private fun openMapFor(saleType: String, id: Int = 2, name: String = "Newtown", postcode: String = "2042"): MarketPlaceMapActivity {
         val filter = MarketplaceFilterWithSuburbs().apply {
             marketplaceFilter.saleType = saleType
             locations = listOf(
-                Location(id = 0, objectId = 1, name = "Surry Hills", country = "Australia", state = "NSW", postcode = "2010",
-                    searchMethod = "Polygon", facetType = "suburb", marketplaceFilterId = 0),
-                Location(id = 0, objectId = 301, name = "Central", searchMethod = "Radial", facetType = "Station",
-                    lat = -33.8832, lng = 151.207, marketplaceFilterId = 0))
+                Location(id = 0, objectId = id, name = name, country = "Australia", state = "NSW", postcode = postcode,
+                    searchMethod = "Polygon", facetType = "suburb", marketplaceFilterId = 0))
         }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigatorImpl.newInstance(caller).openMarketplaceMapActivity(filter)
         val map = Robolectric.buildActivity(MarketPlaceMapActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        map.findViewById<View>(R.id.ib_refresh).performClick()
         val viewModel = ViewModelProvider(map)[MarketPlaceMapViewModel::class.java]
-        waitFor { viewModel.searchLocationState.value != MarketPlaceLocationSearchState.Searching }
-        return viewModel
+        waitFor { viewModel.searchLocationState.value.let { it != null && it != MarketPlaceLocationSearchState.Searching } }
+        return map
     }
 
-    // J-map-search
+    // J-map-search: Newtown's one listing for sale (103, Family home near King Street) on the map; a tap shows it
+    // in the drawer, and moving the map offers to search the area shown
     @Test
-    fun refreshClustersTheSuburbsListingsInsideItsPolygon() {
-        val viewModel = refreshMapFor("buy")
+    fun newtownsListingIsOnTheMapAndMovingTheMapOffersItsArea() {
+        val map = openMapFor("buy")
+        val searchArea = map.findViewById<View>(R.id.btn_search_area)
+        assertFalse(searchArea.isShown)
 
-        // Surry Hills holds listing 101 (sale) and 102 (auction), at two positions.
-        assertEquals(listOf(101, 102), viewModel.clusters.value!!.flatMap { it.properties }.map { it.id }.sorted())
-        // The stand-in draws a suburb as a square 0.01 degrees around its centre.
-        assertEquals(-33.8961, viewModel.polygonOptions.value!!.single().points.first().latitude, 1e-9)
-        assertNotNull(viewModel.latLngBounds.value)
-        assertEquals(MarketPlaceLocationSearchState.AllResultsLoaded, viewModel.searchLocationState.value)
-        val request = MarketPlaceMapViewModel::class.java.getDeclaredField("request").apply { isAccessible = true }
-            .get(viewModel) as MarketPlaceSearchRequest
-        assertEquals(41, request.stationsCoordinates?.get(301)?.size)
+        MapTouch.tap(map, MapTouch.markerOnScreen(map, LatLng(-33.8935, 151.177)))
+        PartDRecords.waitUntil("the drawer") { map.findViewById<View>(R.id.rl_drawer).isShown }
+        val shown = PartDRecords.texts(map.findViewById(R.id.rl_drawer))
+        assertTrue(shown.toString(), shown.any { it.contains("Family home near King Street") })
+        assertFalse(searchArea.isShown)
+
+        val before = MapTouch.map(map).cameraPosition.target
+        MapTouch.drag(map, MapTouch.markerOnScreen(map, LatLng(-33.8935, 151.177)).apply { y -= 300 }, -200f, 150f)
+        assertTrue(searchArea.isShown)
+        val after = MapTouch.map(map).cameraPosition.target
+        // Dragged left and down, the map shows ground further east and north.
+        assertTrue("$before -> $after", after.longitude > before.longitude && after.latitude > before.latitude)
     }
 
     // J-map-search: nothing to rent in Surry Hills gives the "no result" state
     @Test
-    fun refreshWithNoListingsGivesTheEmptyResult() {
-        val viewModel = refreshMapFor("rent")
+    fun searchWithNoListingsGivesTheEmptyResult() {
+        val map = openMapFor("rent", 1, "Surry Hills", "2010")
+        val viewModel = ViewModelProvider(map)[MarketPlaceMapViewModel::class.java]
 
         assertEquals(emptyList<PropertyCluster>(), viewModel.clusters.value)
         assertEquals(MarketPlaceMapAreaSearchState.EmptyResult, viewModel.searchMapAreaState.value)
