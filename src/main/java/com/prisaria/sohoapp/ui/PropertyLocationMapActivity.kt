@@ -618,15 +618,14 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
 
         val bounds = builder.build()
         val width = resources.displayMetrics.widthPixels
-        val height = resources.displayMetrics.heightPixels
         // Padding is 10% of screen width. For example, a width of 1080 px gives 108 px on each
-        // edge. The full display size is passed as the bounds area.
+        // edge. The bounds fit the map inside its own padding, above the property card.
         val padding = (width * 0.10).toInt()
 
         val handler = Handler()
         // The camera move waits 500 ms.
         handler.postDelayed({
-            mapGoogle?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding))
+            mapGoogle?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
         }, 500)
     }
 
