@@ -5,7 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.graphics.Rect
 import android.view.View
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.prisaria.sohoapp.feature.common.map.MapSteps
 import com.prisaria.sohoapp.feature.home.HomeActivity
+import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
+import com.prisaria.sohoapp.ui.PropertyLocationMapActivity
 import com.prisaria.sohoapp.notifications.SohoIntentHandler
 import org.robolectric.RuntimeEnvironment
 import com.prisaria.sohoapp.AppStartRunner
@@ -75,5 +80,17 @@ class ListingDetailActivityTest {
         waitUntil("the listing's rows on screen") { titleOnScreen() && detail.binding.cvFooter.isShown }
         for (action in listOf(detail.binding.ibBack, detail.binding.ibShare, detail.binding.interactionBtnPanelDetails, detail.findViewById<View>(R.id.vpGalleryPreview)))
             assertTrue(detail.resources.getResourceEntryName(action.id), onScreen(action))
+    }
+
+    // J-listing-detail: the map row marks the listing's point; a tap on the marker opens its location map
+    @Test
+    fun mapRowMarksTheListingAndATapOnItOpensItsLocationMap() {
+        val detail = PartDRecords.openListing(103)
+        val map = PartDRecords.row(detail, R.layout.item_map).findViewById<MapView>(R.id.map)
+        val marker = checkNotNull(MapSteps.drawnAt(map, "marker", LatLng(-33.8935, 151.177))) { "no marker at listing 103's point in seed.json" }
+        MapSteps.tapAbove(map, marker)
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(PropertyLocationMapActivity::class.java.name, intent.component?.className)
+        assertEquals(103, intent.getParcelableExtra<Listing>(PropertyLocationMapActivity.EXTRA_PROPERTY_DATA)?.listingId)
     }
 }

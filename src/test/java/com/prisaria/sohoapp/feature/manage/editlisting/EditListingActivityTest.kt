@@ -2,12 +2,16 @@ package com.prisaria.sohoapp.feature.manage.editlisting
 
 import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
+import com.prisaria.sohoapp.feature.common.map.MapSteps
 import com.prisaria.sohoapp.feature.manage.Manage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,6 +30,14 @@ class EditListingActivityTest {
         MoreTabSteps.signIn("ben@example.com")
         val edit = Manage.openEditListing(112)
         assertTrue(MoreTabSteps.textsOf(edit).none { it.startsWith("Retry") }) // no error state while nothing failed
+        // The form shows what the listing stores; its location card marks 8 Swan Street's point, with
+        // a circle once the address is hidden.
+        assertEquals("Richmond townhouse (draft)", edit.etPropertyTitle.text.toString())
+        assertEquals("$1,100,000", edit.etPropertyPrice.text.toString())
+        val map = edit.supportFragmentManager.findFragmentById(R.id.f_map)!!.view as MapView
+        assertNotNull(MapSteps.drawnAt(map, "marker", LatLng(-37.825, 144.995)))
+        edit.swShowAddress.performClick()
+        assertNotNull(MapSteps.drawnAt(map, "circle", LatLng(-37.825, 144.995)))
 
         edit.etDescription.setText("Draft listing, now with a new kitchen.")
         shadowOf(edit).clickMenuItem(R.id.action_save)
