@@ -20,9 +20,12 @@ object MapTouch {
     }
 
     /** The screen's map, as getMapAsync hands it to the app. */
-    fun map(activity: Activity): GoogleMap {
+    fun map(activity: Activity): GoogleMap = map(mapView(activity.window.decorView)!!)
+
+    /** The map [view] holds, once its getMapAsync callbacks have run. */
+    fun map(view: MapView): GoogleMap {
         var map: GoogleMap? = null
-        mapView(activity.window.decorView)!!.getMapAsync { map = it }
+        view.getMapAsync { map = it }
         MoreTabSteps.idle()
         return map!!
     }

@@ -8,23 +8,15 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.prisaria.sohoapp.MapTouch
 import com.prisaria.sohoapp.MoreTabSteps
 import org.junit.Assert.assertTrue
 import kotlin.math.abs
 
 /** What a person sees on one of the app's map views, and a finger's tap on it. */
 object MapSteps {
-    /** The map [view] holds, once its getMapAsync callbacks have run. */
-    private fun mapOf(view: MapView): GoogleMap {
-        var map: GoogleMap? = null
-        view.getMapAsync { map = it }
-        MoreTabSteps.idle()
-        return map!!
-    }
-
     /** Where [view] draws: each marker icon's bottom centre (the marker's point) and each filled circle's centre. */
     private fun drawn(view: MapView): List<Pair<String, Point>> {
         val drawn = mutableListOf<Pair<String, Point>>()
@@ -46,7 +38,7 @@ object MapSteps {
      */
     fun drawnAt(view: MapView, what: String, position: LatLng): Point? {
         assertTrue(MoreTabSteps.texts(view).none { "Google Play services" in it })
-        val projection = mapOf(view).projection
+        val projection = MapTouch.map(view).projection
         val seen = projection.visibleRegion.latLngBounds
         val at = projection.toScreenLocation(position)
         return at.takeIf {
