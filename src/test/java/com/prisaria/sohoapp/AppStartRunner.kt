@@ -21,7 +21,9 @@ import org.xmlpull.v1.XmlPullParser
  * Crashlytics handler ends the whole test JVM (Firebase Sessions' service binding has no peer here).
  * Each test starts on the stand-in server's seeded state, and is a new app run in the same class
  * loader, so process-wide statics are reset as a new process would have them: the singletons bound
- * to the previous run's UserPrefs or database (AuthTokenLiveData, MarketPlaceFilterRepository) and
+ * to the previous run's UserPrefs or database (AuthTokenLiveData, MarketPlaceFilterRepository), the
+ * Snackbar queue (a finished test's snackbar stays current, and the next one, held weakly while it
+ * waits, is dropped if a GC comes first), and
  * ButterKnife's click debounce (re-enabled by a main-looper message a finished test may not run),
  * EventBus's flow (see freshEventBus), and RxJava's scheduler threads, whose intervals (a listing
  * gallery's auto scroll) would otherwise post a finished test's work to the next test's main looper.
@@ -40,7 +42,8 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         loader.loadClass("com.prisaria.sohoapp.StandIn").getMethod("resetIfStarted").invoke(null)
         for ((holder, field) in listOf(
             "com.prisaria.sohoapp.utils.AuthTokenLiveData" to "sInstance",
-            "com.prisaria.sohoapp.data.repository.MarketPlaceFilterRepository" to "INSTANCE")) {
+            "com.prisaria.sohoapp.data.repository.MarketPlaceFilterRepository" to "INSTANCE",
+            "com.google.android.material.snackbar.SnackbarManager" to "snackbarManager")) {
             loader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         freshEventBus(loader)
