@@ -83,6 +83,11 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * knows the levels of few).
  */
 fun grantInstallPermissions() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*installPermissions)
+}
+
+/** Read once per sandbox: neither manifest changes from one run to the next. */
+private val installPermissions: Array<String> by lazy {
     val app = RuntimeEnvironment.getApplication()
     val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
     val ns = "http://schemas.android.com/apk/res/android"
@@ -94,5 +99,5 @@ fun grantInstallPermissions() {
                 normal += xml.getAttributeValue(ns, "name")
         }
     }
-    shadowOf(app).grantPermissions(*normal.toTypedArray())
+    normal.toTypedArray()
 }

@@ -11,18 +11,14 @@ public final class CameraUpdate {
     final LatLng target;
     /** The new zoom, or NaN to keep the current one (or to fit [bounds]). */
     final float zoom;
+    /** Fitted, with [padding] pixels on each side, into the map view inside the map's padding. */
     final LatLngBounds bounds;
-    /** The size [bounds] must fit, or 0 for the map view's size inside its padding. */
-    final int width;
-    final int height;
     final int padding;
 
-    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int width, int height, int padding) {
+    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
         this.target = target;
         this.zoom = zoom;
         this.bounds = bounds;
-        this.width = width;
-        this.height = height;
         this.padding = padding;
     }
 }

@@ -11,20 +11,15 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(latLng, Float.NaN, null, 0, 0, 0);
+        return new CameraUpdate(latLng, Float.NaN, null, 0);
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(latLng, zoom, null, 0, 0, 0);
+        return new CameraUpdate(latLng, zoom, null, 0);
     }
 
     /** Fits [bounds] with [padding] pixels on each side into the map view (inside the map's padding). */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(null, Float.NaN, bounds, 0, 0, padding);
-    }
-
-    /** Fits [bounds] with [padding] pixels on each side into a box of [width] by [height] pixels. */
-    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate(null, Float.NaN, bounds, width, height, padding);
+        return new CameraUpdate(null, Float.NaN, bounds, padding);
     }
 }

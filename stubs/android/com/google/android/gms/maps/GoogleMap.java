@@ -178,15 +178,15 @@ public class GoogleMap {
     }
 
     private void move(CameraUpdate update, int reason) {
-        if (update.bounds != null && update.width == 0 && (view.getWidth() == 0 || view.getHeight() == 0)) {
+        if (update.bounds != null && (view.getWidth() == 0 || view.getHeight() == 0)) {
             waiting = update;
             waitingReason = reason;
             return;
         }
         waiting = null;
         if (update.bounds != null) {
-            int width = update.width > 0 ? update.width : view.getWidth() - padding[0] - padding[2];
-            int height = update.height > 0 ? update.height : view.getHeight() - padding[1] - padding[3];
+            int width = view.getWidth() - padding[0] - padding[2];
+            int height = view.getHeight() - padding[1] - padding[3];
             double west = Projection.x(update.bounds.southwest.longitude);
             double east = Projection.x(update.bounds.northeast.longitude);
             if (east < west) {

@@ -75,10 +75,6 @@ public final class Projection {
         return new Point(Math.round(screenX(location)), Math.round(screenY(location)));
     }
 
-    public LatLng fromScreenLocation(Point point) {
-        return at(point.x, point.y);
-    }
-
     public VisibleRegion getVisibleRegion() {
         return new VisibleRegion(new LatLngBounds(at(left, bottom), at(right, top)));
     }
