@@ -1,10 +1,14 @@
 package com.prisaria.sohoapp.feature.manage
 
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.feature.manage.editlisting.EditListingActivity
 import com.prisaria.sohoapp.feature.manage.listingdetail.ManageListingDetailActivity
+import com.prisaria.sohoapp.feature.manage.listings.ManageListingsActivity
 import com.prisaria.sohoapp.utils.Converter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +30,26 @@ object Manage {
         val edit = Robolectric.buildActivity(EditListingActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return edit
+    }
+
+    /**
+     * Creates a draft as a new owner does: My listings, "Create a free listing", [query] typed in the
+     * location search and its first result tapped, the device geocoder answering [at]; returns the
+     * editor the app opens on the new draft.
+     */
+    fun createDraft(query: String, at: Address): EditListingActivity {
+        val mine = Robolectric.buildActivity(ManageListingsActivity::class.java,
+            ManageListingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        mine.btnPrimary.performClick()
+        val search = MoreTabSteps.openNext(mine, LocationSearchActivity::class.java)
+        val presenter = LocationSearchActivity::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(search)
+        shadowOf(presenter.javaClass.getDeclaredField("geoCoder").apply { isAccessible = true }.get(presenter) as Geocoder)
+            .setFromLocation(listOf(at))
+        search.toolbar.setSearchText(query)
+        MoreTabSteps.waitFor { search.rvLocations.getChildAt(1) != null }
+        search.rvLocations.getChildAt(1).performClick() // the first result, under its section's header
+        MoreTabSteps.waitFor { shadowOf(search).peekNextStartedActivity() != null }
+        return MoreTabSteps.openNext(search, EditListingActivity::class.java)
     }
 
     /** Runs the main looper until [done] holds, for at most 20 s. */

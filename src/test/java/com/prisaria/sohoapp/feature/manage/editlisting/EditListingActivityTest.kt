@@ -2,6 +2,7 @@ package com.prisaria.sohoapp.feature.manage.editlisting
 
 import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
+import android.location.Address
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.prisaria.sohoapp.AppStartRunner
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Locale
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
@@ -50,5 +52,20 @@ class EditListingActivityTest {
         assertEquals("Draft listing, now with a new kitchen.", stored.property?.description)
         assertEquals(3.0, stored.property?.bedrooms) // untouched fields stay as they were
         assertEquals("Swan Street", stored.property?.location?.addressLine1?.substringAfter(' '))
+    }
+
+    // J-edit-listing, J-listing-location-search: a new owner's draft has no floor-area unit yet
+    @Test
+    fun aNewDraftKeepsItsTypedTitle() {
+        MoreTabSteps.signIn("emma@example.com") // no listings yet
+        val edit = Manage.createDraft("Bondi", Address(Locale.US).apply {
+            latitude = -33.8915; longitude = 151.248; countryName = "Australia"
+        })
+        edit.etPropertyTitle.setText("Sunny home near Bondi Junction")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        Manage.await { edit.isFinishing }
+
+        val reopened = Manage.openEditListing(Manage.listings().single().id)
+        assertEquals("Sunny home near Bondi Junction", reopened.etPropertyTitle.text.toString())
     }
 }
