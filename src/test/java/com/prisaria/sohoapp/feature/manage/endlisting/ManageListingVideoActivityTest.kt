@@ -2,6 +2,7 @@ package com.prisaria.sohoapp.feature.manage.endlisting
 
 import com.prisaria.sohoapp.MoreTabSteps
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -10,14 +11,20 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.PartDRecords
 import com.prisaria.sohoapp.feature.manage.Manage
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,27 +40,31 @@ import org.robolectric.shadows.ShadowDialog
 class ManageListingVideoActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
+        val tour: File = File.createTempFile("tour", ".mp4").apply { writeBytes(ByteArray(1 shl 20) { it.toByte() }) }
     }
 
-    /** The document picker's side: one 2 MB video. */
+    /** The document picker's side: one 1 MB video, served as a file. */
     class Videos : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("tour.mp4", 2 * 1024 * 1024)) }
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("tour.mp4", tour.length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(tour, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "video/mp4"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    // J-listing-video
+    // J-listing-video, J-video-upload: the picker hands over a content URI, as on a device
     @Test
-    fun offWifiAChosenVideoFileIsQueuedAfterItsSizeIsConfirmed() {
+    fun offWifiAChosenVideoIsUploadedAfterItsSizeIsConfirmedAndTheListingHoldsIt() {
         MoreTabSteps.signIn("ben@example.com")
         Robolectric.setupContentProvider(Videos::class.java, "test.videos")
-        // As EditListingPresenter.onAddVideoClicked opens it.
-        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
-            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+        // WorkManager outlives each test's app here: an earlier test's finished upload would still be listed.
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).apply { pruneWork().result.get() }
+        val edit = Manage.openEditListing(104)
+        edit.ufvVideo.performClick() // "Upload video"
+        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
 
         activity.presenter.onSelectVideoClicked() // "Select a video" in the option sheet
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -63,11 +74,14 @@ class ManageListingVideoActivityTest {
         activity.btnConfirm.performClick(); shadowOf(android.os.Looper.getMainLooper()).idle()
 
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-        assertEquals(activity.getString(R.string.video_off_wifi_confirmation_description, 2), message) // the size in MB
+        assertEquals(activity.getString(R.string.video_off_wifi_confirmation_description, 1), message) // the size in MB
         PartDRecords.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         assertTrue(activity.isFinishing)
-        val queued = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("VUW_112").get()
-        assertEquals(1, queued.size)
+        Manage.await { work.getWorkInfosByTag("VUW_104").get().single().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("VUW_104").get().single().state)
+        assertArrayEquals(tour.readBytes(), URL(Manage.listing(104).videos.single().url).readBytes()) // what DaCast stored
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals(activity.getString(R.string.upload_notification_success, "Video"), notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
     }
 
     // J-listing-video: a YouTube link, from the edit screen's "Upload video"
