@@ -23,7 +23,8 @@ import org.xmlpull.v1.XmlPullParser
  * loader, so process-wide statics are reset as a new process would have them: the singletons bound
  * to the previous run's UserPrefs or database (AuthTokenLiveData, MarketPlaceFilterRepository), the
  * Snackbar queue (a finished test's snackbar stays current, and the next one, held weakly while it
- * waits, is dropped if a GC comes first), and
+ * waits, is dropped if a GC comes first), androidx.startup's initializer and WorkManager (else bound
+ * to the first run's app, its database still listing earlier runs' work), and
  * ButterKnife's click debounce (re-enabled by a main-looper message a finished test may not run),
  * EventBus's flow (see freshEventBus), and RxJava's scheduler threads, whose intervals (a listing
  * gallery's auto scroll) would otherwise post a finished test's work to the next test's main looper.
@@ -43,7 +44,10 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for ((holder, field) in listOf(
             "com.prisaria.sohoapp.utils.AuthTokenLiveData" to "sInstance",
             "com.prisaria.sohoapp.data.repository.MarketPlaceFilterRepository" to "INSTANCE",
-            "com.google.android.material.snackbar.SnackbarManager" to "snackbarManager")) {
+            "com.google.android.material.snackbar.SnackbarManager" to "snackbarManager",
+            "androidx.startup.AppInitializer" to "sInstance",
+            "androidx.work.impl.WorkManagerImpl" to "sDefaultInstance",
+            "androidx.work.impl.WorkManagerImpl" to "sDelegatedInstance")) {
             loader.loadClass(holder).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         freshEventBus(loader)

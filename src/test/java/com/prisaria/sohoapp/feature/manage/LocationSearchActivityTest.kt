@@ -2,7 +2,6 @@ package com.prisaria.sohoapp.feature.manage
 
 import com.prisaria.sohoapp.MoreTabSteps
 import android.location.Address
-import android.location.Geocoder
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
@@ -33,7 +32,7 @@ class LocationSearchActivityTest {
             arrayListOf("google_place", "google_address"), false, "Australia", true)
         val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
         // The device geocoder's answer for the chosen place.
-        shadowOf(activity.presenterGeocoder()).setFromLocation(listOf(Address(Locale.US).apply {
+        shadowOf(Manage.geocoder(activity)).setFromLocation(listOf(Address(Locale.US).apply {
             latitude = -33.8979; longitude = 151.1790; postalCode = "2042"; countryName = "Australia"; locality = "Newtown"
         }))
 
@@ -51,11 +50,6 @@ class LocationSearchActivityTest {
             assertEquals("2042", stored.property?.location?.postcode)
             assertTrue(activity.isFinishing)
         } != null }
-    }
-
-    private fun LocationSearchActivity.presenterGeocoder(): Geocoder {
-        val presenter = LocationSearchActivity::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(this)
-        return presenter.javaClass.getDeclaredField("geoCoder").apply { isAccessible = true }.get(presenter) as Geocoder
     }
 
     private fun LocationSearchActivity.adapter() = rvLocations.adapter as LocationSearchAdapter

@@ -42,14 +42,18 @@ object Manage {
             ManageListingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         mine.btnPrimary.performClick()
         val search = MoreTabSteps.openNext(mine, LocationSearchActivity::class.java)
-        val presenter = LocationSearchActivity::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(search)
-        shadowOf(presenter.javaClass.getDeclaredField("geoCoder").apply { isAccessible = true }.get(presenter) as Geocoder)
-            .setFromLocation(listOf(at))
+        shadowOf(geocoder(search)).setFromLocation(listOf(at))
         search.toolbar.setSearchText(query)
         MoreTabSteps.waitFor { search.rvLocations.getChildAt(1) != null }
         search.rvLocations.getChildAt(1).performClick() // the first result, under its section's header
         MoreTabSteps.waitFor { shadowOf(search).peekNextStartedActivity() != null }
         return MoreTabSteps.openNext(search, EditListingActivity::class.java)
+    }
+
+    /** The device geocoder that [search]'s presenter asks for the chosen place's address. */
+    fun geocoder(search: LocationSearchActivity): Geocoder {
+        val presenter = LocationSearchActivity::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(search)
+        return presenter.javaClass.getDeclaredField("geoCoder").apply { isAccessible = true }.get(presenter) as Geocoder
     }
 
     /** Runs the main looper until [done] holds, for at most 20 s. */

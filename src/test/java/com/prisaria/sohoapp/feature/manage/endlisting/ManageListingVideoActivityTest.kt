@@ -60,8 +60,7 @@ class ManageListingVideoActivityTest {
     fun offWifiAChosenVideoIsUploadedAfterItsSizeIsConfirmedAndTheListingHoldsIt() {
         MoreTabSteps.signIn("ben@example.com")
         Robolectric.setupContentProvider(Videos::class.java, "test.videos")
-        // WorkManager outlives each test's app here: an earlier test's finished upload would still be listed.
-        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).apply { pruneWork().result.get() }
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         val edit = Manage.openEditListing(104)
         edit.ufvVideo.performClick() // "Upload video"
         val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
