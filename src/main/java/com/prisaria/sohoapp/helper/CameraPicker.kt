@@ -32,10 +32,9 @@ class CameraPicker(private val activity: Activity, private val saveToGallery: Bo
     }
 
     /**
-     * Opens the camera for the listener last given to takePhoto; without one the photo is only
-     * kept in the gallery (saveToGallery) or discarded.
+     * Opens the camera for the listener last given to takePhoto.
      */
-    fun openCamera() {
+    private fun openCamera() {
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.jpg")
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")

@@ -62,14 +62,6 @@ class GalleryPicker {
     }
 
     /**
-     * Opens the picker again for the listeners last given to choosePhoto; without them the
-     * result is dropped.
-     */
-    fun openGallery() {
-        choosePhoto(photoSelectedListener, multiplePhotosSelectedListener)
-    }
-
-    /**
      * Deliver the image get from Activity#startActivityForResult
      * or Fragment#startActivityForResult based on initialization.
      */

@@ -383,16 +383,14 @@ class EditListingActivity : AbsActivity(),
                     // Only then does the camera open.
                     rxPermissions
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .map { granted -> if (granted) cameraPicker.openCamera() }
-                        .subscribe()
+                        .subscribe(CameraPermissionCallback(this@EditListingActivity))
                 }
 
                 override fun onChooseFromGalleryClicked() {
                     // The gallery opens only when read access is granted.
                     rxPermissions
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .map { granted -> if (granted) galleryPicker.openGallery() }
-                        .subscribe()
+                        .subscribe(GalleryPermissionCallback(this@EditListingActivity))
                 }
             })
     }
