@@ -12,6 +12,7 @@ import com.prisaria.sohoapp.databinding.ActivityLogoAnimationBinding
 class SplashActivity : AbsActivity() {
 
     private var _binding: ActivityLogoAnimationBinding? = null
+    private val delayHandler = Handler(Looper.getMainLooper())
     /**
      * Reading binding before onCreate assigns _binding throws a NullPointerException.
      */
@@ -27,11 +28,16 @@ class SplashActivity : AbsActivity() {
         binding.ivLogo.startAnimation(logoAnimation)
 
         /* Delay Handler */
-        Handler(Looper.getMainLooper()).postDelayed({
+        delayHandler.postDelayed({
             // Runs on the main thread 1500 ms after onCreate, whether or not the logo animation
             // has finished.
             navigator.openHomeActivity()
         }, 1500) // millis
+    }
+
+    override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
