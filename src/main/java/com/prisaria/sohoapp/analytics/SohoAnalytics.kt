@@ -67,7 +67,7 @@ class SohoAnalytics {
                     "lender" to lender.name,
                     "monthly_repayment" to lender.repayment,
                     "interest_rate" to lender.interestRate,
-                    "loanAmount" to loanAmt,
+                    "loanAmount" to loanAmt?.toString(),
                     "screen" to screen
             )
             )
@@ -86,7 +86,7 @@ class SohoAnalytics {
         fun recordOTPEvents(event: Event, isOtpVerified: Boolean) {
             recordEvent(
                     event, mapOf(
-                    "is_otp_verified" to isOtpVerified,
+                    "is_otp_verified" to isOtpVerified.toString(),
                     "anonymous_id" to anonymousId
             )
             )
@@ -316,7 +316,7 @@ class SohoAnalytics {
                     "property_state" to propertyState,
                     "property_type" to propertyType,
                     "screen" to screen,
-                    "isSwiped" to isSwiped,
+                    "isSwiped" to isSwiped?.toString(),
                     "anonymous_id" to anonymousId
             ))
         }
@@ -331,7 +331,7 @@ class SohoAnalytics {
                     "property_state" to propertyState,
                     "property_type" to propertyType,
                     "screen" to screen,
-                    "isSwiped" to isSwiped,
+                    "isSwiped" to isSwiped?.toString(),
                     "anonymous_id" to anonymousId
             ))
         }
@@ -346,7 +346,7 @@ class SohoAnalytics {
                     "property_state" to propertyState,
                     "property_type" to propertyType,
                     "screen" to screen,
-                    "isSwiped" to isSwiped,
+                    "isSwiped" to isSwiped?.toString(),
                     "anonymous_id" to anonymousId
             ))
         }
@@ -427,7 +427,7 @@ class SohoAnalytics {
         fun recordMapViewedListing(propertyId: Int, screen: String?) {
             recordEvent(Event.MAP_VIEWED_LISTING,
                     mapOf("screen" to screen,
-                            "property_id" to propertyId,
+                            "property_id" to "$propertyId",
                             "anonymous_id" to anonymousId
                     )
             )
@@ -506,10 +506,10 @@ class SohoAnalytics {
         fun recordBookInspectionInitiate(propertyId: Int, timeSlot : String, date : String, agentId : Int) {
             val property = mapOf(
                 "anonymous_id" to anonymousId,
-                "property_id" to propertyId,
+                "property_id" to "$propertyId",
                 "time_slot" to timeSlot,
                 "date" to date,
-                "agent_id" to agentId
+                "agent_id" to "$agentId"
             )
             recordEvent(Event.BOOK_INSPECTION_INITIATE, property)
 
@@ -518,11 +518,11 @@ class SohoAnalytics {
         fun recordBookInspectionSent(propertyId: Int, timeSlot : String, date : String, agentId : Int, userId : Int) {
             val property = mapOf(
                 "anonymous_id" to anonymousId,
-                "property_id" to propertyId,
+                "property_id" to "$propertyId",
                 "time_slot" to timeSlot,
                 "date" to date,
-                "agent_id" to agentId,
-                "user_id" to userId
+                "agent_id" to "$agentId",
+                "user_id" to "$userId"
             )
             recordEvent(Event.BOOK_INSPECTION_SENT, property)
         }
@@ -530,8 +530,8 @@ class SohoAnalytics {
         fun recordRequestInspectionInitiate( propertyId: Int, agentId : Int) {
             val property = mapOf(
                 "anonymous_id" to anonymousId,
-                "property_id" to propertyId,
-                "agent_id" to agentId
+                "property_id" to "$propertyId",
+                "agent_id" to "$agentId"
             )
             recordEvent(Event.REQUEST_INSPECTION_INITIATE, property)
         }
@@ -539,10 +539,10 @@ class SohoAnalytics {
         fun recordRequestInspectionSent(propertyId: Int, timeSlot : String, userId : Int, agentId : Int) {
             val property = mapOf(
                 "anonymous_id" to anonymousId,
-                "property_id" to propertyId,
+                "property_id" to "$propertyId",
                 "time_slot" to timeSlot,
-                "user_id" to userId,
-                "agent_id" to agentId
+                "user_id" to "$userId",
+                "agent_id" to "$agentId"
             )
             recordEvent(Event.REQUEST_INSPECTION_SENT, property)
         }
