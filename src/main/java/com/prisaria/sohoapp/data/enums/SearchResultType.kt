@@ -14,7 +14,7 @@ enum class SearchResultType(val type: String) {
     @Suppress("NestedBlockDepth")
     fun sectionTitle(res: Resources): String {
         return when (this) {
-            ADDRESS -> res.getString(R.string.stations)
+            ADDRESS -> "${this.type}es"
             BUILDING,
             PLACE,
             AREA,
