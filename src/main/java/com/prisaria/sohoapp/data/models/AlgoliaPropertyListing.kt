@@ -232,9 +232,9 @@ data class AlgoliaPropertyListing(
         this.pricePerSqUnit = json.optionalInt("price_per_sq_unit")
         this.rentPaymentFrequency = json.optionalString("rent_frequency")
 
-        // getJSONArray throws JSONException when "closest_stations" is absent or not an array, so
-        // this constructor requires that key.
-        val closestStationsArray = json.getJSONArray("closest_stations")
+        // optJSONArray gives null when "closest_stations" is absent or not an array, so this key
+        // is optional.
+        val closestStationsArray = json.optJSONArray("closest_stations")
         if (closestStationsArray != null && closestStationsArray.length() > 0) {
             val stations = ArrayList<Station>()
             for (i in 0 until closestStationsArray.length()) {
