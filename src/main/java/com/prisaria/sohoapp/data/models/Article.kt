@@ -61,7 +61,7 @@ class Article() : Parcelable {
                     it.getJSONObject(0).let {
                         author = it.optString("name")
                         authorImageUrl = it.optJSONObject("avatar_urls")?.let {
-                            it.optString("96") ?: it.optString("48") ?: it.optString("24")
+                            it.optString("96", null) ?: it.optString("48", null) ?: it.optString("24", null)
                         }
                         authorUrl = it.optString("url")
                         authorDescription = it.optString("description")
