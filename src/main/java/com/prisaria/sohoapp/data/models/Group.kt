@@ -23,7 +23,7 @@ class Group() : Parcelable, GroupPresentable {
         return context.resources.getQuantityString(
             R.plurals.social_search_member_count,
             this.memberCount ?: 0,
-            this.memberCount
+            this.memberCount ?: 0
         )
     }
 
