@@ -57,6 +57,10 @@ class InterestedArea : Parcelable {
     }
 
     constructor(area: InterestedArea) {
+        this.id = area.id
+        this.suburb = area.suburb
+        this.placeId = area.placeId
+        this.isNew = area.isNew
         this.area_id = area.area_id
         this.name = area.name
         this.latitude = area.latitude
@@ -179,6 +183,7 @@ class InterestedArea : Parcelable {
                         area.longitude = response.place.location?.longitude
                         area.latitude = response.place.location?.latitude
                         emitter.onNext(area)
+                        emitter.onComplete()
                     }
                     .addOnFailureListener { exception: Exception ->
                         emitter.onError(exception)
