@@ -42,7 +42,7 @@ class Photo: Parcelable {
         // Swaps the base image prefix for the optimized one, e.g. BASE_IMG_URL + "a.jpg" becomes
         // OPTIMIZED_BASE_IMG_URL + "a.jpg".
         image.imageUrl = json.optString("url", null)
-            .replace(Constants.BASE_IMG_URL, Constants.OPTIMIZED_BASE_IMG_URL)
+            ?.replace(Constants.BASE_IMG_URL, Constants.OPTIMIZED_BASE_IMG_URL)
         this.image = image
         displayOrder = json.optInt("display_order")
     }
