@@ -286,11 +286,11 @@ class User : BasicUser {
 
     /**
      * Only the digits-only code "61" matches, e.g. code "61" returns the number and "64" returns
-     * "". toInt throws on a code such as "+61".
+     * "". A code that is not a plain number, such as "+61", also returns "".
      */
     val australianMobileNumber: String
         get() {
-            return if (mobileCountryCode?.toInt() == 61) {
+            return if (mobileCountryCode?.toIntOrNull() == 61) {
                 mobileNumber.orEmpty()
             } else {
                 ""
