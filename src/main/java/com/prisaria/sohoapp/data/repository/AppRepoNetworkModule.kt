@@ -58,6 +58,7 @@ object AppRepoNetworkModule {
             readTimeout(TIMEOUT_DURATION, TimeUnit.SECONDS)
             // Applied to every request made through AppRepoApiService.
             addInterceptor(AddAuthorizationInterceptor())
+            addInterceptor(loggingInterceptor)
             build()
         }.build()
     }
