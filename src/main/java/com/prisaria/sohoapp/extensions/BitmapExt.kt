@@ -53,4 +53,5 @@ fun Bitmap.toRotatedBitmapObservable(angle: Float) = Observable.create<Bitmap> {
     val matrix = Matrix()
     matrix.postRotate(angle)
     it.onNext(Bitmap.createBitmap(this@toRotatedBitmapObservable, 0, 0, this.width, this.height, matrix, true))
+    it.onComplete()
 }
