@@ -31,6 +31,10 @@ fun FusedLocationProviderClient.lastKnownLocationObservable(): Observable<Option
             // Emits once per subscription and never completes. SecurityException means location
             // permission is missing.
             this.lastLocation.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    task.exception?.let { emitter.onError(it) }
+                    return@addOnCompleteListener
+                }
                 emitter.onNext(if (task.result == null) Optional.empty() else Optional.of(task.result))
             }
         } catch (error: SecurityException) {
@@ -48,8 +52,7 @@ fun FusedLocationProviderClient.locationUpdateObservable(): Observable<Optional<
                 .setInterval(500)
                 .setFastestInterval(200)
 
-            this.requestLocationUpdates(
-                locationRequest,
+            val callback =
                 object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
                         super.onLocationResult(locationResult)
@@ -63,7 +66,11 @@ fun FusedLocationProviderClient.locationUpdateObservable(): Observable<Optional<
                             } ?: Optional.empty()
                         )
                     }
-                },
+                }
+            emitter.setCancellable { this@locationUpdateObservable.removeLocationUpdates(callback) }
+            this.requestLocationUpdates(
+                locationRequest,
+                callback,
                 Looper.getMainLooper()
             )
         } catch (error: SecurityException) {
