@@ -123,7 +123,7 @@ fun Int.formatWithLocalizedCurrency(country: String?): String {
         return format.format(this)
     }
 
-    return "$${NumberFormat.getCurrencyInstance().format(this)}"
+    return NumberFormat.getCurrencyInstance().format(this)
 }
 
 fun Int.bytesToMB(): Double {
