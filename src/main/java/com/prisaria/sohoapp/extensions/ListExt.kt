@@ -57,7 +57,12 @@ fun List<BaseModel>.getRelativePositionInMessageFragment(position: Int): ChatMes
             ChatMessageRelativePosition.Start
         }
     } else {
-        ChatMessageRelativePosition.End
+        val previous = this[position - 1]
+        if (previous is ChatMessage && message.sameAuthor(previous)) {
+            ChatMessageRelativePosition.End
+        } else {
+            ChatMessageRelativePosition.Start
+        }
     }
 }
 
