@@ -52,6 +52,6 @@ fun Uri.rotateAndOverrideImageReactive(context: Context): Observable<Uri> =
                 // Emits the same URI, whose file now holds the rotated image.
                 subscriber.onNext(this)
             } catch (e: Exception) {
-                subscriber.onError(Throwable())
+                subscriber.onError(e)
             }
         }
