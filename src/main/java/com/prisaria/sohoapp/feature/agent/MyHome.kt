@@ -12,11 +12,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.systemBars
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -162,7 +161,7 @@ fun myContent(innerPadding: PaddingValues){
         Spacer(modifier = Modifier.height(28.dp))
         ListTitleCompose("Properties Final23")
         Spacer(modifier = Modifier.height(28.dp))
-        Spacer(modifier = Modifier.width(innerPadding.calculateBottomPadding()))
+        Spacer(modifier = Modifier.height(innerPadding.calculateBottomPadding()))
     }
 }
 
@@ -176,7 +175,7 @@ fun AppTopBarBackButton(scrollBehavior: TopAppBarScrollBehavior,
     val colors = TopAppBarDefaults.largeTopAppBarColors(containerColor = Color.Transparent)
     TopAppBar(
         title = {},
-        navigationIcon = { IconButton(onClick = backNavOnClick) { Icon(Icons.Default.Add, null) } },
+        navigationIcon = { IconButton(onClick = backNavOnClick) { Icon(Icons.Default.ArrowBack, "Back") } },
         colors = colors,
         scrollBehavior = scrollBehavior
     )
