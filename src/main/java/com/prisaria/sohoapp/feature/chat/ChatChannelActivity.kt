@@ -127,6 +127,10 @@ class ChatChannelActivity : AbsActivity() {
                             adapter.insertAt(position, channel)
                             adapter.notifyDataSetChanged()
                         }
+                        .setOnCancelListener {
+                            adapter.insertAt(position, channel)
+                            adapter.notifyDataSetChanged()
+                        }
                         .show()
             }
 
