@@ -41,7 +41,7 @@ class PendingChatImageViewHolder(
         // The image is decoded here only to read its width and height, which size the view before
         // loading.
         val bitmap =
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(model.imageFile.first))
+            context.contentResolver.openInputStream(model.imageFile.first).use { BitmapFactory.decodeStream(it) }
         val dimen = resizeImage(Pair(bitmap.width.toFloat(), bitmap.height.toFloat()))
 
         val params = ivPendingImage.layoutParams
