@@ -67,6 +67,10 @@ class NewMessagePresenter(private val view: NewMessageContract.ViewInteractable,
                     // the success callback.
                     onListRetrieved(page, result.first.map { u -> BaseUserItem(u as MobileUser) }, result.second)
                 }, { error ->
+                    if (page == FIRST_PAGE) {
+                        view.hideLoading()
+                    }
+
                     view.showError(error)
                 })
             )
