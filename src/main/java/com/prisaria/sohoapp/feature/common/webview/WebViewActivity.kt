@@ -1,5 +1,6 @@
 package com.prisaria.sohoapp.feature.common.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -167,7 +168,11 @@ class WebViewActivity : AbsActivity(), WebViewContract.View {
                 if (host != getString(R.string.soho_domain) && host != getString(R.string.soho_au_domain)) {
                     // Open the URL in the default browser
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.w("WebViewActivity", "No app can open this link", e)
+                    }
                     return true
                 }
                 return false
@@ -178,7 +183,7 @@ class WebViewActivity : AbsActivity(), WebViewContract.View {
         if (!intent.getBooleanExtra(EXTRA_PDF_URL, false)) {
             webView.loadUrl(url)
         } else {
-            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url)
+            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url, ":/"))
         }
 
         // This bridge is exposed to pages as "Android", the name the injected script calls.
