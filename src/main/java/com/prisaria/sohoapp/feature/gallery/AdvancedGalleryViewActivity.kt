@@ -74,6 +74,8 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
+        touchDownEventTimer?.cancel()
+        touchUpEventTimer?.cancel()
     }
 
     private fun initView() {
@@ -190,7 +192,7 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
                     // Once the pager settles on the first or last page, it moves without animation
                     // to the real page that page mirrors. With 7 pages, 0 goes to 5 and 6 goes to
                     // 1.
-                    if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                    if (state == ViewPager2.SCROLL_STATE_IDLE && galleryViewModel.isCircular) {
                         val pagerSize = pagerAdapter.itemCount
                         if (pagerPosition == 0) {
                             binding.pager.setCurrentItem(pagerSize - 2, false)
@@ -263,6 +265,7 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
 
     private fun scheduleHideThumbnailsTask() {
         // The hide starts 1250 ms after release, so its 250 ms slide ends 1500 ms after release.
+        touchUpEventTimer?.cancel()
         touchUpEventTimer = Timer().also {
             it.schedule(object : TimerTask() {
                 override fun run() {
