@@ -124,9 +124,9 @@ class GalleryViewModel (
         // VR videos borrow property photos as their preview images
         thumbnails.forEach {
             if (it.isVrVideo) {
-                // VR video n takes property photo n, so there must be at least as many property
-                // photos as VR videos or this index throws.
-                it.photo = galleryData.photos[vrVideosThumbCount]
+                // VR video n takes property photo n; VR videos beyond the number of property
+                // photos get no preview photo.
+                it.photo = galleryData.photos.getOrNull(vrVideosThumbCount)
                 vrVideosThumbCount++
 
                 adapterPhotos.forEach { galleryPagerItem ->
