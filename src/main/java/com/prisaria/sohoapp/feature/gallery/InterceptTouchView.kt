@@ -38,7 +38,7 @@ class InterceptTouchView(context: Context, attributeSet: AttributeSet) : Relativ
                 val deltaY = abs(startY!! - endY!!)
 
                 // a gesture that barely moved counts as a tap
-                if (deltaX <= 100 && deltaY <= 100) {
+                if (ev.actionMasked == MotionEvent.ACTION_UP && deltaX <= 100 && deltaY <= 100) {
                     gestureListener?.onTap()
                 }
             }
