@@ -51,6 +51,7 @@ class PhotoViewAdapter(
 
                 photo.setOnScaleChangeListener(null)
                 photo.setOnViewDragListener(null)
+                photo.setOnLongClickListener(null)
 
 
             } else if (circularPhotos[position].isVideo) {
@@ -65,6 +66,7 @@ class PhotoViewAdapter(
 
                 photo.setOnScaleChangeListener(null)
                 photo.setOnViewDragListener(null)
+                photo.setOnLongClickListener(null)
             } else {
                 photo.isZoomable = true
                 ivPlayIcon.visibility = View.GONE
