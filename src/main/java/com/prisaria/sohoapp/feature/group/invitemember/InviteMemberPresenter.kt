@@ -72,6 +72,7 @@ class InviteMemberPresenter(
                         }
                     },
                     {
+                        if (page == FIRST_PAGE) view.hideLoading()
                         view.showError(it)
                     }
                 )
