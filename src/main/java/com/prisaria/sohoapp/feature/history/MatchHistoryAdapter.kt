@@ -24,12 +24,13 @@ class MatchHistoryAdapter(
         SearchResultListingsDiffCallback
     ) {
     /**
-     * Entries are only ever appended. The lookup below returns the first match, so an older copy
-     * of a property wins over later ones.
+     * A new entry replaces any earlier copy of the same property, so the lookup below returns the
+     * latest one.
      */
     private var interactionUpdatedList:MutableList<AlgoliaPropertyListing> = arrayListOf()
     fun setInteractionUpdatedList(updatedListItem : AlgoliaPropertyListing?){
         if(updatedListItem != null){
+            interactionUpdatedList.removeAll { it.propertyId == updatedListItem.propertyId }
             interactionUpdatedList.add(updatedListItem)
         }
     }
