@@ -172,15 +172,15 @@ class MatchHistoryViewModel(private val userRepository: UserRepository) : ViewMo
 
 
 
-                        // Integer division, e.g. 47 / 20 = 2; the remainder is handled by the fold
-                        // above.
+                        // Integer division, e.g. 47 / 20 = 2; a small remainder is folded above,
+                        // otherwise the ids left after endIndex are fetched as one more page.
                         if (paginationInfo.page == FIRST_PAGE) {
                             paginationInfo.totalPages = paginationInfo.totalItems / PropertyMatchContainerViewModel.PER_PAGE
                         }
                         paginationInfo.page = paginationInfo.nextPage
                         paginationInfo.nextPage = paginationInfo.nextPage + 1
                         paginationInfo.hasNextPage =
-                            paginationInfo.totalPages >= paginationInfo.nextPage
+                            paginationInfo.totalPages >= paginationInfo.nextPage || endIndex < allProprtyIdList.size
 
                         // Reaching the end of the id list ends paging even if totalPages says
                         // otherwise.
