@@ -336,7 +336,7 @@ class HomeLoanFragment : BaseFragment(), ActionBarSupporter, OnNavItemReseletedL
     fun reloadLoanCalculator() {
         // Repopulates only while hidden, so a form the user is viewing is never overwritten under
         // them.
-        if (!isVisible) populateView()
+        if (!isVisible && _binding != null) populateView()
     }
 
     interface OnClickListener {
