@@ -3,6 +3,7 @@ package com.prisaria.sohoapp.feature.home.marketplace
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,8 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
     private var latestFilterByUser: MarketplaceFilterWithSuburbs? = null
 
     private var latestFilterJob: Job? = null
+
+    private val userStateChanged = MutableLiveData(Unit)
 
     val recentFilterModels: LiveData<List<BaseModel>>
     private val _searchFilter = MutableLiveData<MarketplaceFilterWithSuburbs?>()
@@ -101,14 +104,14 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
     }
 
     init {
-        val user = Dependencies.DEPENDENCIES.userPrefs.user
-        // The user is read once here, and a missing user queries id 0. onUserStateChanged does not
-        // rebuild this list.
-        recentFilterModels = (
+        // The user is read on each user state change, and a missing user queries id 0.
+        // onUserStateChanged rebuilds this list.
+        recentFilterModels = userStateChanged.switchMap {
+            val user = Dependencies.DEPENDENCIES.userPrefs.user
             marketPlaceFilterRepository
                 .getAllFilters(user?.id ?: 0)
                 .asLiveData(viewModelScope.coroutineContext)
-        ).map {
+        }.map {
             // An empty history forces the Initial state. The guard avoids re-posting a value the
             // observers already hold.
             if (it.isEmpty() && _searchViewState.value != MarketPlaceSearchViewState.Initial) {
@@ -167,6 +170,7 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
         _matcherPreferenceAvailable.value =
             Dependencies.DEPENDENCIES.userPrefs.user?.matcherOnboardingCompletedV5 ?: (Dependencies.DEPENDENCIES.userPrefs.guestUserPreferences != null)
         subscribeForLatestFilterByUser()
+        userStateChanged.value = Unit
     }
 
     fun getNewSearchFilter(): MarketplaceFilterWithSuburbs {
