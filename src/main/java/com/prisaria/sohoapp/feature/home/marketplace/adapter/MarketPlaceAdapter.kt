@@ -95,6 +95,7 @@ class MarketPlaceAdapter(
                     // because earlier removals shift rows and the bound position would point at
                     // the wrong item.
                     val adapterPosition = holder.adapterPosition
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // A copy is edited and then assigned back, so dataSet is replaced as a whole
                     // rather than changed in place.
                     val mutableList = dataSet.toMutableList()
