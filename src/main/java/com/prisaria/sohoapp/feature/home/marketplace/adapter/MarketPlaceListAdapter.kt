@@ -184,8 +184,10 @@ class MarketPlaceListAdapter(
                 propertyHolder.galleryView.setOnClickListener(object :
                     InfiniteRotationView.OnClickListener {
                     override fun onClicked() {
+                        val clickedPosition = (holder as MarketPlacePropertyViewHolder).adapterPosition
+                        if (clickedPosition == RecyclerView.NO_POSITION) return
                         listener.onPropertyClicked(
-                            (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
+                            (getItem(clickedPosition) as MarketPlacePropertyItem)
                                 .algoliaPropertyListing as Listing
                         )
                     }
@@ -455,12 +457,10 @@ class MarketPlaceListAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolder<BaseModel>) {
         super.onViewRecycled(holder)
-        // This guard avoids calling getItemViewType with NO_POSITION, which would index the list
-        // with -1.
-        if (holder.adapterPosition != RecyclerView.NO_POSITION)
-            // Only property rows own a gallery that needs destroying when the view is recycled.
-            if (getItemViewType(holder.adapterPosition) == R.layout.item_property)
-                (holder as? PropertyViewHolder)?.galleryView?.destroy()
+        // The holder's own view type is used, so no list lookup by position is needed.
+        // Only property rows own a gallery that needs destroying when the view is recycled.
+        if (holder.itemViewType == R.layout.item_property)
+            (holder as? PropertyViewHolder)?.galleryView?.destroy()
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
