@@ -116,6 +116,14 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
         subscribeForLiveData()
     }
 
+    override fun onDestroyView() {
+        recyclerViewImpressionDetector?.release()
+        recyclerViewImpressionDetector = null
+        binding.rvProperties.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() { // Release resources.
         recyclerViewImpressionDetector?.release()
         super.onDestroy()
@@ -171,7 +179,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
                         // Only a true value scrolls, and the scroll waits 250 ms after the event
                         // is handled.
                         binding.rvProperties.postDelayed({
-                            binding.rvProperties.scrollToPosition(0)
+                            _binding?.rvProperties?.scrollToPosition(0)
                         }, 250)
                     }
                 }
@@ -232,12 +240,13 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
                 // 5 to 0 scrolls to 5. With nothing laid out, both ends are -1 and no position
                 // matches.
                 override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                    val llm = binding.rvProperties.layoutManager as LinearLayoutManager
+                    val currentBinding = _binding ?: return
+                    val llm = currentBinding.rvProperties.layoutManager as LinearLayoutManager
                     val firstVisible = llm.findFirstVisibleItemPosition()
                     val lastVisible = llm.findLastVisibleItemPosition()
                     val visibleRange = (firstVisible..lastVisible).toList()
                     if (visibleRange.contains(fromPosition)) {
-                        binding.rvProperties.scrollToPosition(fromPosition)
+                        currentBinding.rvProperties.scrollToPosition(fromPosition)
                     }
                 }
             })
@@ -301,7 +310,7 @@ class MarketplaceListFragment : BaseFragment(), MarketPlaceListAdapter.MarketPla
             // if called during a layout or scroll, so it is posted to the next main-looper turn.
             submitList(properties) {
                 Handler(Looper.getMainLooper()).post {
-                    binding.rvProperties.invalidateItemDecorations()
+                    _binding?.rvProperties?.invalidateItemDecorations()
                 }
             }
         }
