@@ -605,7 +605,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
             ft.remove(it)
         }
         EmptyResultFragment.newInstance().let {
-            it.show(supportFragmentManager, "EmptyResultFragment")
+            it.show(ft, "EmptyResultFragment")
         }
     }
 
