@@ -27,6 +27,7 @@ import com.prisaria.sohoapp.utils.Event
 import com.prisaria.sohoapp.utils.PropertyListingInteractionHelper
 import com.prisaria.sohoapp.viewmodel.MarketPlaceSearchRequest
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -271,6 +272,7 @@ class MarketPlaceMapViewModel(
     }
 
     private fun retrieveProperties(page: Int) {
+        lastPaginationJob?.cancel()
         lastPaginationJob = viewModelScope.launch {
             try {
                 // When property types cannot be obtained, the job stops without fetching anything.
@@ -312,8 +314,10 @@ class MarketPlaceMapViewModel(
                     searchMapAreaState.value = MarketPlaceMapAreaSearchState.EmptyResult
                 }
             } catch (ex: Exception) {
-                // Failures are only logged. No error event is posted.
+                if (ex is CancellationException) throw ex
+                // Failures are logged and an error event is posted.
                 Dependencies.DEPENDENCIES.logger.e("Error while retrieving property listings")
+                _error.value = Event(Throwable("Something went wrong."))
             }
         }
     }
