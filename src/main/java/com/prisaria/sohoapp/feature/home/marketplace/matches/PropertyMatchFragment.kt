@@ -55,6 +55,11 @@ class PropertyMatchFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
