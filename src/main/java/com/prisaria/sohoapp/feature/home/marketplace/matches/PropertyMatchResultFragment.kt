@@ -90,6 +90,13 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
         initView()
     }
 
+    override fun onDestroyView() {
+        binding.csvPropertyMatches.adapter = null
+        cardStackLayoutManager = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         binding.btnBookmark.setOnClickListener(onClickListener)
         binding.btnMayBe.setOnClickListener(onClickListener)
@@ -367,7 +374,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
             holder.btnPropertyShare.setOnClickListener {
                 (modelList[holder.adapterPosition] as AlgoliaPropertyListing)
                     .let {
-                        listener.onShareClicked(it.webUrl.toString())
+                        it.webUrl?.let { url -> listener.onShareClicked(url) }
                     }
             }
 
