@@ -24,6 +24,7 @@ class PropertyMatcherPreferenceForm() : Parcelable {
         matcherRentPriceMax = parcel.readInt()
         // A null string falls back to monthly, matching the field default.
         matcherRentFrequency = parcel.readString() ?: "monthly"
+        matcherPropertyTypes = parcel.createStringArrayList() ?: listOf()
         matcherBedRoomsMin = parcel.readDouble()
         matcherBedRoomsMax = parcel.readDouble()
         matcherBedRooms = ArrayList(parcel.createDoubleArray()?.toList())
@@ -115,6 +116,7 @@ class PropertyMatcherPreferenceForm() : Parcelable {
         parcel.writeInt(matcherRentPriceMin)
         parcel.writeInt(matcherRentPriceMax)
         parcel.writeString(matcherRentFrequency)
+        parcel.writeStringList(matcherPropertyTypes)
         parcel.writeDouble(matcherBedRoomsMin)
         parcel.writeDouble(matcherBedRoomsMax)
         // An empty list is written as an empty array, which the constructor reads back as an empty
