@@ -9,11 +9,11 @@ class MarketPlaceHeader(
 
 ) : BaseModel, Comparable<MarketPlaceHeader> {
     /**
-     * Only header text is compared, backgroundColor is ignored, and unequal headers always give
-     * -1.
+     * Only header text is compared, backgroundColor is ignored, and unequal headers are ordered
+     * by their text.
      */
     override fun compareTo(other: MarketPlaceHeader): Int {
-        return if (this.header == other.header) 0 else -1
+        return this.header.toString().compareTo(other.header.toString())
     }
 
     override fun getItemViewType(): Int = R.layout.item_market_place_header
