@@ -114,9 +114,11 @@ open class HistoryViewHolder(itemView: View, private val onPropertyClicked: ((Li
         avAmenities.setMode(true)
         avAmenities.enableDarkTheme()
 
-        // Interaction colours and text are resources resolved through the context; nothing here
-        // runs when the interaction is unknown.
+        // Interaction colours and text are resources resolved through the context; the interaction
+        // views are hidden when the interaction is unknown.
         interaction?.let {
+            cardInteraction.visibility = View.VISIBLE
+            vInteractionIndicator.visibility = View.VISIBLE
             val interactionColor = ContextCompat.getColor(context, it.color)
             val buttonBackgroundColor = ContextCompat.getColor(context, it.btnColor)
             val buttonTextColor = ContextCompat.getColor(context, it.btnTextColor)
@@ -124,6 +126,9 @@ open class HistoryViewHolder(itemView: View, private val onPropertyClicked: ((Li
             tvInteraction.setTextColor(buttonTextColor)
             vInteractionIndicator.setBackgroundColor(interactionColor)
             cardInteraction.setCardBackgroundColor(buttonBackgroundColor)
+        } ?: run {
+            cardInteraction.visibility = View.GONE
+            vInteractionIndicator.visibility = View.GONE
         }
 
     }
@@ -134,6 +139,7 @@ open class HistoryViewHolder(itemView: View, private val onPropertyClicked: ((Li
         // A missing score, including a missing HistoryItem, hides the whole score row instead of
         // showing empty text.
         score?.run {
+            llScore.visibility = View.VISIBLE
             txtScore.text =
                 SohoApplication.context.getString(R.string.matches_score, score)
             Utils.applyGradientTextColor(context, txtScore)
