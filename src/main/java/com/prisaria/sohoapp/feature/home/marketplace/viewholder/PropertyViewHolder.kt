@@ -154,6 +154,9 @@ open class PropertyViewHolder(
 
     private var selectedScore: Matches? = null
 
+    // The station code's layout background, kept so a bind can put it back after the circle.
+    private val stationCodeBackground by lazy { tvStationCode.background }
+
     @BindView(R.id.tv_state)
     lateinit var tvState: TextView
 
@@ -374,8 +377,9 @@ open class PropertyViewHolder(
         llTrainInfo.visibility =
             if (station?.name.isNullOrBlank()) View.GONE else View.VISIBLE
 
-        // Clear the train icon and code left by a previous bind before choosing what this station
-        // shows.
+        // Clear the train icon, code and background left by a previous bind before choosing what
+        // this station shows.
+        tvStationCode.background = stationCodeBackground
         tvStationCode.setCompoundDrawablesWithIntrinsicBounds(
             0, 0, 0, 0
         )
