@@ -150,6 +150,8 @@ class PropertyViewHolderV5(
 
     private val context: Context = itemView.context
 
+    private val stationCodeBackground by lazy { tvStationCode.background }
+
     override fun onBindViewHolder(listing: Listing) {
         // Every bind resets the height to the regular size. The three-argument overload runs
         // setMode afterwards, and styleForPropertyMatch must also be called after each bind or its
@@ -401,9 +403,11 @@ class PropertyViewHolderV5(
         val defaultLineColor = "#00000000"
         // Hidden when the station is null or its name is blank. The fields below are still reset.
         llTrainInfo.visibility = if (station?.name.isNullOrBlank()) View.GONE else View.VISIBLE
-        // Clears the icon and code left from the previous listing, since holders are recycled.
+        // Clears the icon, code and background left from the previous listing, since holders are
+        // recycled.
         tvStationCode.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         tvStationCode.text = ""
+        tvStationCode.background = stationCodeBackground
 
         val preferredLine =
             station?.lines?.firstOrNull {
