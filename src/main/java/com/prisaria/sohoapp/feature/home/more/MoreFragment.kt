@@ -82,6 +82,12 @@ class MoreFragment : BaseFragment(), MoreAdapter.MoreAdapterListener {
         subscribeForLiveData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapter = null
+        _binding = null
+    }
+
     //region Init view
     private fun initView() {
         with(binding) {
