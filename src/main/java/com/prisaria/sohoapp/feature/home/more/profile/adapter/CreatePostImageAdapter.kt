@@ -56,6 +56,7 @@ class CreatePostImageAdapter(
 
     fun removeImage(uri: Uri) {
         val index = modelList.indexOfFirst { (it as CreatePostImageItem).uri == uri }
+        if (index == -1) return
         modelList.removeAt(index)
         notifyDataSetChanged()
     }
