@@ -242,9 +242,10 @@ class ConnectionsListPresenter : ConnectionsListContract.ViewPresentable {
                 else
                     followUserMediator.unFollowUser(userId)
             } catch (e: Exception) {
-                // The failure is only logged, so the completion callback below runs whether or not
-                // the call succeeded.
+                // The failure is logged and shown. The completion callback below still runs: it
+                // only clears the row's in-progress flag, and the stored follow state is unchanged.
                 Dependencies.DEPENDENCIES.logger.e("Error while follow or unfollow user.")
+                view.showError(e)
             }
 
             view.onUserFollowOrUnFollowCompleted(userId)
