@@ -105,6 +105,7 @@ class EditProfilePresenter(
         // A disposed CompositeDisposable disposes anything added to it later, so after this the
         // presenter cannot start new requests or re-subscribe.
         compositeDisposable.dispose()
+        cleanCameraDisposable()
         parentJob.cancel()
     }
 
@@ -298,9 +299,9 @@ class EditProfilePresenter(
         }).map { Converter.toUser(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe{
+            .subscribe({
                 Dependencies.DEPENDENCIES.userPrefs.saveUser(it)
-            }
+            }, { interactable.showError(it) })
         )
     }
 
@@ -312,9 +313,9 @@ class EditProfilePresenter(
         }).map { Converter.toUser(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe{
+            .subscribe({
                 Dependencies.DEPENDENCIES.userPrefs.saveUser(it)
-            }
+            }, { interactable.showError(it) })
         )
     }
 
@@ -609,10 +610,10 @@ class EditProfilePresenter(
                     // A denied permission completes without a result, so nothing changes.
                     Observable.empty()
                 }
-            }.subscribe {
+            }.subscribe({
                 // Only the first chosen image is used.
-                handlePhotoResult(it.first(), requestCode)
-            }
+                it.firstOrNull()?.let { uri -> handlePhotoResult(uri, requestCode) }
+            }, { interactable.showError(it) })
     }
 
     private fun selectPhotoFromCamera(requestCode: Int) {
@@ -631,9 +632,9 @@ class EditProfilePresenter(
                 // thread.
                 it.rotateAndOverrideImageReactive(SohoApplication.context)
             }.observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 handlePhotoResult(it, requestCode)
-            }
+            }, { interactable.showError(it) })
     }
 
     private fun cleanCameraDisposable() {
