@@ -207,7 +207,7 @@ abstract class AbstractComposePostPresenter(private val navigator: NavigatorInte
 
         // Returns false when the connectivity service is unavailable or there is no active
         // network.
-        return networkInfo?.isConnected == true
+        return networkInfo?.isConnected == true && networkInfo?.type == ConnectivityManager.TYPE_WIFI
     }
 
     enum class PostOwnerType {
