@@ -62,6 +62,7 @@ class UserPropertiesFragment : Fragment(), UserPropertiesContract.ViewInteractab
 
             user?.let { user ->
 
+                if (::presentable.isInitialized) presentable.stopPresenting()
                 presentable = UserPropertiesPresenter(
                     compositeDisposable  = CompositeDisposable(),
                     interactable         = this,
