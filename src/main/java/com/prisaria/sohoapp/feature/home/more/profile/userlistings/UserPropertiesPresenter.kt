@@ -20,8 +20,10 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class UserPropertiesPresenter(
     private val compositeDisposable: CompositeDisposable,
@@ -60,6 +62,7 @@ class UserPropertiesPresenter(
         user.slug?.let { userPropertySlug ->
             scope.launch {
                 try {
+                    supervisorScope {
 
                     // Rent and sale queries start together here and run concurrently. Each yields
                     // the listings and pagination pair, or null.
@@ -188,7 +191,9 @@ class UserPropertiesPresenter(
                         }
                     }
 
+                    }
                 } catch (exception: Exception) {
+                    if (exception is CancellationException) throw exception
                     // Any exception from the queries or from building the list ends up here
                     // instead of crashing the coroutine.
                     interactable.showError(exception)
