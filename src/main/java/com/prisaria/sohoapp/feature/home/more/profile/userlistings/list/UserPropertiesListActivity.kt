@@ -76,6 +76,11 @@ class UserPropertiesListActivity : AbsActivity(),
         presentable.retrieveListingsFor()
     }
 
+    override fun onDestroy() {
+        presentable.stopPresenting()
+        super.onDestroy()
+    }
+
     override fun onPageRetrieved(
         properties: List<BaseModel>,
         paginationInformation: PaginationInformation?
