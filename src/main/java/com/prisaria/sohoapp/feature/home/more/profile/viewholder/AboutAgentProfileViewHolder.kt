@@ -39,18 +39,21 @@ class AboutAgentProfileViewHolder(val containerView: View, private val aboutInfo
             }
             // Each row below is hidden when its value is null or empty, and only filled otherwise.
             if (!it.agentPosition.isNullOrEmpty()) {
+                ltAgentPosition.visibility = View.VISIBLE
                 ltAgentPosition.tvContent.text = it.agentPosition
             } else {
                 ltAgentPosition.visibility = View.GONE
             }
 
             if (!it.agencyName.isNullOrEmpty()) {
+                ltAgencyName.visibility = View.VISIBLE
                 ltAgencyName.tvContent.text = it.agencyName
             } else {
                 ltAgencyName.visibility = View.GONE
             }
 
             if (!it.agencyWebUrl.isNullOrEmpty()) {
+                ltAgencyWebUrl.visibility = View.VISIBLE
                 ltAgencyWebUrl.tvContent.text = it.agencyWebUrl
                 // The listener is only attached when the URL is non-empty, which is why the `!!`
                 // reads below hold.
@@ -65,6 +68,7 @@ class AboutAgentProfileViewHolder(val containerView: View, private val aboutInfo
             }
 
             if (!it.agentLicenceNumber.isNullOrEmpty()) {
+                ltAgentLicenceNumber.visibility = View.VISIBLE
                 ltAgentLicenceNumber.tvContent.text = it.agentLicenceNumber
             } else {
                 ltAgentLicenceNumber.visibility = View.GONE
