@@ -30,6 +30,7 @@ class AboutOverviewViewHolder(val containerView: View) : BaseViewHolder<AboutOve
 
     override fun onBindViewHolder(model: AboutOverViewItem?) {
         model?.let {
+            ltIntro.visibility = View.VISIBLE
             if (!it.intro.isNullOrEmpty())
                 ltIntro.tvContent.text = it.intro
             else
@@ -37,6 +38,8 @@ class AboutOverviewViewHolder(val containerView: View) : BaseViewHolder<AboutOve
 
             // An empty list hides the whole section, not just the flow layout.
             if (it.areaInterested.isNotEmpty()) {
+                llAreaInterested.visibility = View.VISIBLE
+                flAreaInterested.removeAllViews()
                 // 2dp in pixels; pill height is 12 of these
                 val dp: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, containerView.context.resources.displayMetrics).toInt()
 
