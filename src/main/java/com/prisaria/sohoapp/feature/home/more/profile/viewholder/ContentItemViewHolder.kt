@@ -49,6 +49,7 @@ class ContentItemViewHolder constructor(
 
                     tvSuggestionFeedContent.visibility = View.GONE
                     tvContent.visibility = View.VISIBLE
+                    tvContent.text = ""
                     it.activityFeed.post?.let {
                         if(it.content?.isEmpty()?.not() == true) {
                             val content = it.content
