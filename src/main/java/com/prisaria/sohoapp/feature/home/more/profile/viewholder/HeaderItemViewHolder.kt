@@ -61,6 +61,7 @@ class HeaderItemViewHolder(
                 if(item.activityFeed.isPromoted){
                     tvRelativeTime.text = itemView.resources.getString(R.string.promoted)
                 } else {
+                    tvRelativeTime.text = ""
                     post?.createdAt?.let {
                         val time = it.durationFromNowAsString(RelativeTimeFormat.NotificationTimeFormat())
                         tvRelativeTime.text = time
@@ -88,6 +89,7 @@ class HeaderItemViewHolder(
                 } else {
                     tvFeed.text = Html.fromHtml("<b>" + item.algoliaPost.author.displayableName + "</b>")
                 }
+                tvRelativeTime.text = ""
                 item.algoliaPost.createdAt?.let {
                     val time = it.durationFromNowAsString(RelativeTimeFormat.NotificationTimeFormat())
                     tvRelativeTime.text = time
