@@ -48,6 +48,11 @@ class PostReactorViewHolder(val containerView: View, private val listener: ViewL
                         listener.adapterItemClicked(it)
                     }
 
+                } else {
+                    tvName.text = ""
+                    tvRoleDetail.visibility = View.GONE
+                    tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    containerView.setOnClickListener(null)
                 }
                 upavReactor.populateView(reaction)
             }
