@@ -40,9 +40,12 @@ class ReactionSummaryItemViewHolder(private val baseContainerView: View, private
                 baseContainerView.setOnClickListener {
                     listener?.onPostClicked(model.activityFeed)
                 }
+            } else {
+                baseContainerView.setOnClickListener(null)
             }
         } else if (model is SuggestionReactionSummaryItem) {
             val post = model.algoliaPost
+            baseContainerView.setOnClickListener(null)
 
             populateReactionSummary(post)
             populateCommentShareSummary(post)
@@ -91,14 +94,13 @@ class ReactionSummaryItemViewHolder(private val baseContainerView: View, private
         // above zero.
         post.reactSummary?.text?.let { reactText ->
             tvReactions.text = reactText.htmlFormattedText
-            post.reactSummary?.like?.let { count ->
-                if (count > 0) {
-                    tvReactions.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_circled,0,0,0)
-                    tvReactions.visibility = View.VISIBLE
-                } else {
-                    tvReactions.visibility = View.GONE
-                }
+            val hasLikes = post.reactSummary?.like?.let { count -> count > 0 } == true
+            if (hasLikes) {
+                tvReactions.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_circled,0,0,0)
+            } else {
+                tvReactions.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
             }
+            tvReactions.visibility = View.VISIBLE
         } ?: run {
             tvReactions.visibility = View.GONE
         }
