@@ -56,6 +56,7 @@ class SponsoredViewHolder(
         // The time slot shows the sponsored label, not a relative time.
         tvRelativeTime.text = containerView.context.getString(R.string.advertisement_label_sponsored)
 
+        ivAd.visibility = if (advertisement.attachment != null) View.VISIBLE else View.GONE
         advertisement.attachment?.let { attachment ->
           ivAd.loadImage(attachment)
         }
