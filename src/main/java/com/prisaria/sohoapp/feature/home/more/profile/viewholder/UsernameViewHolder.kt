@@ -25,7 +25,7 @@ class UsernameViewHolder(
             // verified user indicator
             if (model.isVerifiedUser) {
                 // The tick goes in the end (right) slot of the name. A holder that isn't verified
-                // never sets or clears it here.
+                // has it cleared below.
                 tvName.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
@@ -35,6 +35,8 @@ class UsernameViewHolder(
                     ),
                     null
                 )
+            } else {
+                tvName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
 
             // show or hide sub title
