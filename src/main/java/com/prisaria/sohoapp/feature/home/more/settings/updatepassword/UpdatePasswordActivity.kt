@@ -142,7 +142,7 @@ class UpdatePasswordActivity : AbsActivity(), UpdatePasswordContract.ViewInterac
         // order does not matter.
         for (editText in editTexts) {
             editText.afterTextChanged {
-                // The match trims and ignores case, so "Abc " and "abc" count as equal and enable
+                // The match trims but keeps case, so "abc " and "abc" count as equal and enable
                 // Save.
                 checkEnableDisableAlpha(
                     btnRight,
@@ -151,7 +151,7 @@ class UpdatePasswordActivity : AbsActivity(), UpdatePasswordContract.ViewInterac
                             && etConfirmNewPassword.etInput.text.isNotEmpty()
                             && etNewPassword.etInput.trimmedString().equals(
                         etConfirmNewPassword.etInput.trimmedString(),
-                        ignoreCase = true
+                        ignoreCase = false
                     )
                 )
             }
