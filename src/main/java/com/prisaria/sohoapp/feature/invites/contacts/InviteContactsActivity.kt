@@ -152,10 +152,15 @@ class InviteContactsActivity : AbsActivity(), InviteContactsContract.View, Conta
     }
 
     override fun onBackPressed() {
-        // Back leaves the screen only while the search view is collapsed. The toolbar navigation
-        // button goes through here too.
-        if (searchView?.isIconified == true) {
-            presenter.onBackClicked() }
+        // Back collapses an expanded search view, otherwise it leaves the screen. The toolbar
+        // navigation button goes through here too.
+        val view = searchView
+        if (view == null || view.isIconified) {
+            presenter.onBackClicked()
+        } else {
+            view.setQuery("", false)
+            view.isIconified = true
+        }
     }
 
     override fun onSelectedContactsUpdated(contacts: List<Contact>) {
