@@ -83,9 +83,10 @@ class InviteContactsPresenter(
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         view.hideLoadingContacts()
 
-        // A null cursor or one with no rows shows the empty view instead of updating the list.
+        // The list always gets the new cursor; a null cursor or one with no rows also shows the
+        // empty view.
+        view.updateAdapter(data)
         if (data?.count ?: 0 == 0) view.showEmptyDataset()
-        else view.updateAdapter(data)
     }
 
     override fun onLoaderReset(loader: Loader<Cursor>) {
