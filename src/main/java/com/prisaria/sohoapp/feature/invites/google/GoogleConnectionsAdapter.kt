@@ -20,7 +20,7 @@ class GoogleConnectionsAdapter(var connections: List<GoogleConnection>,
 
     /**
      * Rows are bound from this list, not from connections. It starts as the same list and is
-     * replaced only by filter results.
+     * replaced by filter results and by each new list from updateConnections.
      */
     private var mFilteredConnections: List<GoogleConnection> = connections
     /**
@@ -57,7 +57,6 @@ class GoogleConnectionsAdapter(var connections: List<GoogleConnection>,
 			holder.tvNumber.visibility = View.GONE
 		}
 
-        holder.tvNumber.text = googleConnection.mobile
         holder.ivAvatar.loadAvatar(name.ifBlank { googleConnection.email }, googleConnection.avatarUrl)
 
         holder.setIsSelected(isSelected)
@@ -107,6 +106,7 @@ class GoogleConnectionsAdapter(var connections: List<GoogleConnection>,
 
     fun updateConnections(connections: List<GoogleConnection>) {
         this.connections = connections
+        mFilteredConnections = connections
         notifyDataSetChanged()
     }
 }
