@@ -163,8 +163,8 @@ class InviteGoogleContactsActivity : AbsActivity(), InviteGoogleContactsContract
     }
 
     override fun hideSendingLoading() {
-        // hide() rather than dismiss(), so the same dialog can be shown again for the next send.
-        loadingDialog.hide()
+        // dismiss() releases the window; the same dialog can still be shown for the next send.
+        loadingDialog.dismiss()
     }
 
     override fun showSuccessMessage() {
