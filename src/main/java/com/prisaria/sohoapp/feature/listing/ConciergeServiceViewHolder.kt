@@ -60,10 +60,12 @@ class ConciergeServiceViewHolder(val containerView: View, val onItemClicked: () 
                 if (isSelected()) R.color.primaryTeal
                 else R.color.dividerLineColor
             )
+            val serviceImage = getServiceImageResource()
             ivService.setImageDrawable(
-                ContextCompat.getDrawable(
+                if (serviceImage == 0) null
+                else ContextCompat.getDrawable(
                     containerView.context,
-                    getServiceImageResource()
+                    serviceImage
                 )
             )
             tvService.text = service.label
