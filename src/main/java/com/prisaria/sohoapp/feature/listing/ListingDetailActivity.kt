@@ -857,10 +857,10 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Both back paths, this one and ib_back, return newInteractonType to the caller. The
         // toolbar navigation in initView only finishes the activity.
         navigator.exitWithResultCodeOk(newInteractonType)
+        super.onBackPressed()
     }
 
     companion object {
