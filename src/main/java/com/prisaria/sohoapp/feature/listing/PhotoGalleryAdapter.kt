@@ -48,7 +48,10 @@ class PhotoGalleryAdapter(
         val photoUrl = photo.image?.mediumImageUrl ?: photo.image?.imageUrl ?: photo.image?.smallImageUrl ?: photo.image?.largeImageUrl
         // URL preference is medium, then full, small and large. If all are null, no shimmer or
         // image load starts for this row.
-        photoUrl?.let { displayShimmerAndImage(holder.propertyPic, holder.shimmerView, it) }
+        photoUrl?.let { displayShimmerAndImage(holder.propertyPic, holder.shimmerView, it) } ?: run {
+            Glide.with(SohoApplication.context).clear(holder.propertyPic)
+            holder.shimmerView.stopShimmer()
+        }
 
         // Holders are recycled, so both overlay views are reset on every bind. The match is
         // case-sensitive, and any other anchor value, including null, hides the overlay.
