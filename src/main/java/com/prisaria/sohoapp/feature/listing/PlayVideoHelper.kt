@@ -33,6 +33,8 @@ class PlayVideoHelper(val context: Context) {
 
     private var fullScreenDialog: FullscreenVideoDialog? = null
 
+    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
+
     /**
      * An "external_url" source is treated as YouTube, and a URL with no matching id yields an
      * empty id. Source types not listed do nothing.
@@ -66,12 +68,15 @@ class PlayVideoHelper(val context: Context) {
 
     /**
      * A DacastPlayerView is told it left full screen before the dialog closes. Any other view is
-     * only dismissed.
+     * dismissed, and a pending custom view callback is told its view is hidden.
      */
     private fun dismissFullScreen(videoView: View) {
         (videoView as? DacastPlayerView)?.fullScreenExited()
         fullScreenDialog?.dismiss()
         fullScreenDialog = null
+        val callback = customViewCallback
+        customViewCallback = null
+        callback?.onCustomViewHidden()
     }
 
     private fun showDaCastPlayer(video: Video, autoPlay: Boolean = false) {
@@ -90,6 +95,7 @@ class PlayVideoHelper(val context: Context) {
             // The iframe's fullscreen button supplies its own view. That view is shown in a new
             // dialog, which onHideCustomView then dismisses.
             override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
+                customViewCallback = callback
                 this@PlayVideoHelper.showFullScreen(view!!)
             }
 
