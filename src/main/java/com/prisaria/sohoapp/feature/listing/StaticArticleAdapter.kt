@@ -8,6 +8,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.Article
 import com.prisaria.sohoapp.data.models.StaticArticle
@@ -68,7 +69,12 @@ class StaticArticleAdapter(
     }
 
     private fun loadImage(holder: ArticleViewHolder, photoUrl: String?) {
-        // A null URL skips loading entirely, including the placeholder.
+        // A null URL cancels the row's earlier load and shows the placeholder directly.
+        if (photoUrl == null) {
+            Glide.with(holder.binding.imgArticle).clear(holder.binding.imgArticle)
+            holder.binding.imgArticle.setImageResource(R.drawable.cover_photo_placeholder)
+            return
+        }
         photoUrl?.let {
             ImageLoader(holder.binding.imgArticle.context).load(
                 ImageLoader.ImageLoaderBuilder(holder.binding.imgArticle, photoUrl).centerFit(true).placeHolder(
