@@ -49,11 +49,13 @@ class ConnectionRequestSuccessFragment : DialogFragment() {
 
     /**
      * Any dismissal, including back or an outside tap, closes the host activity, the same as the
-     * Done button.
+     * Done button, except one caused by a configuration change.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        requireActivity().finish()
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().finish()
+        }
     }
 
     private fun initView() = binding.run {
