@@ -13,7 +13,9 @@ import com.prisaria.sohoapp.views.LocationSuggestionsAdapter
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class LocationSuggestionsPresenter(
@@ -43,13 +45,21 @@ class LocationSuggestionsPresenter(
      */
     private val parentJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + parentJob)
+    private var searchJob: Job? = null
+
+    override fun onViewHidden() {
+        super.onViewHidden()
+        parentJob.cancelChildren()
+    }
+
     /**
-     * A null query is ignored. Each non-null query launches its own search, and earlier searches
-     * keep running.
+     * A null query is ignored. Each non-null query launches its own search, and an earlier
+     * search still running is cancelled.
      */
     override fun onQuery(query: CharSequence?) {
         query?.let {
-            scope.launch {
+            searchJob?.cancel()
+            searchJob = scope.launch {
                 val result = try {
                     locationSearchClient.searchCoroutine(
                         LocationSearchQueryBuilder(query.toString()).apply { countryLocale("AU") }
