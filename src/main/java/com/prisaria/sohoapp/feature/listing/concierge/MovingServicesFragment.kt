@@ -70,6 +70,11 @@ class MovingServicesFragment : Fragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initView() {
         binding.btnSecondary.setOnClickListener(actionBtnClickListener)
         binding.btnPrimary.setOnClickListener(actionBtnClickListener)
