@@ -200,6 +200,7 @@ class SohoConciergeViewModel : ViewModel() {
     private val movingMonthParams: String
         get() {
             val movingDate = Calendar.getInstance()
+            movingDate.set(Calendar.DAY_OF_MONTH, 1)
             movingDate.set(Calendar.YEAR, conciergeRequest.movingYear ?: movingDate.get(Calendar.YEAR))
             movingDate.set(Calendar.MONTH, conciergeRequest.movingMonth ?: movingDate.get(Calendar.MONTH))
             return Date(movingDate.timeInMillis).toStringWithFormat("yyyy-MM")
