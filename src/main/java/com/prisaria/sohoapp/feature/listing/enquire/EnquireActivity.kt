@@ -159,7 +159,7 @@ class EnquireActivity : AbsActivity(), View.OnClickListener,
         // The lookup tag matches the tag used by show below.
         val prevInstalled = supportFragmentManager.findFragmentByTag("TaskSuccessFragment")
         if (prevInstalled != null) {
-            fragmentTransaction.remove(prevInstalled)
+            fragmentTransaction.remove(prevInstalled).commit()
         }
         TaskSuccessFragment.newInstance(
             getString(R.string.enquire_listing_message_success)
