@@ -91,6 +91,7 @@ class SuccessInspectionViewModel(savedStateHandle : SavedStateHandle) : ViewMode
         startOfDay.set(Calendar.HOUR_OF_DAY, 0)
         startOfDay.set(Calendar.MINUTE, 0)
         startOfDay.set(Calendar.SECOND, 0)
+        startOfDay.set(Calendar.MILLISECOND, 0)
 
         val endOfDay = calendar.clone() as Calendar
         endOfDay.set(Calendar.HOUR_OF_DAY, 23)
@@ -130,7 +131,7 @@ class SuccessInspectionViewModel(savedStateHandle : SavedStateHandle) : ViewMode
                     it.getString(it.getColumnIndex(CalendarContract.Events.DESCRIPTION))
                 val startTime = it.getLong(it.getColumnIndex(CalendarContract.Events.DTSTART))
                 val endTime = it.getLong(it.getColumnIndex(CalendarContract.Events.DTEND))
-                eventList.add(eventTitle)
+                if (eventTitle != null) eventList.add(eventTitle)
             }
         }
         return eventList
