@@ -96,6 +96,7 @@ class CustomiseRepaymentForm() : Parcelable{
         interestRate = parcel.readDouble()
         withPrincipal = parcel.readByte() != 0.toByte()
         countryIso = parcel.readValue(String::class.java.classLoader) as String
+        currencyIso = parcel.readValue(String::class.java.classLoader) as String
         lenderInfo = parcel.readValue(String::class.java.classLoader) as String
     }
 
@@ -108,6 +109,7 @@ class CustomiseRepaymentForm() : Parcelable{
         parcel.writeDouble(interestRate)
         parcel.writeByte(if (withPrincipal) 1 else 0)
         parcel.writeValue(countryIso)
+        parcel.writeValue(currencyIso)
         parcel.writeValue(lenderInfo)
     }
 
