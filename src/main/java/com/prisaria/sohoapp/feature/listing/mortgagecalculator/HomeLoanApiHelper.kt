@@ -76,7 +76,8 @@ class HomeLoanApiHelper {
         viewModel.viewModelScope.launch {
             val brokerResult = loanInfo?.let { loanRepo.searchBrokers(it) }
             if(brokerResult != null && brokerResult.status == Result.Status.SUCCESS && brokerResult.data != null){
-                listBrokers = ((brokerResult.data as Response<*>).body() as EffiFoundBrokers?)?.brokers as MutableList<FoundBrokers>
+                listBrokers = ((brokerResult.data as Response<*>).body() as EffiFoundBrokers?)?.brokers as MutableList<FoundBrokers>? ?: mutableListOf()
+                brokerIndex = 0
                 Log.i("loanEffi", "brokers statusCode ${(brokerResult.data as Response<*>).body()}")
             }else{
                 Log.i("loanEffi", "brokers fail")
@@ -186,7 +187,6 @@ class HomeLoanApiHelper {
 
         if(sentAgent != null){
             sentAgent.sentDate = getToday()
-            sentList.add(sentAgent)
         }else {
             sentList.add(Submission(mobileNo, getToday()))
         }
