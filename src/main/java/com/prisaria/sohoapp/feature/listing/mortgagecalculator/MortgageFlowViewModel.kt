@@ -31,6 +31,7 @@ import com.prisaria.sohoapp.utils.Utils
 import com.prisaria.sohoapp.utils.isEmail
 import com.prisaria.sohoapp.views.MortgageApplicationForm
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -331,7 +332,7 @@ class MortgageFlowViewModel(
 
         // The rate is rounded to at most four decimals before sending. For example, 5.123456
         // becomes "5.1235", which is sent as 5.1235.
-        val decimal = DecimalFormat("0.####")
+        val decimal = DecimalFormat("0.####", DecimalFormatSymbols(Locale.US))
         requestBody.interestRate = decimal.format(repaymentForm.interestRate).toDouble()
 
         requestBody.repaymentType =
