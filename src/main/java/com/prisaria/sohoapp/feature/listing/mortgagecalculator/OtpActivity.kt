@@ -44,6 +44,27 @@ class OtpActivity : AbsActivity() {
         startResendTimer()
     }
 
+    /**
+     * The screen's timer is cancelled so it no longer holds this activity. The countdown goes on
+     * without the screen, so reopening it with the same number continues from the time left.
+     */
+    override fun onDestroy() {
+        if (SohoApplication.isTimerRunning) {
+            SohoApplication.countdownTimer.cancel()
+            SohoApplication.countdownTimer = object : CountDownTimer(SohoApplication.currentTimer, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    SohoApplication.currentTimer = millisUntilFinished
+                }
+
+                override fun onFinish() {
+                    SohoApplication.isTimerRunning = false
+                    SohoApplication.currentTimer = 0L
+                }
+            }.start()
+        }
+        super.onDestroy()
+    }
+
     private fun initView() {
         binding.btnSubmitRequest.setOnClickListener {
             otpVm.otpVerify(
