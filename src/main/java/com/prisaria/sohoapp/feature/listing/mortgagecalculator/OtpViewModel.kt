@@ -176,4 +176,9 @@ class OtpViewModel(
 
         HomeLoanApiHelper().saveMobileNoVerifyStatus(mainParams)
     }
+
+    override fun onCleared() {
+        disposeable.dispose()
+        super.onCleared()
+    }
 }
