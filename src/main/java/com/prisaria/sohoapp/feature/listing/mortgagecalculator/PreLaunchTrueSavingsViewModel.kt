@@ -253,11 +253,12 @@ class PreLaunchTrueSavingsViewModel(
     }
 
     /**
-     * Nulls are dropped but empty strings are kept, and only the comma is trimmed. With suburb "",
-     * state "NSW" and postcode "2000" the result is " NSW, 2000", with a leading space.
+     * Nulls and empty strings are dropped. With suburb "", state "NSW" and postcode "2000" the
+     * result is "NSW, 2000".
      */
     fun formatInterestedArea(suburb: String?, state: String?, postcode: String?): String {
         return listOfNotNull(suburb, state, postcode)
+            .filter { it.isNotEmpty() }
             .joinToString(", ") { it }
             .trimStart(',')
     }
@@ -311,6 +312,7 @@ class PreLaunchTrueSavingsViewModel(
         // When the chosen date is today and 18:00 has already passed, loanDate moves to the next
         // day and the full day is listed from 08:00. Otherwise the start moves forward in
         // 15-minute steps to the first slot that is not in the past.
+        var skipFirstSlot = false
         if (isToday == true) {
             // Adjust start time if it's today
             if (calendar.before(endCalendar) && endCalendar.time.before(Date())) {
@@ -318,6 +320,7 @@ class PreLaunchTrueSavingsViewModel(
             } else {
                 while (calendar.before(endCalendar) && calendar.time.before(Date())) {
                     calendar.add(Calendar.MINUTE, 15)
+                    skipFirstSlot = true
                 }
             }
         }
@@ -328,11 +331,10 @@ class PreLaunchTrueSavingsViewModel(
             calendar.add(Calendar.MINUTE, 15)
         }
 
-        // The first slot is dropped whenever the date was today, including after the move to the
-        // next day. If no slot is left (now between 17:45 and 18:00), subList(1, 0) throws, and
-        // getTimeSlots_2 then only clears the loading flag.
-        if (isToday == true) {
-            return timeSlots.subList(1, timeSlots.size)
+        // The first slot is dropped only when the start was moved forward past the current time.
+        // If no slot is left (now between 17:45 and 18:00), the list is empty.
+        if (skipFirstSlot) {
+            return timeSlots.drop(1)
         }
         return timeSlots
     }
@@ -599,7 +601,7 @@ class PreLaunchTrueSavingsViewModel(
         homeLoanRequest.propertyPrice = repaymentForm.propertyPrice
         homeLoanRequest.loanAmount = repaymentForm.loan
         homeLoanRequest.loanTenure = repaymentForm.termYears
-        val df = DecimalFormat("0.####")
+        val df = DecimalFormat("0.####", DecimalFormatSymbols(Locale.ENGLISH))
         homeLoanRequest.interestRate = df.format(repaymentForm.interestRate).toDouble()
         val repaymentType: String =
             if (repaymentForm.withPrincipal) MortgageRepaymentType.WithPrincipal.value
@@ -701,6 +703,11 @@ class PreLaunchTrueSavingsViewModel(
     private fun stopProgressOpenOtp() {
         isShowLoading.value = (SohoApplication.context.getString(R.string.loan_ask_otp) to false)
         openOtpAction.value = true
+    }
+
+    override fun onCleared() {
+        disposeable.clear()
+        super.onCleared()
     }
 
     /**
