@@ -34,7 +34,9 @@ class ListingClosestStationViewHolder(
         // first.
         flStationCode.removeAllViews()
         tvStationName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        // With no model or no station, only the two resets above take effect.
+        tvStationName.text = null
+        tvDistancePlusTime.visibility = View.GONE
+        // With no model or no station, only the resets above take effect.
         model?.nearestStation?.run {
             (lines?.filter { !it.code.isNullOrBlank() || !it.line?.color.isNullOrBlank() } ?: emptyList()).apply {
                 if (isNotEmpty()) {
