@@ -46,7 +46,7 @@ class ListingDetailAgencyBrandViewHolder(itemView: View, private val onFindOutMo
             } else {
                 null
             }
-            mortgageEst?.apply { tvEstMortgage.text = this } ?: kotlin.run {
+            mortgageEst?.apply { tvEstMortgage.text = this; tvEstMortgage.visibility = View.VISIBLE } ?: kotlin.run {
                 tvEstMortgage.visibility = View.GONE
             }
             // The click is wired even when the estimate is hidden.
