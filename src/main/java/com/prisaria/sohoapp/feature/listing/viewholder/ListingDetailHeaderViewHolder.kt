@@ -113,6 +113,7 @@ class ListingDetailHeaderViewHolder(
             }
             estMortgage?.let {
                 tvEstMortgage.text = it
+                tvEstMortgage.visibility = View.VISIBLE
             } ?: run {
                 tvEstMortgage.visibility = View.GONE
             }
