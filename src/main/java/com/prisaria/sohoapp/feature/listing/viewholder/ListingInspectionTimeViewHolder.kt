@@ -17,7 +17,7 @@ class ListingInspectionTimeViewHolder(
     lateinit var dtInspectionTime: DateTimeView
     /**
      * The time is shown only when both the start and the end are present. A half-filled entry
-     * leaves dtInspectionTime as it was.
+     * hides dtInspectionTime.
      */
     override fun onBindViewHolder(model: ListingInspectionTimeItem?) {
         model?.let {
@@ -25,6 +25,9 @@ class ListingInspectionTimeViewHolder(
             val endTime = it.inspectionTime.endTime
             if (startTime != null && endTime != null) {
                 dtInspectionTime.populate(startTime, endTime)
+                dtInspectionTime.visibility = View.VISIBLE
+            } else {
+                dtInspectionTime.visibility = View.GONE
             }
         }
     }
