@@ -226,7 +226,7 @@ class ListingMortgageEligibilityViewHolder(
   /**
    * loanForm must be set here because the !! throws otherwise. Property price becomes the rounded
    * loan plus the saved deposit (400000.4 + 20000 gives 420000). It must be set before
-   * updateUptoValue("0") reads it for the estimate.
+   * updateUptoValue reads it for the estimate when no deposit is saved.
    */
   private fun setUpToValue() {
     loanAmount = loanForm?.getRentLoanAmount(budgetVal)!!
@@ -235,7 +235,7 @@ class ListingMortgageEligibilityViewHolder(
 
     loanForm?.propertyPrice = downPayment.roundToInt() + getDepositAmount()
 
-    updateUptoValue("0")
+    updateUptoValue(getDepositAmount().toString())
     onCallLenderEffi(loanAmount)
   }
 
@@ -278,7 +278,7 @@ class ListingMortgageEligibilityViewHolder(
       showErrorMessage()
     } else {
       hideErrorMessage()
-      budgetVal = getBudget(budgetString)
+      budgetVal = budgetString ?: getBudget(budgetString)
       setUpToValue()
       setRepaymentValue(budgetString)
       setLoanSummery()
