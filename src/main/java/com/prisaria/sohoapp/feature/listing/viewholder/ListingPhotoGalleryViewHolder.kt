@@ -60,7 +60,7 @@ class ListingPhotoGalleryViewHolder(
             // Photos without an image URL are dropped before the cap is applied.
             property.photos?.filter { photo ->
                 photo.image?.imageUrl != null
-            }?.take(numberOfPhotoCanBeDisplayed)?.forEach { photo ->
+            }?.take(numberOfPhotoCanBeDisplayed.coerceAtLeast(0))?.forEach { photo ->
                 photoAnchors.add(PhotosAnchor(photo, "PropertyPhoto"))
             }
             // The video tile reuses the photo at index photosCount - 1 and overwrites its image
@@ -68,8 +68,8 @@ class ListingPhotoGalleryViewHolder(
             if (videoCount > 0) {
                 val video = property.firstVideo
                 val videoOverlayPhoto = property.photos?.let { photos ->
-                    val videoOverlayPhoto = photos[photoCount - 1]
-                    videoOverlayPhoto.image?.imageUrl = video?.thumbnailUrl
+                    val videoOverlayPhoto = photos.getOrNull(photoCount - 1)
+                    videoOverlayPhoto?.image?.imageUrl = video?.thumbnailUrl
                     videoOverlayPhoto
                 }
                 videoOverlayPhoto?.let { photo ->
@@ -81,11 +81,11 @@ class ListingPhotoGalleryViewHolder(
                     photoAnchors.add(PhotosAnchor(photo, "Floorplan"))
                 }
             }
-            // Each VR video tile reuses the photo at the same index, so the photo list must be at
-            // least as long as vrVideoUrls.
+            // Each VR video tile reuses the photo at the same index; VR videos beyond the photo
+            // list are skipped.
             if (vrVideosCount > 0) {
                 virtualSpaceVideosUrls.forEachIndexed { index, _ ->
-                    val virtualPhoto = property.photos?.get(index)
+                    val virtualPhoto = property.photos?.getOrNull(index)
                     virtualPhoto?.let { photo ->
                         photoAnchors.add(PhotosAnchor(photo, "VrVideo"))
                     }
