@@ -91,7 +91,7 @@ class LocationMapViewHolder(val itemView:View, val listener : LocationMapOnClick
             when{
                 // A blank building name hides the view, and text is set only when a name exists.
                 locationMapItem.buildingName.isNullOrBlank() -> tvBuildingName.visibility = View.GONE
-                else -> tvBuildingName.text = locationMapItem.buildingName
+                else -> tvBuildingName.apply { visibility = View.VISIBLE; text = locationMapItem.buildingName }
             }
         }
     }
