@@ -32,8 +32,8 @@ class PropertySizeViewHolder(
         model?.apply {
 
             areaDimensions.run {
-                // Each size row is shown only for a positive value; zero or negative leaves that
-                // row's visibility untouched.
+                // Each size row is shown only for a positive value; zero or negative hides that
+                // row.
                 if (floorSize > 0.0) {
                     viewFloor.visibility = View.VISIBLE
                     // Each size is formatted with its own unit, since floor and land units can
@@ -43,6 +43,8 @@ class PropertySizeViewHolder(
                             floorSize,
                             floorSizeUnit
                         )
+                } else {
+                    viewFloor.visibility = View.GONE
                 }
 
                 if (landSize > 0.0) {
@@ -52,6 +54,8 @@ class PropertySizeViewHolder(
                             landSize,
                             landSizeUnit
                         )
+                } else {
+                    viewLand.visibility = View.GONE
                 }
             }
         }
