@@ -26,6 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
 import java.util.ArrayList
@@ -51,6 +52,7 @@ class LocationSearchPresenter (
         LocationServices.getFusedLocationProviderClient(activity)
     private val compositeDisposable : CompositeDisposable = CompositeDisposable()
     private var shouldCloseIfKeyboardDismissed = true
+    private var queryDisposable : Disposable? = null
 
     init {
         // This only shows an error. The presenter is still built, and the Places and location
@@ -85,12 +87,12 @@ class LocationSearchPresenter (
         // Empty sections are dropped, so an empty query ends up as an empty list rather than one
         // blank section per source.
         val filteredObservable = zipObservable.map { it.filter { it.locations.isNotEmpty() } }
-        compositeDisposable.add(
-            filteredObservable.subscribe(
-                view::populateAdapter,
-                view::showError
-            )
+        queryDisposable?.let { compositeDisposable.remove(it) }
+        queryDisposable = filteredObservable.subscribe(
+            view::populateAdapter,
+            view::showError
         )
+        compositeDisposable.add(queryDisposable!!)
     }
 
     private fun createPropertyWith(location: SearchLocation) {
@@ -184,10 +186,8 @@ class LocationSearchPresenter (
         shouldCloseIfKeyboardDismissed = false
         view.toggleLoading(true)
         compositeDisposable.add(
-            Observable.just(
-                rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-            )
-                .subscribeOn(Schedulers.io())
+            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap {
                     if (it) {
