@@ -31,6 +31,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnCheckedChanged
 import butterknife.OnClick
+import butterknife.OnItemSelected
 import butterknife.OnTextChanged
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -411,6 +412,7 @@ class EditListingActivity : AbsActivity(),
      */
     override fun onDestroy() {
         presenter.stopPresenting()
+        loadingDialog.dismiss()
         svvVideo.onDestroy()
         super.onDestroy()
     }
@@ -1057,6 +1059,7 @@ class EditListingActivity : AbsActivity(),
         presenter.onShowFloorAreaOnListing(isChecked)
     }
 
+    @OnItemSelected(R.id.sp_floor_area_measurement)
     fun onFloorMeasurementSelected(appCompatSpinner: AppCompatSpinner, position: Int) {
         // A null item returns without calling the presenter.
         presenter.onFloorMesaurementChanged(floorMeasurementAdapter.getItem(position) ?: return)
