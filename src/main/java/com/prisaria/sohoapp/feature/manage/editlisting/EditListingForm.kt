@@ -245,7 +245,7 @@ fun EditListingForm.validate(): ValidationError? {
 fun EditListingForm.validateForPublishing(): ValidationError? {
     return when {
         this.title != null && this.title!!.isEmpty() -> ValidationError(R.string.edit_listing_no_title_error)
-        (showPriceAsTitle == null || showPriceAsTitle == false) && this.title == null && listing.showPriceAsTitle == false && listing.property?.title.isNullOrEmpty() -> ValidationError(R.string.edit_listing_no_title_error)
+        (showPriceAsTitle ?: listing.showPriceAsTitle) == false && this.title == null && listing.property?.title.isNullOrEmpty() -> ValidationError(R.string.edit_listing_no_title_error)
         this.description == null && listing.property?.description.isNullOrEmpty() -> ValidationError(R.string.edit_listing_no_description_error)
         this.description != null && this.description!!.isEmpty() -> ValidationError(R.string.edit_listing_no_description_error)
         // Fails when no price was entered and the stored price for this listing type is null or
@@ -296,14 +296,14 @@ fun EditListingForm.buildRequestBody(fileHelper: FileHelper): RequestBody {
     // The chosen state takes priority over the stored listing type. Each type writes its own title
     // key, with the stored title for that type as a fallback.
     when {
-        (propertyState ?: listing.listingType) == "rent" -> {
+        (propertyState ?: listing.listingType).equals("rent", true) -> {
             query["listing_type"] = this.propertyState?.lowercase() ?: listing.listingType
             query["is_auction"] = false
             query["property_finance_attributes[estimated_rent]"] = price
             query["rent_payment_frequency"] = rentFrequency
             query["rent_title"] = title ?: listing.rentTitle
         }
-        (propertyState ?: listing.listingType) == "auction" -> {
+        (propertyState ?: listing.listingType).equals("auction", true) -> {
             // Auctions are sent as sale listings, marked by is_auction = true.
             query["listing_type"] = "sale"
             query["is_auction"] = true
