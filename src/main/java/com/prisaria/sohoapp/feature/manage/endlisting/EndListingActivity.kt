@@ -114,7 +114,7 @@ class EndListingActivity : AbsActivity(), EndListingContract.View {
         if (show) {
             progressDialog.show()
         } else {
-            progressDialog.hide()
+            progressDialog.dismiss()
         }
     }
 
