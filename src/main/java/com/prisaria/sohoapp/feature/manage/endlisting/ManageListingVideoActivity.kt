@@ -146,8 +146,12 @@ class ManageListingVideoActivity : AbsActivity(), ManageListingVideoContract.Vie
             ufvVideo.visibility = View.GONE
             // The thumbnail is whatever frame the retriever returns when given no time.
             MediaMetadataRetriever().let { retriever ->
-                retriever.setDataSource(this, it)
-                ivVideo.setImageBitmap(retriever.frameAtTime)
+                try {
+                    retriever.setDataSource(this, it)
+                    ivVideo.setImageBitmap(retriever.frameAtTime)
+                } finally {
+                    retriever.release()
+                }
             }
         } ?: run {
             // With no URI, the upload control returns and the old thumbnail is cleared.
