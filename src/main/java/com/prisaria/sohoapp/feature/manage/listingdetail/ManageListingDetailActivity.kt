@@ -101,7 +101,7 @@ class ManageListingDetailActivity : AbsActivity(), ManageListingDetailContract.V
     }
 
     override fun onBackPressed() {
-        presenter.onBackPressed()
+        if (::presenter.isInitialized) presenter.onBackPressed() else super.onBackPressed()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -173,31 +173,31 @@ class ManageListingDetailActivity : AbsActivity(), ManageListingDetailContract.V
 
     @OnClick(R.id.dbrv_edit_listing)
     fun onEditListingClicked(view: View) {
-        presenter.onEditListingClicked()
+        if (::presenter.isInitialized) presenter.onEditListingClicked()
     }
 
     @OnClick(R.id.dbrv_view_listing)
     fun onViewListingClicked(view: View) {
-        presenter.onViewListingClicked()
+        if (::presenter.isInitialized) presenter.onViewListingClicked()
     }
 
     @OnClick(R.id.dbrv_end_listing)
     fun onEndListingClicked(view: View) {
-        presenter.onEndListingClicked()
+        if (::presenter.isInitialized) presenter.onEndListingClicked()
     }
 
     @OnClick(R.id.dbrv_cancel_listing)
     fun onCancelListingClicked(view: View) {
-        presenter.onCancelListingClicked()
+        if (::presenter.isInitialized) presenter.onCancelListingClicked()
     }
 
     @OnClick(R.id.dbrv_duplicate_listing)
     fun onDuplicateListingClicked(view: View) {
-        presenter.onDuplicateListingClicked()
+        if (::presenter.isInitialized) presenter.onDuplicateListingClicked()
     }
 
     @OnClick(R.id.btn_toolbar_back, R.id.btn_header_back)
     fun onBackClicked(view: View) {
-        presenter.onBackPressed()
+        if (::presenter.isInitialized) presenter.onBackPressed() else super.onBackPressed()
     }
 }
