@@ -147,11 +147,12 @@ class ManageListingDetailPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { PropertyListing(it) }
                 .subscribe(
-                    {
+                    { cancelled ->
                         view.toggleLoading(false)
                         view.showListingCancelledSuccessMessage()
-                        // The result is set before the screen exits and uses the listing held
-                        // before cancelling, not the mapped response.
+                        // The result is set before the screen exits and uses the mapped response,
+                        // which replaces the listing held before cancelling.
+                        cancelled?.let { listing = it }
                         navigator.setResultCodeOk(listing, ManageListingDetailActivity.EXTRA_LISTING)
                         navigator.exitCurrentScreen()
                     },
