@@ -105,6 +105,7 @@ class ManageListingsActivity : AbsActivity(), ManageListingsContract.View, Manag
         menuInflater.inflate(R.menu.manage_listings_toolbar, menu)
 
         (menu.findItem(R.id.menu_search)?.actionView as? SearchView)?.apply {
+            searchView = this
             queryHint = resources.getString(R.string.manage_listings_search_hint)
             isIconified = false
             setClearIcon(R.drawable.ic_clear)
@@ -137,13 +138,11 @@ class ManageListingsActivity : AbsActivity(), ManageListingsContract.View, Manag
     }
 
     override fun onBackPressed() {
-        // A null or iconified search view lets back go to the presenter; while search is expanded
-        // the press is swallowed. super.onBackPressed is never called, so leaving the screen is up
-        // to presenter.onBackClicked.
-        if (searchView?.isIconified != false) {
-            setStatusColour(R.color.lightBackground)
-            presenter.onBackClicked()
-        }
+        // Back always goes to the presenter, also while the search view is expanded, as it is from
+        // the start. super.onBackPressed is never called, so leaving the screen is up to
+        // presenter.onBackClicked.
+        setStatusColour(R.color.lightBackground)
+        presenter.onBackClicked()
     }
 
     override fun showError(throwable: Throwable) {
