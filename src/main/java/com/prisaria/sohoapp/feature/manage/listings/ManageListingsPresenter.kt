@@ -45,6 +45,7 @@ class ManageListingsPresenter(val view: ManageListingsContract.View, val apiClie
         // Only the first page shows the loading indicator; later pages append to the list already
         // shown.
         if (page == FIRST_PAGE) {
+            compositeDisposable.clear()
             view.showLoading()
         }
         val params = HashMap<String, Any>()
@@ -66,10 +67,10 @@ class ManageListingsPresenter(val view: ManageListingsContract.View, val apiClie
                     val headers = response.headers()
                     val paginationInformation = headers.toPaginationInformation()
                     view.hideLoading()
-                    // An empty response gives no sections and shows the empty state. Sections
+                    // An empty first page gives no sections and shows the empty state. Sections
                     // follow the order in which each publication state first appears in the
                     // response, because groupBy keeps that order.
-                    if (filteredListings.isEmpty()) {
+                    if (filteredListings.isEmpty() && page == FIRST_PAGE) {
                         view.showEmptyDataset()
                     } else {
                         view.hideEmptyDataset()
