@@ -68,6 +68,7 @@ class RegisterProfileInfoPresenter(
     }
 
     override fun stopPresenting() {
+        cleanCameraDisposable()
         compositeDisposable.dispose()
     }
 
