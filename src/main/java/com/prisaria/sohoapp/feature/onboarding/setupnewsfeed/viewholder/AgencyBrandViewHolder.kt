@@ -77,12 +77,15 @@ class AgencyBrandViewHolder(
             tvAgency.text = agent.fullName
             tvAgency.visibility = View.VISIBLE
             val ratingCount = agent.ratingCount
-            // A null or 0.0 rating leaves the rating views as they were. A rating between 0 and 1
-            // (e.g. 0.5) sets the text but hides the layout, because toInt() gives 0. A rating of
-            // 4.5 shows "4.5".
+            // A null or 0.0 rating hides the rating layout and clears its text. A rating between 0
+            // and 1 (e.g. 0.5) sets the text but hides the layout, because toInt() gives 0. A
+            // rating of 4.5 shows "4.5".
             if (ratingCount != null && ratingCount != 0.toDouble()) {
                 layoutRating.visibility = if (ratingCount.toInt() == 0) View.GONE else View.VISIBLE
                 txtAgentRating.text = ratingCount.toString()
+            } else {
+                layoutRating.visibility = View.GONE
+                txtAgentRating.text = ""
             }
             // Inside run, `this` is the banner image, so the banner is what loads into the logo
             // view.
