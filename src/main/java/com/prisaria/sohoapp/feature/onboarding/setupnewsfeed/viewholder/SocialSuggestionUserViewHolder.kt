@@ -98,7 +98,10 @@ class SocialSuggestionUserViewHolder(
 
         }
 
-        model?.agentsInfo?.let { loadAgencyLogo(it) }
+        model?.agentsInfo?.let { loadAgencyLogo(it) } ?: run {
+            layoutAgency.visibility = View.GONE
+            layoutShadow.visibility = View.GONE
+        }
 
         displayAgentProfiles()
     }
