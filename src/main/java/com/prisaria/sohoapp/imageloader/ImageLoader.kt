@@ -11,6 +11,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -51,6 +52,9 @@ class ImageLoader(private val context: Context) {
             if(errorResource != 0){
                 requestBuilder.error(errorResource)
             }
+            if(ifResizeRequired) {
+                size?.let { requestBuilder.override(it.first, it.second) }
+            }
             // Shape options are applied after the fit mode and before the custom transformation.
             // Keep this order so the caller's transformation is added last.
             if(rounded) {
@@ -60,7 +64,11 @@ class ImageLoader(private val context: Context) {
                 requestBuilder.transform(CenterCrop(), RoundedCorners(roundedCornerRadius))
             }
             transformation?.let {
-                requestBuilder = requestBuilder.transform(it)
+                requestBuilder = when {
+                    roundedCorner -> requestBuilder.transform(CenterCrop(), RoundedCorners(roundedCornerRadius), it)
+                    rounded -> requestBuilder.transform(CircleCrop(), it)
+                    else -> requestBuilder.transform(it)
+                }
             }
             requestBuilder.listener(object : RequestListener<Drawable>{
                 override fun onLoadFailed(
