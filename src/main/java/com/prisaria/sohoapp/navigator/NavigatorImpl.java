@@ -875,8 +875,8 @@ public class NavigatorImpl implements NavigatorInterface {
 
     @Override
     public void openUserPropertiesActivity(String userSlug, String name, UserPropertiesByCategory.UserPropertyCategory category) {
-        // The fragment branch also sends the page name under KEY_PROPERTIES_LISTINGS and the
-        // category's value, so category must not be null on this path.
+        // Both branches send the page name under KEY_PROPERTIES_LISTINGS and the category's
+        // value. The fragment branch requires category not to be null.
         if (fragment != null) {
             Intent propertiesIntent = UserPropertiesListActivity.Companion.createIntent(fragment.getContext());
             propertiesIntent.putExtra(KEY_USER_SLUG, userSlug);
@@ -886,6 +886,10 @@ public class NavigatorImpl implements NavigatorInterface {
         } else {
             Intent propertiesIntent = UserPropertiesListActivity.Companion.createIntent(activity);
             propertiesIntent.putExtra(KEY_USER_SLUG, userSlug);
+            propertiesIntent.putExtra(KEY_PROPERTIES_LISTINGS, name);
+            if (category != null) {
+                propertiesIntent.putExtra(KEY_PROPERTY_CATEGORY, category.getCategory());
+            }
             activity.startActivity(propertiesIntent);
         }
     }
