@@ -290,6 +290,7 @@ class UserPrefs(context: Context) {
         // authToken was blanked above, so this clears whichever set interactedPropertiesList now
         // selects, the guest one.
         interactedPropertiesList.clear()
+        userInteractedPropertiesList.clear()
         followedHashTags = null
         groups = null
         profileDataFetched = false
