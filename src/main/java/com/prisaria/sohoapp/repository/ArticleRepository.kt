@@ -31,8 +31,8 @@ class ArticleRepository(private val service: SohoWpService) {
             val latest = deferredArticles.await()
             val featured = deferredFeaturedArticles.await()
             if (latest.isSuccessful || featured.isSuccessful) {
-                val latestResults = Article.fromJsonArray(JSONArray("${latest.body()}"))
-                val featuredResults = Article.fromJsonArray(JSONArray("${featured.body()}"), true)
+                val latestResults = if (latest.isSuccessful) Article.fromJsonArray(JSONArray("${latest.body()}")) else null
+                val featuredResults = if (featured.isSuccessful) Article.fromJsonArray(JSONArray("${featured.body()}"), true) else null
                 // Latest articles come first, then featured ones; a list that fromJsonArray
                 // returns as null is dropped instead of failing the whole result.
                 val articles = listOfNotNull(latestResults, featuredResults).flatten()
