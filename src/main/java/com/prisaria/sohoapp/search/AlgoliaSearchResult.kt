@@ -130,7 +130,7 @@ class AlgoliaSearchResult : LocationSearchResult, LocationSuggestion {
     override fun getDisplayableSecondaryText(): String {
         // A blank postcode is left out of the "state postcode" part
         val streetAddress = arrayOf(state, postCode?.takeIf { it.isNotBlank() }).filterNotNull().joinToString(" ")
-        return arrayOf(streetAddress, country).filterNotNull().joinToString(", ")
+        return arrayOf(streetAddress.takeIf { it.isNotEmpty() }, country).filterNotNull().joinToString(", ")
     }
     override fun getIcon(): Int {
         // 0 when facetType is unknown, meaning no drawable resource.
