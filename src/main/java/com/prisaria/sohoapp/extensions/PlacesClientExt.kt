@@ -62,13 +62,14 @@ suspend fun PlacesClient.getPlaceById(id: String): Place = suspendCoroutine { co
 }
 
 /**
- * The country is passed through unchanged, so callers give a region code, not a display name.
+ * The country is passed through unchanged, so callers give a region code, not a display name. A
+ * null country searches every country.
  */
-suspend fun PlacesClient.getAutocompletePredictions(query: String, country: String, typeFilter: String? = null):
+suspend fun PlacesClient.getAutocompletePredictions(query: String, country: String?, typeFilter: String? = null):
         List<AutocompletePrediction> = suspendCoroutine {cont ->
     findAutocompletePredictions(FindAutocompletePredictionsRequest.builder()
             .setQuery(query)
-            .setCountries(country)
+            .setCountries(listOfNotNull(country))
             .setTypesFilter(listOfNotNull(typeFilter))
             .build())
             .addOnSuccessListener { response -> cont.resume(response.autocompletePredictions)}

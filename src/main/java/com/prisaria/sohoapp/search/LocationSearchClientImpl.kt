@@ -63,7 +63,7 @@ class LocationSearchClientImpl (
         // Return before the call below, which needs a client.
         val placesClient = placesClient ?: return emptyList()
         return placesClient.getAutocompletePredictions(
-            queryBuilder.queryText, queryBuilder.countryLocale!!, queryBuilder.typeFilter
+            queryBuilder.queryText, queryBuilder.countryLocale, queryBuilder.typeFilter
         )?.take(queryBuilder.maxSuggestionsCount)
             ?.map {
                 // The constructor never sets country, so it always takes queryBuilder.country
