@@ -17,6 +17,8 @@ class SearchHeaderViewHolder(
     @BindView(R.id.tv_header)
     lateinit var tvHeader: TextView
 
+    private val layoutTextSize by lazy { tvHeader.textSize }
+
     override fun onBindViewHolder(model: SearchHeaderItem?) {
         model?.let {
             tvHeader.text = it.header
@@ -25,11 +27,14 @@ class SearchHeaderViewHolder(
             } else {
                 toggleGoogleAttribution(false)
             }
+            val layoutSize = layoutTextSize
             if (!it.isCompact) {
                 // getDimension returns pixels, so the unit must be COMPLEX_UNIT_PX; compact
                 // headers keep the layout's size.
                 tvHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         containerView.resources.getDimension(R.dimen.property_match_empty_title_size))
+            } else {
+                tvHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutSize)
             }
         }
     }
