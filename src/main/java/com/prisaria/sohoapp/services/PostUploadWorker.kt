@@ -166,7 +166,8 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
                 uriToFileObservable(Uri.parse(inputData.getString(KEY_VIDEO_URI) ?: "")) // Turn uri into actual file
                         .take(1)
                         .switchMap { file: File -> // upload video
-                            dacast.uploadVideo(buildDacastRequestBody(tokenResult, file))
+                            Observable.defer { dacast.uploadVideo(buildDacastRequestBody(tokenResult, file)) }
+                                    .doFinally { file.delete() }
                         }
                         .map { tokenResult }
             }.switchMap { tokenResult: VideoUploadTokenResult -> // add video upload details to params
@@ -180,6 +181,7 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
                 // Metadata is read from the original URI, not from the temp copy.
                 retriever.setDataSource(context, Uri.parse(inputData.getString(KEY_VIDEO_URI) ?: ""))
                 val orientation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                retriever.release()
                 // True only for rotation 180 or 270; missing metadata gives false.
                 val isOrientationPortrait = orientation == "180" || orientation == "270"
                 params[String.format(Locale.getDefault(), "videos_attributes[%d][upside_down]", 0)] = isOrientationPortrait
