@@ -169,7 +169,7 @@ abstract class UploadWorker<T>(context: Context,
         val cancelIntent = attachUploadRelatedExtras(Intent(applicationContext, UploadNotificationReceiver::class.java), "CANCEL")
         // FLAG_CANCEL_CURRENT replaces an existing PendingIntent with this request code and an
         // equal intent, so the extras are always those of the latest call.
-        val cancelPendingIntent = PendingIntent.getBroadcast(applicationContext, 6, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val cancelPendingIntent = PendingIntent.getBroadcast(applicationContext, notificationId(), cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         val cancelActionBuilder = NotificationCompat.Action.Builder(R.drawable.ic_close_18dp, resources.getString(R.string.upload_notification_cancel), cancelPendingIntent)
         builder.addAction(cancelActionBuilder.build())
         manager.notify(notificationId(), builder.build())
@@ -179,7 +179,7 @@ abstract class UploadWorker<T>(context: Context,
         // The subclass intent already carries its type-specific extras, such as KEY_URI, which the
         // receiver needs to re-enqueue.
         val retryIntent = attachUploadRelatedExtras(retryIntent(), "RETRY")
-        val retryActionPendingIntent = PendingIntent.getBroadcast(applicationContext, 7, retryIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val retryActionPendingIntent = PendingIntent.getBroadcast(applicationContext, notificationId(), retryIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         val retryAction = NotificationCompat.Action.Builder(R.drawable.ic_close_18dp,
             resources.getString(R.string.upload_notification_retry), retryActionPendingIntent)
         builder.addAction(retryAction.build())
