@@ -74,8 +74,9 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters) :
 				uriToFileObservable(
 					Uri.parse(inputData.getString(KEY_URI) ?: ""))
 					.take(1)
-			singleFile.switchMap {
-				daCastService.uploadVideo(buildRequestBody(token, it))
+			singleFile.switchMap { file ->
+				daCastService.uploadVideo(buildRequestBody(token, file))
+					?.doFinally { file.delete() }
 			}.map { token }
 		}.switchMap {
 			val listingId = inputData.getInt(KEY_LISTING_ID, 0)
@@ -145,7 +146,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters) :
 	private fun uriToFileObservable(uri: Uri): Observable<File> = Observable.create<File> {
 		val workerTagId = VIDEO_TAG_PREFIX + inputData.getInt(KEY_LISTING_ID, 0)
 		val createTempFile = File.createTempFile(workerTagId, ".temp")
-		// The copy is removed only when the process exits, not after the upload.
+		// The copy is removed once its upload ends, and otherwise when the process exits.
 		createTempFile.deleteOnExit()
 		// If the resolver returns no stream, the empty temp file is still emitted.
 		applicationContext.contentResolver.openInputStream(uri)?.use { input ->
