@@ -145,8 +145,10 @@ class FavouriteDestinationActivity : AbsActivity() {
             if (duplicateName != null) {
                 // Allow duplication only when updating the same destination
                 if (duplicateName.id != selectedDestination.id) {
-                    message = if (message.isNotEmpty()) {
+                    message = if (message == "Duplicated destination") {
                         "Duplicated destination and name"
+                    } else if (message.isNotEmpty()) {
+                        "$message & Duplicated name"
                     } else {
                         "Duplicated name"
                     }
@@ -156,8 +158,10 @@ class FavouriteDestinationActivity : AbsActivity() {
         } else {
             // Messages accumulate. With no destination and no name, the two errors merge into "The
             // destination and name fields are required".
-            message = if (message.isNotEmpty()) {
+            message = if (message == "The destination field is required") {
                 "The destination and name fields are required"
+            } else if (message.isNotEmpty()) {
+                "$message & The name field is required"
             } else {
                 "The name field is required"
             }
