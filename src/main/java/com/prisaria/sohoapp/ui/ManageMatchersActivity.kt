@@ -167,6 +167,7 @@ class ManageMatchersActivity : AbsActivity() {
         val isLoggedin = isUserSignedIn()
         if (isLoggedin) {
             binding.profileImage.visibility = View.VISIBLE
+            binding.profileImageGuest.visibility = View.GONE
             val loggedUser = manageViewModel.getLoggedUser()
             if (loggedUser != null)
                 binding.profileImage.loadAvatar(loggedUser)
@@ -333,8 +334,8 @@ class ManageMatchersActivity : AbsActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithActionData()
+        super.onBackPressed()
     }
 
     /**
