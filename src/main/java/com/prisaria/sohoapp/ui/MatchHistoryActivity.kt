@@ -38,6 +38,7 @@ class MatchHistoryActivity : AbsActivity(), MatchHistoryAdapter.MatchHistoryAdap
     }
 
     private var historyAdapter:MatchHistoryAdapter?=null
+    private var isMoveObserverRegistered = false
     /**
      * True while a next-page load is in flight; the view-state observer then leaves the visible
      * list, shimmer and empty view untouched.
@@ -125,6 +126,8 @@ class MatchHistoryActivity : AbsActivity(), MatchHistoryAdapter.MatchHistoryAdap
         // is empty.
         historyAdapter?.submitList(viewModel.getListModels(oldDataList))
 
+        if (!isMoveObserverRegistered) {
+        isMoveObserverRegistered = true
         historyAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             // Only scrolls when the moved item was on screen, keeping it in view; moves outside
             // the visible window leave the scroll position alone.
@@ -141,6 +144,7 @@ class MatchHistoryActivity : AbsActivity(), MatchHistoryAdapter.MatchHistoryAdap
             }
 
         })
+        }
 
         shimmerLoading.stopHide()
     }
