@@ -61,6 +61,9 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
     private var selectedFavLocation: FavouriteDestination? = null
     private var loadingDialog: LoadingDialog? = null
     private var isUpdatedFavList = false
+    private var isSliderWired = false
+    private var geoApiContext: GeoApiContext? = null
+    private var routeRequestId = 0
 
     /**
      * Read from the intent on every access. A null value here makes onCreate call finish().
@@ -329,6 +332,7 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
             // the arrows reset to match.
             if (isUpdatedFavList) {
                 isUpdatedFavList = false
+                if (!isSliderWired) sliderViewButtonAction()
                 incCvProperty.viewPagerDestination.adapter = null
                 incCvProperty.viewPagerDestination.adapter = pagerAdapter
                 incCvProperty.viewPagerDestination.adapter?.notifyDataSetChanged()
@@ -336,8 +340,8 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
                 currentItemId = incCvProperty.viewPagerDestination.currentItem
                 resetArrowButtons()
             } else {
-                // The page listener and arrow clicks are wired only in this branch; the branch
-                // above relies on them already being in place.
+                // The page listener and arrow clicks are wired here; the branch above wires them
+                // only when they are not in place yet.
                 sliderViewButtonAction()
                 incCvProperty.viewPagerDestination.adapter = pagerAdapter
             }
@@ -396,6 +400,7 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
     }
 
     private fun sliderViewButtonAction() {
+        isSliderWired = true
         val incCvProperty = binding.incCvProperty
         with(incCvProperty.viewPagerDestination) {
             onPageSelected { position ->
@@ -548,6 +553,18 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
         plotMarker()
     }
 
+    override fun onDestroy() {
+        synchronized(this) {
+            geoApiContext?.shutdown()
+            geoApiContext = null
+        }
+        super.onDestroy()
+    }
+
+    @Synchronized
+    private fun directionsContext(): GeoApiContext =
+        geoApiContext ?: GeoApiContext.Builder().apiKey(getMapKey()).build().also { geoApiContext = it }
+
     private fun drawMapRoute(favoriteLocation: LatLng) {
         val supportMapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         if (supportMapFragment != null) {
@@ -560,9 +577,12 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
                         .icon(bitmapFromVector(this@PropertyLocationMapActivity, R.drawable.ic_map_current_location)))
                 this.mapGoogle?.addMarker(MarkerOptions().position(propertyLocation)
                         .icon(bitmapFromVector(this@PropertyLocationMapActivity, R.drawable.ic_location_marker)))
+                val requestId = ++routeRequestId
+                // The directions request is blocking, so it runs off the main thread.
+                Thread {
                 val decodedPath: MutableList<LatLng> = ArrayList()
                 try {
-                    val context = GeoApiContext.Builder().apiKey(getMapKey()).build()
+                    val context = directionsContext()
                     // The route runs from the property to the favourite destination; both are
                     // passed as "lat,lng" strings.
                     val directionsResult = DirectionsApi.getDirections(context, "${propertyLocation.latitude},${propertyLocation.longitude}",
@@ -602,11 +622,15 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
                     Log.e("DirectionsApi", "DirectionsApi exception localizedMessage: ${e.localizedMessage}")
                 }
 
+                runOnUiThread {
+                if (isDestroyed || requestId != routeRequestId) return@runOnUiThread
                 if (decodedPath.isNotEmpty()) {
                     val options = PolylineOptions().addAll(decodedPath).color(Color.BLUE).width(13f)
                     this.mapGoogle?.addPolyline(options)
                 }
                 centerMapView(favoriteLocation)
+                }
+                }.start()
             }
         }
     }
