@@ -56,7 +56,9 @@ class BookCallViaCalendlyFragment : BaseFragment() {
             CalendlyEventJavascriptInterface(object :
                 CalendlyEventJavascriptInterface.CalendlyEventListener {
                 override fun onEventScheduled() {
-                    binding.btnDone.text = getString(R.string.common_done)
+                    activity?.runOnUiThread {
+                        _binding?.let { it.btnDone.text = it.root.context.getString(R.string.common_done) }
+                    }
                 }
             }), "CalendlyEventListener"
         )
