@@ -83,6 +83,8 @@ class HomeLoanContactFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         // Dropping the binding releases the views while the fragment itself may stay on the back
         // stack.
         _binding = null
