@@ -135,6 +135,13 @@ class PropertySearchLocationsFragment : BaseFragment(),
         requireActivity().showSoftKeyboard(binding.etSearch)
     }
 
+    override fun onDestroyView() {
+        searchTextDisposable?.dispose()
+        searchTextDisposable = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         if (propertySearchPreferencesViewModel.getNavIntention() == PropertySearchPreferencesActivity.Intention.NEW_SEARCH) {
             binding.btnUpdateLocations.text = "Next"
