@@ -68,6 +68,11 @@ class RequestReviewFragment : Fragment() {
         showEnjoyPropertiesView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     private fun subscribeUi() {
         // Bound to viewLifecycleOwner so observers are dropped with the view and not stacked when
