@@ -37,6 +37,11 @@ class SetupPropertyMatchFragment : BaseFragment() {
     val binding get() = _binding!!
 
     /**
+     * Set when the "Login Here" span handles a tap, so the view's click for that same tap is skipped.
+     */
+    private var loginLinkHandled = false
+
+    /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created. Only RESULT_OK with a MatcherPreference under "matcher_preference"
      * updates the preferences; a cancel or a missing extra is ignored.
@@ -79,6 +84,10 @@ class SetupPropertyMatchFragment : BaseFragment() {
         }
 
         binding.tvLogin.setOnClickListener {
+            if (loginLinkHandled) {
+                loginLinkHandled = false
+                return@setOnClickListener
+            }
             navigator.apply {
                 openSignUpOrLoginActivity("", null, R.id.login, null)
             }
@@ -112,6 +121,7 @@ class SetupPropertyMatchFragment : BaseFragment() {
         val spans = arrayOf<Any>(
             object : ClickableSpanWithoutUnderline() {
                 override fun onClick(widget: View) {
+                    loginLinkHandled = true
                     navigator.openSignUpOrLoginActivity("", null, R.id.login, null)
                 }
             },
