@@ -42,7 +42,13 @@ class ShimmerLoadingFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // The shimmer is stopped when paused, and stopHide runs again on destroy.
+        // The shimmer is stopped when paused and shown again on resume; stopHide runs again on
+        // destroy.
         shimmerLoading.stopHide()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        shimmerLoading.startShow()
     }
 }
