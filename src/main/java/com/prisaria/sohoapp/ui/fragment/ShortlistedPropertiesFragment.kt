@@ -80,6 +80,13 @@ class ShortlistedPropertiesFragment : BaseFragment(),
         subscribeForLiveData()
     }
 
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         adapter = ShortListedPropertiesAdapter(this)
         // The screen starts in the loading state, so the shimmer shows until the first list or
@@ -137,6 +144,8 @@ class ShortlistedPropertiesFragment : BaseFragment(),
                         // (no pending event, or one already consumed) also scrolls; only an
                         // explicit false keeps the position.
                         Handler(Looper.getMainLooper()).post(Runnable {
+                            // The view may have been destroyed before the post runs.
+                            val binding = _binding ?: return@Runnable
                             // scroll to top unless explicitly told not to
                             if (shortlistedPropertiesViewModel.scrollToTop.getContentIfNotHandled() != false) {
                                 binding.rvInteractedProperties.scrollToPosition(0)
