@@ -40,8 +40,10 @@ open class MultiViewPaginatedAdapter<T : BaseModel> constructor(
 
         // Each bind replaces the view's listener, so a recycled view reports only the item it was
         // last bound to.
-        holder.itemView.setOnClickListener {
-            adapterListener.adapterItemClicked(dataSet[position])
+        if (position < dataSet.size) {
+            holder.itemView.setOnClickListener {
+                adapterListener.adapterItemClicked(dataSet[position])
+            }
         }
     }
 }
