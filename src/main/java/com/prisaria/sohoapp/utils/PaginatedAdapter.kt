@@ -63,7 +63,12 @@ abstract class PaginatedAdapter<T>(
         val inflate = { LayoutInflater.from(parent.context).inflate(viewType, parent, false) }
         return when (viewType) {
             R.layout.item_user -> BaseUserViewHolder(inflate()).apply {
-                itemView.setOnClickListener { paginatedAdapterListener.adapterItemClicked(dataSet[bindingAdapterPosition]) }
+                itemView.setOnClickListener {
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        paginatedAdapterListener.adapterItemClicked(dataSet[position])
+                    }
+                }
             }
             R.layout.item_invite_friends -> InviteFriendsViewHolder(inflate())
             else -> throw IllegalArgumentException("Unsupported view type $viewType")
