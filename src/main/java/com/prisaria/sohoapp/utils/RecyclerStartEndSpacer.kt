@@ -17,7 +17,15 @@ class RecyclerStartEndSpacer(val itemCount: Int) {
         when(position) {
             0 -> setMarginEnd(itemView, true)
             itemCount - 1 -> setMarginEnd(itemView)
+            else -> resetMargins(itemView)
         }
+    }
+
+    private fun resetMargins(view: View) {
+        val params = view.layoutParams as RecyclerView.LayoutParams
+        params.marginStart = 0
+        params.marginEnd = 0
+        view.layoutParams = params
     }
 
     private fun setMarginEnd(view: View, isFirstItem: Boolean = false) {
