@@ -166,13 +166,16 @@ class SessionManager(
 
                     val profileDataResult = profileDataResultDeferred.await()
                     val followersResult = followersResultDeferred.await()
-                    // The data is passed even when a request failed, so null values can reach the
-                    // stored profile.
-                    DEPENDENCIES.userPrefs.setProfileData(
-                        profileDataResult.data, followersResult.data
-                    )
-                    // This is set whatever the status of the two fetches.
-                    DEPENDENCIES.userPrefs.profileDataFetched = true
+                    // The data is stored only when both requests succeeded.
+                    if (profileDataResult.status == Result.Status.SUCCESS &&
+                        followersResult.status == Result.Status.SUCCESS
+                    ) {
+                        DEPENDENCIES.userPrefs.setProfileData(
+                            profileDataResult.data, followersResult.data
+                        )
+                        // This is set only when both fetches succeeded.
+                        DEPENDENCIES.userPrefs.profileDataFetched = true
+                    }
                 }
             } else {
                 // Update user marketplace filter tags
