@@ -72,13 +72,13 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration {
             ) >= 1
         ) {
             if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
-                outRect.top = if (spaceAboveFirstItem != null) {
+                outRect.top = if (spaceAboveFirstItem != null && parent.getChildLayoutPosition(view) < 1) {
                     spaceAboveFirstItem
                 } else {
                     space
                 }
             } else {
-                outRect.left = if (spaceAboveFirstItem != null) {
+                outRect.left = if (spaceAboveFirstItem != null && parent.getChildLayoutPosition(view) < 1) {
                     spaceAboveFirstItem
                 } else {
                     space
