@@ -27,7 +27,7 @@ class ViewUtils {
                 if (childViewRect.bottom >= parentViewRect.bottom) {
                     parentViewRect.bottom - childViewRect.top
                 } else {
-                    childViewRect.bottom - parentViewRect.top
+                    childViewRect.bottom - maxOf(childViewRect.top, parentViewRect.top)
                 }
             } else {
                 if (childViewRect.right >= parentViewRect.right) {
