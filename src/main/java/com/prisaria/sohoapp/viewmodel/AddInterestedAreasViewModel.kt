@@ -23,6 +23,7 @@ import com.prisaria.sohoapp.search.LocationSearchResult
 import com.prisaria.sohoapp.search.model.SearchHeaderItem
 import com.prisaria.sohoapp.ui.adapter.AreasAdapter
 import com.prisaria.sohoapp.utils.notifyObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AddInterestedAreasViewModel(
@@ -91,8 +92,11 @@ class AddInterestedAreasViewModel(
         checkEnableUpdateBtn()
     }
 
+    private var searchJob: Job? = null
+
     fun onSearchTextChanged(searchText: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Blank text clears the suggestions without calling the search client.
             if (searchText.isBlank()) {
                 _locationSuggestions.value = emptyList()
