@@ -125,12 +125,14 @@ class ChatChannelListViewModel(private val twilioManager: ChatManager,
         } else if (chatState is ChatState.ChannelsRetrieved) {
             _toggleLoading.value = Event(false)
 
-            // An empty result leaves the cached `channels` and the posted list untouched and only
-            // raises the placeholder, so a later search still filters the previous channels.
+            // An empty result clears the cached `channels` and the posted list and raises the
+            // placeholder.
             if (chatState.channels.isNotEmpty()) {
                 channels = chatState.channels
                 displayFilteredChannels(channels ?: emptyList())
             } else {
+                channels = chatState.channels
+                _filteredChannels.value = emptyList()
                 _toggleEmptyListPlaceHolder.value = Event(true)
             }
         }
