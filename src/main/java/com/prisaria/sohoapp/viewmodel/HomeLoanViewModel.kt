@@ -162,10 +162,10 @@ class HomeLoanViewModel(private val savedStateHandle: SavedStateHandle, private 
                         }
                         //Set latest Rate
                         if (callPage == 0) {
-                            // The first successful page-0 load adopts the top filtered lender's
-                            // rate, both in the shared constant and in the form. Every later
+                            // The first page-0 load that leaves any filtered lender adopts the top
+                            // one's rate, both in the shared constant and in the form. Every other
                             // page-0 load puts back the rate captured before the request.
-                            if (isAppliedLenderRate.not()) {
+                            if (isAppliedLenderRate.not() && !filteredLenders.isNullOrEmpty()) {
                                 isAppliedLenderRate = true
                                 val newLender = filteredLenders!![0]
                                 Constants.MORTGAGE_INTEREST_RATE_AUS = newLender.interestRate
