@@ -61,10 +61,13 @@ fun PropertyListingViewModel.loadLenders(callPage: Int, skipCount: Int) {
                         // The lender rate is set once, from the first filtered lender of a first
                         // page. Later first-page reloads keep it.
                         if (!isAppliedLenderRate) {
-                            isAppliedLenderRate = true
-                            lenderRate.value = allLenders!![0].interestRate
+                            allLenders?.firstOrNull()?.let {
+                                isAppliedLenderRate = true
+                                lenderRate.value = it.interestRate
+                            }
                         }
-                        lenderResults.value = allLenders
+                        // Without a LenderUtils nothing is filtered, and no null list is posted.
+                        allLenders?.let { lenderResults.value = it }
                     } else {
                         lenderPagingResults.value = allLenders
                     }
