@@ -201,6 +201,10 @@ class LoginFlowViewModel(
                                     Event(throwable)
                                 }
                             }
+
+                            else -> {
+                                _onError.value = Event(throwable ?: Exception("Login failed."))
+                            }
                         }
                     }
                 }
