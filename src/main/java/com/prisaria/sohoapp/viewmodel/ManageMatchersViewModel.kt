@@ -106,7 +106,9 @@ class ManageMatchersViewModel : ViewModel() {
 
         // The travel method is added only when real destinations exist. For example, "home" with
         // "car" gives "home via Car".
-        if (favoriteDestinationInfo != context.getString(R.string.add_fav_desti)) {
+        if (favoriteDestinationInfo != context.getString(R.string.add_fav_desti) &&
+            !matcherTravelMethod.isNullOrEmpty()
+        ) {
             favoriteDestinationLabel.append(" via ").append(matcherTravelMethod)
         }
 
