@@ -49,6 +49,7 @@ import com.prisaria.sohoapp.utils.QueryHashMap
 import java.util.Locale
 import java.util.TimerTask
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -273,6 +274,7 @@ class MarketPlaceListViewModel(
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 println("mySort 2ndReq error $e")
                 _onError.value = Event( e)
             } finally {
