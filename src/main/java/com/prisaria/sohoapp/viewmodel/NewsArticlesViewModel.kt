@@ -115,6 +115,7 @@ class NewsArticlesViewModel(
                 }
 
             }.onFailure { error ->
+                _showShimmer.value = Event(false)
                 _onError.value = Event(error)
 
                 // Any failure stops further paging; only a call to retrieveArticles starts it
@@ -154,7 +155,7 @@ class NewsArticlesViewModel(
         }
 
 
-        latestArticles.takeLast((latestArticles.size - 1).coerceAtLeast(0))
+        latestArticles.takeLast((latestArticles.size - 10).coerceAtLeast(0))
             .forEach {
                 visitableList.add(ArticleItem(it))
             }
