@@ -154,14 +154,14 @@ class PropertyLocationMapViewModel(
             // does not act on the binary expansion of the double.
             BigDecimal(it.toString()).setScale(1, RoundingMode.UP).toDouble()
         }
-        return "$rounded Km"
+        return rounded?.let { "$it Km" } ?: ""
     }
 
     /**
      * Integer division truncates seconds to whole minutes, e.g. 119 gives "1 mins".
      */
     private fun getTime(drivingDuration: Int?): String {
-        return "${drivingDuration?.div(60)} mins"
+        return drivingDuration?.let { "${it / 60} mins" } ?: ""
     }
 
     private fun updateDefaultPropertyInteraction() {
@@ -178,9 +178,11 @@ class PropertyLocationMapViewModel(
     fun onPropertyCardClicked() {
         _toggleOverlay.value = Event(true)
         viewModelScope.launch {
-            // Requires propertyData to be an AlgoliaPropertyListing.
-            val algoliaPropertyDetail = propertyData as AlgoliaPropertyListing
-            _onPropertyRetrieved.value = Event(algoliaPropertyDetail)
+            // Only emitted when propertyData is an AlgoliaPropertyListing.
+            val algoliaPropertyDetail = propertyData as? AlgoliaPropertyListing
+            if (algoliaPropertyDetail != null) {
+                _onPropertyRetrieved.value = Event(algoliaPropertyDetail)
+            }
             _toggleOverlay.value = Event(false)
         }
     }
