@@ -406,6 +406,7 @@ class PropertyMatchContainerViewModel constructor(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
 
             _propertyMatchViewState.value = PropertyMatchViewState.EmptyMatchResult
             Log.e("getPropertyMatches",exception.toString())
@@ -423,12 +424,13 @@ class PropertyMatchContainerViewModel constructor(
             var lastIndex = min(paginationInfo.nextPage * PER_PAGE, allProprtyIdList.size)
             // On the last page, leftover items are folded into this request instead of needing one
             // more page. With `totalItems` 145 and `totalPages` 2, `extraItemsNeededLastPage` is
-            // 5, so `PER_PAGE` grows to 75 and the slice runs to the end of the id list.
+            // 5, so this request's page size grows to 75 and the slice runs to the end of the id list.
+            var pageSize = PER_PAGE
             if (paginationInfo.totalPages == paginationInfo.nextPage){
                 //last page add extra index to final page
                 val extraItemsNeededLastPage = paginationInfo.totalItems - (paginationInfo.totalPages * PER_PAGE);
                 if (extraItemsNeededLastPage < 10){ //adding precaution item limit (10) for final page
-                    PER_PAGE += extraItemsNeededLastPage
+                    pageSize += extraItemsNeededLastPage.coerceAtLeast(0)
                     lastIndex = allProprtyIdList.size
                 }
             }
@@ -439,7 +441,7 @@ class PropertyMatchContainerViewModel constructor(
             // `FIRST_PAGE` is requested because the id filter already limits the query to this
             // slice.
             val result = userRepository.getTypeSensePropertiesMatches(
-                "address_1", mMatchesPropertyIds, FIRST_PAGE, PER_PAGE)
+                "address_1", mMatchesPropertyIds, FIRST_PAGE, pageSize, pageSize)
             when (result.status)
             {
                 Result.Status.SUCCESS -> {
@@ -451,8 +453,9 @@ class PropertyMatchContainerViewModel constructor(
 
                         //set up pagination
                         if (paginationInfo.page == FIRST_PAGE){
-                            // Integer division, so 145 items at 70 per page gives 2 pages. The
-                            // remainder is picked up by the last-page widening above.
+                            // Integer division, so 145 items at 70 per page gives 2 pages. A small
+                            // remainder may be folded into the last page above; otherwise the ids
+                            // left after this slice are fetched as one more page.
                             paginationInfo.totalPages = paginationInfo.totalItems / PER_PAGE
                         }
 
@@ -460,7 +463,7 @@ class PropertyMatchContainerViewModel constructor(
                         // request can be retried for the same slice.
                         paginationInfo.page = paginationInfo.nextPage
                         paginationInfo.nextPage += 1
-                        paginationInfo.hasNextPage = (paginationInfo.totalPages >= paginationInfo.nextPage)
+                        paginationInfo.hasNextPage = (paginationInfo.totalPages >= paginationInfo.nextPage) || lastIndex < allProprtyIdList.size
 
                         _propertyMatchViewState.value =  PropertyMatchViewState.ShowingResults
                     }

@@ -820,7 +820,8 @@ class UserRepository(
      * missing data.
      */
     suspend fun getTypeSensePropertiesMatches(
-        tsQueryBy: String, tsFilterBy: String, nextPage: Int, resultsCount: Int?
+        tsQueryBy: String, tsFilterBy: String, nextPage: Int, resultsCount: Int?,
+        perPage: Int = PropertyMatchContainerViewModel.PER_PAGE
     ): Result<Pair<List<AlgoliaPropertyListing>, PaginationInformation>?> {
         val algoList = ArrayList<AlgoliaPropertyListing>()
         Log.i("typesense", "filterBy $tsFilterBy")
@@ -831,7 +832,7 @@ class UserRepository(
                 "*",
                 tsQueryBy,
                 tsFilterBy,
-                PropertyMatchContainerViewModel.PER_PAGE,
+                perPage,
                 nextPage
             )
             Log.i("typesense", "repo Success")
