@@ -62,7 +62,7 @@ class PropertySearchPreferencesViewModel(
     var tempGroupPropertiesByRank = Dependencies.DEPENDENCIES.userPrefs.groupPropertiesByRank
 
     /**
-     * Pending removals, sent with _destroy by getFavDestinationList and then cleared.
+     * Pending removals, sent with _destroy by getFavDestinationList and cleared once step 3 succeeds.
      */
     var removeFavouriteDestinatiosList = mutableListOf<FavouriteDestination>()
 
@@ -525,7 +525,11 @@ class PropertySearchPreferencesViewModel(
     fun updateAmenities(feature: String, isAdded: Boolean) {
         if (isAdded) {
             getUserPref()?.matcherAmenities?.add(feature)
-            getUserPref()?.matcherAmenities?.distinct()
+            getUserPref()?.matcherAmenities?.let { amenities ->
+                val uniqueAmenities = amenities.distinct()
+                amenities.clear()
+                amenities.addAll(uniqueAmenities)
+            }
         } else {
             getUserPref()?.matcherAmenities?.remove(feature)
         }
@@ -859,7 +863,7 @@ class PropertySearchPreferencesViewModel(
                     put("matcher_bathrooms_options", getSelectedBathrooms())
                     put("matcher_carspots_options", getSelectedCarParks())
                     put("matcher_property_types", getSelectedPropertyTypeKey())
-                    put("matcher_rent_frequency", "weekly")
+                    put("matcher_rent_frequency", getUserPref()?.matcherRentFrequency ?: "weekly")
                 }
                 setPropertyNewMatches(OnBordingStep.STEP_1, step1FilterMap)
             }
@@ -1063,9 +1067,8 @@ class PropertySearchPreferencesViewModel(
                 put("full_address", item.fullAddress)
             })
         }
-        // Pending removals are sent once only. The list is cleared as soon as the map is built,
-        // before the request launched by the caller has run.
-        removeFavouriteDestinatiosList.clear()
+        // Pending removals stay in the list until the step 3 update succeeds, so a retry sends
+        // them again.
 
         return destList
     }
@@ -1103,6 +1106,9 @@ class PropertySearchPreferencesViewModel(
                             val oldUserData = Dependencies.DEPENDENCIES.userPrefs.user
                             Dependencies.DEPENDENCIES.userPrefs.saveUser(savedUser)
                             oldUserData?.let { keepLoanInfo(it) }
+                        }
+                        if (oBordingStep == OnBordingStep.STEP_3) {
+                            removeFavouriteDestinatiosList.clear()
                         }
                         _onSuccess.value = Event(oBordingStep.name)
                     }
