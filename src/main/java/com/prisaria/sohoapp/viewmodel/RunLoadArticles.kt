@@ -2,6 +2,7 @@ package com.prisaria.sohoapp.viewmodel
 
 import com.prisaria.sohoapp.data.models.Article
 import com.prisaria.sohoapp.data.models.StaticArticle
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * dateList pairs with slugList by index, so it must be at least as long. Results are appended to
@@ -16,6 +17,8 @@ internal suspend fun PropertyListingViewModel.runLoadArticles(
         // A failed lookup skips the slug
         val articleResponse = try {
             articleRepository.getArticleBySlug(slug)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
