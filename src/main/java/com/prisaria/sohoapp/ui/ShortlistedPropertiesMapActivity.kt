@@ -139,6 +139,9 @@ class ShortlistedPropertiesMapActivity : AbsActivity(), OnMapReadyCallback,
                 moveCameraToInclude(latLngBounds)
             }
         }
+        shortlistedPropertyListingsViewModel.onError.observe(this) {
+            it?.getContentIfNotHandled()?.let { throwable -> handleError(throwable) }
+        }
     }
 
     private fun configureMap(map: GoogleMap) {

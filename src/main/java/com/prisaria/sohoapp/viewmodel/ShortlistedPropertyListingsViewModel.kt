@@ -37,6 +37,8 @@ class ShortlistedPropertyListingsViewModel(
     private val _clusters: LiveData<List<PropertyCluster>> =
         _interactedProperties.map { PropertyClusterUtils.clusterProperties(it, false) }
     private val _viewState = MutableLiveData<MarketplaceViewState>()
+    private val _onError = MutableLiveData<Event<Throwable>>()
+    val onError: LiveData<Event<Throwable>> get() = _onError
     private val selectedClusterIndex = MutableLiveData(NO_SELECTION)
 
     /**
@@ -209,7 +211,8 @@ class ShortlistedPropertyListingsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // failures are ignored
+                // The panel already shows the interaction removed, so the failure is reported.
+                _onError.value = Event(e)
             }
         }
     }
