@@ -83,15 +83,16 @@ class AmenitiesChoicePicker(context: Context, attributeSet: AttributeSet)
                 }
             } else if (displayView == ChoiceType.ROW_FOUR.type) {
 
-                // Counts items across the whole list, not per row. After the first row of four,
-                // the next row is attached only when the count reaches the padded list size.
+                // Counts items in the current row. A full row of four is attached and a new one
+                // started; a last, shorter row is attached at the final item.
                 numberOfOptionsAddedToRow++
                 if (numberOfOptionsAddedToRow == 4) {
                     binding.llChoices.apply {
                         addView(tempRowLayout)
                     }
                     tempRowLayout = getNewLayout(displayView)
-                } else if (valuesList.size == numberOfOptionsAddedToRow) {
+                    numberOfOptionsAddedToRow = 0
+                } else if (valuesList.size - 1 == index) {
                     binding.llChoices.apply {
                         addView(tempRowLayout)
                     }
