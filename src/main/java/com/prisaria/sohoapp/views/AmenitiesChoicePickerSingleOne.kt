@@ -44,23 +44,23 @@ class AmenitiesChoicePickerSingleOne(context: Context, attributeSet: AttributeSe
 
         // An item is checked only when its exact value is in checkedValues. An empty values array
         // leaves llChoices empty.
-        values.forEach{ choice ->
+        values.forEachIndexed { index, choice ->
   var choiceItem: CompoundButton = makeChoiceItem(choice)
             choiceItem.isChecked = checkedValues.contains(choice)
 
             choiceItem.setOnCheckedChangeListener(onCheckedListener)
 
             tempRowLayout.addView(choiceItem)
-                // Never reset, so only the first row is closed at two. Later items share one row,
-                // attached when the count reaches values.size, e.g. five values give rows of 2 and
-                // 3.
+                // Each row is closed at two; a trailing partial row is attached at the last value,
+                // e.g. five values give rows of 2, 2 and 1.
                 numberOfOptionsAddedToRow++
                 if (numberOfOptionsAddedToRow == 2) {
                     binding.llChoices.apply {
                         addView(tempRowLayout)
                     }
                     tempRowLayout = getNewLayout()
-                } else if (values.size == numberOfOptionsAddedToRow) {
+                    numberOfOptionsAddedToRow = 0
+                } else if (index == values.size - 1) {
                     binding.llChoices.apply {
                         addView(tempRowLayout)
                     }
