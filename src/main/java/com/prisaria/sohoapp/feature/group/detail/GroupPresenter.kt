@@ -88,14 +88,13 @@ class GroupPresenter(
     }
 
     override fun onMemberCountClicked() {
-        // A null memberCount picks the plural form for 0 but is still passed as the format
-        // argument.
+        // A null memberCount is shown as 0 members.
         navigator.openProfileListActivity(
             "group_member",
             group.id,
             SohoApplication.context.resources.getQuantityString(
                 R.plurals.group_member_list_title,
-                group.memberCount ?: 0, group.memberCount
+                group.memberCount ?: 0, group.memberCount ?: 0
             ),
             group
         )
