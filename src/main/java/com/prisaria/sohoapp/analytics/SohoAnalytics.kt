@@ -65,8 +65,8 @@ class SohoAnalytics {
                     "anonymous_id" to anonymousId,
                     "product_name" to lender.displayName,
                     "lender" to lender.name,
-                    "monthly_repayment" to lender.repayment,
-                    "interest_rate" to lender.interestRate,
+                    "monthly_repayment" to lender.repayment.toString(),
+                    "interest_rate" to lender.interestRate.toString(),
                     "loanAmount" to loanAmt?.toString(),
                     "screen" to screen
             )
