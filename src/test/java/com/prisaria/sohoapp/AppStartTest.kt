@@ -5,6 +5,7 @@ import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.feature.home.marketplace.MarketPlaceFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +31,15 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = home.supportFragmentManager.fragments.filter { it.isVisible }
         assertEquals(listOf(MarketPlaceFragment::class.java), shown.map { it.javaClass })
+    }
+
+    // J-splash: backing out before the delay opens nothing afterwards.
+    @Test
+    fun splashLeftBeforeItsDelayOpensNoHome() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        controller.pause().stop().destroy()
+
+        shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
