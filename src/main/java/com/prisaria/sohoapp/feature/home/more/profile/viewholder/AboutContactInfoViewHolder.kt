@@ -21,6 +21,7 @@ class AboutContactInfoViewHolder(val containerView: View, private val aboutInfoL
             // Only null hides these rows. An empty string is still shown and stays clickable,
             // unlike the isNullOrEmpty checks in the agent holder.
             it.email?.let { email ->
+                ltEmail.visibility = View.VISIBLE
                 ltEmail.tvContent.text = email
                 ltEmail.setOnClickListener {
                     aboutInfoListener.onEmailClicked(email)
@@ -30,6 +31,7 @@ class AboutContactInfoViewHolder(val containerView: View, private val aboutInfoL
             }
 
             it.mobile?.let { mobile ->
+                ltMobile.visibility = View.VISIBLE
                 ltMobile.tvContent.text = mobile
 
                 ltMobile.setOnClickListener {
