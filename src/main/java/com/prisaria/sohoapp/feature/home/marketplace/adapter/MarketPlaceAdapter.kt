@@ -115,6 +115,7 @@ class MarketPlaceAdapter(
                         // Each click looks up the item at the holder's current position, so the
                         // listener gets the listing shown now even after rows above it were added
                         // or removed.
+                        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                         listener.onPropertyClicked((dataSet[holder.adapterPosition] as Listing))
                     }
                 })
