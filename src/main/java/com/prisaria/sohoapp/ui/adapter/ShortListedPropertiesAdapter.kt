@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
@@ -50,11 +51,13 @@ class ShortListedPropertiesAdapter(
                 listener?.onMoreOptionsClicked(it, getItem(holder.adapterPosition).listing)
             }
             holder.containerView.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onItemClicked(
                     getItem(holder.adapterPosition).listing
                 )
             }
             holder.ivProperty.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val listing = getItem(holder.adapterPosition).listing
                 listener?.onListingsImageClicked(listing)
             }
