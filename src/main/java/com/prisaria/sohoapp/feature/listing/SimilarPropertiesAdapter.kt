@@ -84,6 +84,7 @@ class SimilarPropertiesAdapter(private val similarPropertiesListListener: Simila
                     propertyViewHolder.galleryView.setOnClickListener(object :
                         InfiniteRotationView.OnClickListener {
                         override fun onClicked() {
+                            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                             (modelList[holder.adapterPosition] as? AlgoliaPropertyListing)?.let {
                                 similarPropertiesListListener.onPropertyListingClicked(it)
                             }
