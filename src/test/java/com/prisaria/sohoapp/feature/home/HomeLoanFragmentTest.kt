@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
+import com.prisaria.sohoapp.MoreTabSteps.idle
 import com.prisaria.sohoapp.MoreTabSteps.textsOf
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @RunWith(AppStartRunner::class)
@@ -59,5 +61,17 @@ class HomeLoanFragmentTest {
             listOf("Southern CU Fixed 2 Years" to "$5,925", "Harbour Bank Basic Variable" to "$6,053", "Coastal Bank Everyday Variable" to "$6,118"),
             cards.map { it.txtTitle.text.toString() to it.txtAmount.text.toString() })
         assertEquals("+1 other packages", cards[1].txtPkg.text.toString())
+    }
+
+    // J-homeloan-tab: turning the device after the loan tab was opened recreates home without a crash
+    @Test
+    fun homeIsRecreatedAfterTheLoanTabWasOpened() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        controller.get().findViewById<View>(R.id.tab4).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is HomeLoanFragment })
     }
 }
