@@ -73,4 +73,15 @@ class UpdatePasswordActivityTest {
         assertFalse(screen.isFinishing)
         assertTrue(DEPENDENCIES.userPrefs.authToken.isNotBlank())
     }
+
+    // J-update-password: a confirmation that differs only in letter case does not match
+    @Test
+    fun confirmationDifferingInCaseKeepsSaveDisabled() {
+        signIn("ben@example.com")
+        val screen = openScreen()
+        screen.etExistingPassword.etInput.setText("password123")
+        screen.etNewPassword.etInput.setText("newSecret456")
+        screen.etConfirmNewPassword.etInput.setText("NEWSECRET456")
+        assertFalse(screen.btnRight.isEnabled)
+    }
 }
