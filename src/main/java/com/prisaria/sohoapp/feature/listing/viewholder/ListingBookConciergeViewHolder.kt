@@ -101,6 +101,7 @@ class ListingBookConciergeViewHolder(
                         // Entries that don't split into exactly two parts leave the date
                         // unchanged. toInt throws if the second part isn't numeric.
                         if (it.size == 2) {
+                            model?.expectedMovingDate?.set(Calendar.DAY_OF_MONTH, 1)
                             model?.expectedMovingDate?.set(
                                 Calendar.MONTH,
                                 Utils.toCalendarMonth(it.get(0))
