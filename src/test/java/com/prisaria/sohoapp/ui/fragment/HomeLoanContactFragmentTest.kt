@@ -17,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(AppStartRunner::class)
 class HomeLoanContactFragmentTest {
@@ -39,6 +40,25 @@ class HomeLoanContactFragmentTest {
         assertEquals(640000.0, sent.get("loan_amount").asDouble, 0.01)
         assertEquals("emma@example.com", sent.get("email").asString)
         assertEquals(7, sent.get("property_listing_id").asInt)
+    }
+
+    // J-loan-contact: on a phone whose language writes decimals with a comma
+    @Test
+    fun submitSendsTheRateOnACommaDecimalPhone() {
+        signIn("emma@example.com")
+        val flow = MortgageFlow.open(MortgageFlow.CONTACT, form())
+        val before = PartDRecords.list("loanApplications").size
+
+        flow.findViewById<EditText>(R.id.etMobileNumber).setText("0412345678")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            click(flow, flow.getString(R.string.common_submit))
+        } finally {
+            Locale.setDefault(locale)
+        }
+        waitFor { PartDRecords.list("loanApplications").size > before }
+        assertEquals(0.0589, PartDRecords.list("loanApplications").last().get("interest_rate").asDouble, 1e-9)
     }
 
     // J-loan-contact: a form the view model refuses is reported and nothing is sent
