@@ -5,6 +5,7 @@ import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.PartDRecords
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,5 +28,19 @@ class ConnectionRequestSuccessFragmentTest {
 
         Concierge.shown(activity).requireView().findViewById<View>(R.id.btnDone).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    // J-concierge-success: turning the phone while the success dialog shows keeps the wizard open
+    @Test
+    fun turningThePhoneOnTheSuccessDialogKeepsTheWizardOpen() {
+        val activity = Concierge.open("emma@example.com")
+        Concierge.chooseFirstService(activity)
+        Concierge.fillForm(activity, "412345678")
+        Concierge.click(activity, R.id.btnPrimary)
+        PartDRecords.waitUntil("the success dialog") { Concierge.shown(activity) is ConnectionRequestSuccessFragment }
+
+        activity.recreate()
+        PartDRecords.waitUntil("the turned screen") { activity.isDestroyed }
+        assertFalse(activity.isFinishing)
     }
 }
