@@ -196,10 +196,10 @@ class ManageListingVideoActivity : AbsActivity(), ManageListingVideoContract.Vie
     override fun showError(throwable: Throwable) = handleError(throwable)
 
     override fun toggleLoading(loading: Boolean) {
-        // The message is set on every toggle, including when hiding. hide() keeps the single
-        // dialog instance so it can be shown again.
+        // The message is set on every toggle, including when hiding. dismiss() releases the
+        // window but keeps the single dialog instance, so it can be shown again.
         loadingDialog.setMessage(getString(R.string.listing_saving))
-        if (loading) loadingDialog.show() else loadingDialog.hide()
+        if (loading) loadingDialog.show() else loadingDialog.dismiss()
     }
 
     override fun toggleConfirmEnabled(enabled: Boolean) {
