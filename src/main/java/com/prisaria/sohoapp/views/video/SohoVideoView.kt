@@ -153,6 +153,7 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             val m = MediaMetadataRetriever()
             m.setDataSource(context, it)
             ivThumbnail.ivImage.setImageBitmap(m.frameAtTime)
+            m.release()
         }
 
     }
