@@ -149,6 +149,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
             mmr.setDataSource(context, it)
 
             ivThumbnail.setImageBitmap( mmr.frameAtTime )
+            mmr.release()
         }
 
         ivThumbnail.visibility = View.VISIBLE
