@@ -12,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
@@ -33,5 +34,15 @@ class AdvancedGalleryViewActivityTest {
         val tabs = gallery.findViewById<TabLayout>(R.id.tlType)
         assertEquals(gallery.resources.getQuantityString(R.plurals.photos_count, 3, 3), tabs.getTabAt(0)?.text)
         assertEquals(3, gallery.findViewById<RecyclerView>(R.id.rvThumbnails).adapter?.itemCount)
+    }
+
+    // J-gallery: a virtual tour opens even when the listing has no photo for its preview
+    @Test
+    fun tourWithoutPhotosOpens() {
+        val data = PropertyGalleryData(101, "", emptyList(), emptyList(), emptyList(),
+            listOf("https://tour.example/101"), PhotoCategory.VrVideo.name)
+        val gallery = Robolectric.buildActivity(AdvancedGalleryViewActivity::class.java,
+            AdvancedGalleryViewActivity.createIntent(RuntimeEnvironment.getApplication(), data)).setup().get()
+        assertEquals(1, gallery.findViewById<RecyclerView>(R.id.rvThumbnails).adapter?.itemCount)
     }
 }
