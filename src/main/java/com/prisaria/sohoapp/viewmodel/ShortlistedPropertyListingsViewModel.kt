@@ -157,8 +157,8 @@ class ShortlistedPropertyListingsViewModel(
         propertyListing: Listing,
         followed: PropertyInteraction
     ) {
-        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared, and any
-        // exception leaves the UI unchanged.
+        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The panel
+        // already shows the new interaction, so a failure is reported.
         viewModelScope.launch {
             try {
                 when (followed) {
@@ -186,7 +186,7 @@ class ShortlistedPropertyListingsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // failures are ignored
+                _onError.value = Event(e)
             }
         }
     }
