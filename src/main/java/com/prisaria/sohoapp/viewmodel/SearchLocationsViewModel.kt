@@ -24,6 +24,7 @@ import com.prisaria.sohoapp.search.LocationSearchResult
 import com.prisaria.sohoapp.search.model.SearchHeaderItem
 import com.prisaria.sohoapp.ui.adapter.AreasAdapter
 import com.prisaria.sohoapp.utils.notifyObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchLocationsViewModel(
@@ -174,7 +175,11 @@ class SearchLocationsViewModel(
 
     fun getLocationSuggestionModels(): LiveData<List<BaseModel>> = locationSuggestionModels
 
+    private var searchJob: Job? = null
+
     fun onSearchTextChanged(searchText: String) {
+        // A search still running would otherwise overwrite the newer text's state.
+        searchJob?.cancel()
         if (searchText.isBlank()) {
             _locationSuggestions.value = emptyList()
             // Re-emitting the same selection rebuilds selectedLocationModels, picking up the
@@ -182,7 +187,7 @@ class SearchLocationsViewModel(
             selectedLocations.notifyObserver() // to fetch recent data
         } else {
             // If there is search text, fetch suggestions from the location search client
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 val searchQueryBuilder = LocationSearchQueryBuilder(searchText)
                 searchQueryBuilder.country(locationsCountry)
                 try {
