@@ -24,6 +24,7 @@ import com.prisaria.sohoapp.search.LocationSearchType
 import com.prisaria.sohoapp.search.model.SearchHeaderItem
 import com.prisaria.sohoapp.utils.CustomHttpService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.comparisons.compareBy
@@ -39,9 +40,13 @@ class AddGoogleLocationViewModel(
         MutableLiveData<InterestedArea>()
     }
 
+    private var searchJob: Job? = null
+
     fun onQuery(query: String?) {
         query?.let { q ->
-            viewModelScope.launch {
+            // A search still running would otherwise overwrite the newer query's results.
+            searchJob?.cancel()
+            searchJob = viewModelScope.launch {
                 try {
                     // An empty query leaves the previous results in place. A null query launches
                     // nothing.
