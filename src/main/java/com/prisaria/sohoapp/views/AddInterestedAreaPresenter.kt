@@ -26,7 +26,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class AddInterestedAreaPresenter(
@@ -38,6 +40,7 @@ class AddInterestedAreaPresenter(
     private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private val parentJob = SupervisorJob()
     private val scope = CoroutineScope(parentJob + Dispatchers.Main)
+    private var searchJob: Job? = null
 
     /**
      * The caller's list is used directly, not copied, so removals below also change it.
@@ -82,13 +85,15 @@ class AddInterestedAreaPresenter(
     }
 
     override fun searchForSuggestions(query: String) {
+        // A search still running would otherwise overwrite the newer query's state.
+        searchJob?.cancel()
         if (query.isBlank()) {
             view.clearLocationSuggestionsList()
             view.toggleInterestedAreaList(true)
         } else {
             // The scope runs on the main dispatcher, so view calls here are on the UI thread. The
             // SupervisorJob keeps one failed search from cancelling later ones.
-            scope.launch {
+            searchJob = scope.launch {
                 val values = mutableListOf<BaseModel>()
                 val locationClient = locationSearchClient ?: return@launch
 
@@ -151,7 +156,7 @@ class AddInterestedAreaPresenter(
 
                     view.toggleInterestedAreaList(values.isEmpty())
                 } catch (ex: Exception) {
-                    view.toggleInterestedAreaList(true)
+                    if (isActive) view.toggleInterestedAreaList(true)
                 }
             }
         }
