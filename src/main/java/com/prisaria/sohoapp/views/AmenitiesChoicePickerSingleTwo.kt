@@ -40,7 +40,7 @@ class AmenitiesChoicePickerSingleTwo(context: Context, attributeSet: AttributeSe
 
         var numberOfOptionsAddedToRow = 0
 
-        values.forEach{ choice ->
+        values.forEachIndexed { index, choice ->
   var choiceItem: CompoundButton = makeChoiceItem(choice, numberOfOptionsAddedToRow)
             // String.contains is a substring match, so a choice is checked whenever its text
             // appears anywhere in checkedValues, even inside a longer value.
@@ -49,15 +49,15 @@ class AmenitiesChoicePickerSingleTwo(context: Context, attributeSet: AttributeSe
             choiceItem.setOnCheckedChangeListener(onCheckedListener)
 
             tempRowLayout.addView(choiceItem)
-                // Never reset, so after the first pair every later item goes into one row,
-                // attached when the count reaches values.size.
+                // Each row is closed at two; a trailing partial row is attached at the last value.
                 numberOfOptionsAddedToRow++
                 if (numberOfOptionsAddedToRow == 2) {
                     binding.llChoices.apply {
                         addView(tempRowLayout)
                     }
                     tempRowLayout = getNewLayout()
-                } else if (values.size == numberOfOptionsAddedToRow) {
+                    numberOfOptionsAddedToRow = 0
+                } else if (index == values.size - 1) {
                     binding.llChoices.apply {
                         addView(tempRowLayout)
                     }
