@@ -61,6 +61,12 @@ class SetupSohoAccountFragment : BaseFragment() {
         subscribeUi()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     private fun initView() {
         populateLoginText()
         binding.btnSignUp.setOnClickListener(onClickListener)
