@@ -10,6 +10,7 @@ import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.ui.ArticleActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,5 +34,14 @@ class NewsArticlesFragmentTest {
         click(home, "The first home buyer's guide")
         val article = openNext(home, ArticleActivity::class.java)
         assertTrue(textsOf(article).contains("The first home buyer's guide"))
+    }
+
+    @Test
+    fun eachLatestArticleIsListedOnce() {
+        val list = homeOnTab(R.id.tab3).findViewById<RecyclerView>(R.id.rv_articles)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 5 }
+        val adapter = list.adapter!!
+        // the five WordPress posts under "Latest News", none repeated after the featured block
+        assertEquals(5, (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.layout.item_news_article })
     }
 }
