@@ -70,6 +70,18 @@ class FavouriteDestinationActivityTest {
         assertFalse(fav.isFinishing)
     }
 
+    // J-fav-destination: both faults are named when a taken name comes without an address
+    @Test
+    fun aTakenNameWithoutAnAddressNamesBothFaults() {
+        val prefs = openTravelStep()
+        MoreTabSteps.click(prefs, MoreTabSteps.string(R.string.add_fav_desti))
+        val fav = MoreTabSteps.openNext(prefs, FavouriteDestinationActivity::class.java)
+
+        fav.findViewById<EditText>(R.id.edit_destination).setText("Work")
+        fav.findViewById<View>(R.id.btn_add).performClick()
+        waitFor { texts(fav.window.decorView).firstOrNull { it == "The destination field is required & Duplicated name" } }
+    }
+
     /** Opens the matcher's travel step as alice does: matcher settings, then the "Work via Driving" card. */
     private fun openTravelStep(): PropertySearchPreferencesActivity {
         val manage = openManageMatchers("alice@example.com")
