@@ -109,7 +109,7 @@ class SohoConciergeViewModel : ViewModel() {
             // The mobile is prefilled only when the stored number uses the same code as
             // mobileCountryCode. Otherwise it stays null, so no mobile is sent and the summary
             // omits it.
-            mobile = if (DEPENDENCIES.userPrefs.user?.mobileCountryCode?.toInt() == 61)
+            mobile = if (DEPENDENCIES.userPrefs.user?.mobileCountryCode?.toIntOrNull() == 61)
                 DEPENDENCIES.userPrefs.user?.mobileNumber
             else null
             email = DEPENDENCIES.userPrefs.user?.email
