@@ -285,15 +285,15 @@ class ConnectionsListPresenter : ConnectionsListContract.ViewPresentable {
                             // An event carrying an error shows it and leaves the count unchanged.
                             if (it.error != null) view.showError(Throwable(it.error))
                             else {
-                                // A null count stays null, and the title then uses 0 as the plural
-                                // quantity; for example, 5 becomes 6 after a join event.
+                                // A null count stays null, and the title then shows 0; for
+                                // example, 5 becomes 6 after a join event.
                                 memberCount = if (it.joined) memberCount?.plus(1) else memberCount?.minus(1)
                                 view.setToolbarTitle(
                                     SohoApplication.context.resources
                                         .getQuantityString(
                                             R.plurals.group_member_list_title,
                                             memberCount ?: 0,
-                                            memberCount
+                                            memberCount ?: 0
                                         )
                                 )
                             }
