@@ -37,6 +37,8 @@ class ShortlistedPropertyListingsViewModel(
     private val _clusters: LiveData<List<PropertyCluster>> =
         _interactedProperties.map { PropertyClusterUtils.clusterProperties(it, false) }
     private val _viewState = MutableLiveData<MarketplaceViewState>()
+    private val _onError = MutableLiveData<Event<Throwable>>()
+    val onError: LiveData<Event<Throwable>> get() = _onError
     private val selectedClusterIndex = MutableLiveData(NO_SELECTION)
 
     /**
@@ -155,8 +157,8 @@ class ShortlistedPropertyListingsViewModel(
         propertyListing: Listing,
         followed: PropertyInteraction
     ) {
-        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared, and any
-        // exception leaves the UI unchanged.
+        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The panel
+        // already shows the new interaction, so a failure is reported.
         viewModelScope.launch {
             try {
                 when (followed) {
@@ -184,7 +186,7 @@ class ShortlistedPropertyListingsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // failures are ignored
+                _onError.value = Event(e)
             }
         }
     }
@@ -209,7 +211,8 @@ class ShortlistedPropertyListingsViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // failures are ignored
+                // The panel already shows the interaction removed, so the failure is reported.
+                _onError.value = Event(e)
             }
         }
     }

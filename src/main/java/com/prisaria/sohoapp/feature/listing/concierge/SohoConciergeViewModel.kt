@@ -109,7 +109,7 @@ class SohoConciergeViewModel : ViewModel() {
             // The mobile is prefilled only when the stored number uses the same code as
             // mobileCountryCode. Otherwise it stays null, so no mobile is sent and the summary
             // omits it.
-            mobile = if (DEPENDENCIES.userPrefs.user?.mobileCountryCode?.toInt() == 61)
+            mobile = if (DEPENDENCIES.userPrefs.user?.mobileCountryCode?.toIntOrNull() == 61)
                 DEPENDENCIES.userPrefs.user?.mobileNumber
             else null
             email = DEPENDENCIES.userPrefs.user?.email
@@ -200,6 +200,7 @@ class SohoConciergeViewModel : ViewModel() {
     private val movingMonthParams: String
         get() {
             val movingDate = Calendar.getInstance()
+            movingDate.set(Calendar.DAY_OF_MONTH, 1)
             movingDate.set(Calendar.YEAR, conciergeRequest.movingYear ?: movingDate.get(Calendar.YEAR))
             movingDate.set(Calendar.MONTH, conciergeRequest.movingMonth ?: movingDate.get(Calendar.MONTH))
             return Date(movingDate.timeInMillis).toStringWithFormat("yyyy-MM")

@@ -95,6 +95,7 @@ class MarketPlaceAdapter(
                     // because earlier removals shift rows and the bound position would point at
                     // the wrong item.
                     val adapterPosition = holder.adapterPosition
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // A copy is edited and then assigned back, so dataSet is replaced as a whole
                     // rather than changed in place.
                     val mutableList = dataSet.toMutableList()
@@ -114,6 +115,7 @@ class MarketPlaceAdapter(
                         // Each click looks up the item at the holder's current position, so the
                         // listener gets the listing shown now even after rows above it were added
                         // or removed.
+                        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                         listener.onPropertyClicked((dataSet[holder.adapterPosition] as Listing))
                     }
                 })

@@ -242,9 +242,10 @@ class ConnectionsListPresenter : ConnectionsListContract.ViewPresentable {
                 else
                     followUserMediator.unFollowUser(userId)
             } catch (e: Exception) {
-                // The failure is only logged, so the completion callback below runs whether or not
-                // the call succeeded.
+                // The failure is logged and shown. The completion callback below still runs: it
+                // only clears the row's in-progress flag, and the stored follow state is unchanged.
                 Dependencies.DEPENDENCIES.logger.e("Error while follow or unfollow user.")
+                view.showError(e)
             }
 
             view.onUserFollowOrUnFollowCompleted(userId)
@@ -284,15 +285,15 @@ class ConnectionsListPresenter : ConnectionsListContract.ViewPresentable {
                             // An event carrying an error shows it and leaves the count unchanged.
                             if (it.error != null) view.showError(Throwable(it.error))
                             else {
-                                // A null count stays null, and the title then uses 0 as the plural
-                                // quantity; for example, 5 becomes 6 after a join event.
+                                // A null count stays null, and the title then shows 0; for
+                                // example, 5 becomes 6 after a join event.
                                 memberCount = if (it.joined) memberCount?.plus(1) else memberCount?.minus(1)
                                 view.setToolbarTitle(
                                     SohoApplication.context.resources
                                         .getQuantityString(
                                             R.plurals.group_member_list_title,
                                             memberCount ?: 0,
-                                            memberCount
+                                            memberCount ?: 0
                                         )
                                 )
                             }
