@@ -51,16 +51,7 @@ class OtpActivity : AbsActivity() {
     override fun onDestroy() {
         if (SohoApplication.isTimerRunning) {
             SohoApplication.countdownTimer.cancel()
-            SohoApplication.countdownTimer = object : CountDownTimer(SohoApplication.currentTimer, 1000L) {
-                override fun onTick(millisUntilFinished: Long) {
-                    SohoApplication.currentTimer = millisUntilFinished
-                }
-
-                override fun onFinish() {
-                    SohoApplication.isTimerRunning = false
-                    SohoApplication.currentTimer = 0L
-                }
-            }.start()
+            SohoApplication.countdownTimer = resendCountdown(null).start()
         }
         super.onDestroy()
     }
@@ -133,18 +124,7 @@ class OtpActivity : AbsActivity() {
             return
         }
         otpVm.isTimerEnd.value = false
-        SohoApplication.countdownTimer = object : CountDownTimer(SohoApplication.currentTimer, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                SohoApplication.currentTimer = millisUntilFinished
-                otpVm.resendCountDownSec.value = "Resend code in ${millisUntilFinished / 1000}s"
-            }
-
-            override fun onFinish() {
-                SohoApplication.isTimerRunning = false
-                SohoApplication.currentTimer = 0L
-                otpVm.isTimerEnd.value = true
-            }
-        }.start()
+        SohoApplication.countdownTimer = resendCountdown(otpVm).start()
         SohoApplication.isTimerRunning = true
     }
 
@@ -152,6 +132,24 @@ class OtpActivity : AbsActivity() {
         const val EXTRA_MOBILE_NUMBER = "mobile_number"
         const val EXTRA_LOAN_INFO_BUNDLE = "loan_info_bundle"
         private const val VERIFIED = "verified"
+
+        /**
+         * Counts SohoApplication.currentTimer down to zero. With a null view model (the screen is
+         * gone) only the time left is kept, so the timer holds no screen.
+         */
+        private fun resendCountdown(otpVm: OtpViewModel?) =
+            object : CountDownTimer(SohoApplication.currentTimer, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    SohoApplication.currentTimer = millisUntilFinished
+                    otpVm?.resendCountDownSec?.value = "Resend code in ${millisUntilFinished / 1000}s"
+                }
+
+                override fun onFinish() {
+                    SohoApplication.isTimerRunning = false
+                    SohoApplication.currentTimer = 0L
+                    otpVm?.isTimerEnd?.value = true
+                }
+            }
 
         /**
          * Both extras reach the view model factory through intent.extras.
