@@ -205,8 +205,8 @@ abstract class AbstractComposePostPresenter(private val navigator: NavigatorInte
 
         val networkInfo: NetworkInfo? = connectionManager?.activeNetworkInfo
 
-        // Returns false when the connectivity service is unavailable or there is no active
-        // network.
+        // Returns false when the connectivity service is unavailable, there is no active
+        // network, or that network is not Wi-Fi.
         return networkInfo?.isConnected == true && networkInfo?.type == ConnectivityManager.TYPE_WIFI
     }
 
