@@ -60,9 +60,7 @@ class FavouriteDestinationActivityTest {
     // J-fav-destination: a destination needs a picked address
     @Test
     fun aNameWithoutAnAddressIsRefused() {
-        val prefs = openTravelStep()
-        MoreTabSteps.click(prefs, MoreTabSteps.string(R.string.add_fav_desti))
-        val fav = MoreTabSteps.openNext(prefs, FavouriteDestinationActivity::class.java)
+        val fav = openFavouriteDestination()
 
         fav.findViewById<EditText>(R.id.edit_destination).setText("Gym")
         fav.findViewById<View>(R.id.btn_add).performClick()
@@ -73,13 +71,18 @@ class FavouriteDestinationActivityTest {
     // J-fav-destination: both faults are named when a taken name comes without an address
     @Test
     fun aTakenNameWithoutAnAddressNamesBothFaults() {
-        val prefs = openTravelStep()
-        MoreTabSteps.click(prefs, MoreTabSteps.string(R.string.add_fav_desti))
-        val fav = MoreTabSteps.openNext(prefs, FavouriteDestinationActivity::class.java)
+        val fav = openFavouriteDestination()
 
         fav.findViewById<EditText>(R.id.edit_destination).setText("Work")
         fav.findViewById<View>(R.id.btn_add).performClick()
         waitFor { texts(fav.window.decorView).firstOrNull { it == "The destination field is required & Duplicated name" } }
+    }
+
+    /** Taps "Add a favourite destination" on the travel step and returns the screen it opens. */
+    private fun openFavouriteDestination(): FavouriteDestinationActivity {
+        val prefs = openTravelStep()
+        MoreTabSteps.click(prefs, MoreTabSteps.string(R.string.add_fav_desti))
+        return MoreTabSteps.openNext(prefs, FavouriteDestinationActivity::class.java)
     }
 
     /** Opens the matcher's travel step as alice does: matcher settings, then the "Work via Driving" card. */

@@ -20,11 +20,7 @@ class ConnectionRequestSuccessFragmentTest {
     // J-concierge-success
     @Test
     fun sentRequestShowsTheSuccessDialogAndDoneClosesTheWizard() {
-        val activity = Concierge.open("emma@example.com")
-        Concierge.chooseFirstService(activity)
-        Concierge.fillForm(activity, "412345678")
-        Concierge.click(activity, R.id.btnPrimary)
-        PartDRecords.waitUntil("the success dialog") { Concierge.shown(activity) is ConnectionRequestSuccessFragment }
+        val activity = sendRequest()
 
         Concierge.shown(activity).requireView().findViewById<View>(R.id.btnDone).performClick()
         assertTrue(activity.isFinishing)
@@ -33,14 +29,20 @@ class ConnectionRequestSuccessFragmentTest {
     // J-concierge-success: turning the phone while the success dialog shows keeps the wizard open
     @Test
     fun turningThePhoneOnTheSuccessDialogKeepsTheWizardOpen() {
+        val activity = sendRequest()
+
+        activity.recreate()
+        PartDRecords.waitUntil("the turned screen") { activity.isDestroyed }
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Sends emma's request for the first service and waits for the success dialog. */
+    private fun sendRequest(): SohoConciergeActivity {
         val activity = Concierge.open("emma@example.com")
         Concierge.chooseFirstService(activity)
         Concierge.fillForm(activity, "412345678")
         Concierge.click(activity, R.id.btnPrimary)
         PartDRecords.waitUntil("the success dialog") { Concierge.shown(activity) is ConnectionRequestSuccessFragment }
-
-        activity.recreate()
-        PartDRecords.waitUntil("the turned screen") { activity.isDestroyed }
-        assertFalse(activity.isFinishing)
+        return activity
     }
 }
