@@ -82,8 +82,8 @@ class AmenitiesNumberPickerView: LinearLayout {
             addRadioButton(studioLabel, 0.5)
         }
 
-        if (this.pickerMode == AmenitiesNumberPickerMode.Set) {
-            // Set mode needs max - min + 1 greater than the cap, or elementAt throws. With min 1,
+        if (this.pickerMode == AmenitiesNumberPickerMode.Set && amountRange.count() > maxOptionsToDisplay) {
+            // The spinner is built only when max - min + 1 exceeds the cap, so elementAt stays in range. With min 1,
             // max 10 and a cap of 4, the options are "5+" followed by 5 to 10 via formattedString.
             val optionalOptions = (listOf("${amountRange.elementAt(maxOptionsToDisplay)}+") + IntRange(amountRange.elementAt(maxOptionsToDisplay), max).map { it.toDouble().formattedString() }).toMutableList()
 
@@ -135,14 +135,14 @@ class AmenitiesNumberPickerView: LinearLayout {
     }
 
     /**
-     * The lookup compares tags with equals, so 2.0 matches the button tagged 2.0. In Filter mode
-     * spinnerAdapter is never initialised, so a count with no button throws.
+     * The lookup compares tags with equals, so 2.0 matches the button tagged 2.0. When there is no
+     * spinner, a count with no button selects nothing.
      */
     fun setCount(count: Double) {
         val selectedButton = rgAmount.findViewWithTag<RadioButton>(count)
         if (selectedButton != null) {
             selectedButton.isChecked = true
-        } else {
+        } else if (::spinnerAdapter.isInitialized) {
             // no radio button holds this count, so select it in the spinner, adding it if missing
             spOtherAmount.setSelection(spinnerAdapter.indexOfOptionOrAdd(count.formattedString()))
         }
