@@ -29,6 +29,7 @@ class AmenitiesSingleChoicePicker(context: Context, attrs: AttributeSet) : Linea
      * report it.
      */
     fun populate(values: Array<String>, checked: String, checkedChangeListener: RadioGroup.OnCheckedChangeListener) {
+        binding.rgAmenitiesCount.setOnCheckedChangeListener(null)
         binding.rgAmenitiesCount.removeAllViews()
         values.forEachIndexed { i, value ->
             val choiceItem = makeChoiceItem(value, i != 0)
