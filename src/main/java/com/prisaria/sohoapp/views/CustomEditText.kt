@@ -27,7 +27,7 @@ class CustomEditText @JvmOverloads constructor(
                 return true
             }
         }
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 
 }
