@@ -71,7 +71,7 @@ class DestroyableTextOnPillView @JvmOverloads constructor(
             } else null
         }
         tvText.setTextColor(ContextCompat.getColor(context, R.color.white))
-        DrawableCompat.setTint(ibRemove.drawable, ContextCompat.getColor(context, R.color.white))
+        DrawableCompat.setTint(ibRemove.drawable.mutate(), ContextCompat.getColor(context, R.color.white))
         invalidate()
     }
 
