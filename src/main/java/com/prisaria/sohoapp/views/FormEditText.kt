@@ -99,7 +99,8 @@ open class FormEditText : LinearLayout {
                 etInput.inputType =
                     InputType.TYPE_CLASS_PHONE
             5 -> // email address variation
-                etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInput.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             6 -> // text generic
                 etInput.inputType = InputType.TYPE_CLASS_TEXT
             7 -> // numeric input
@@ -124,7 +125,7 @@ open class FormEditText : LinearLayout {
             etInput.layoutParams.height = inputBoxHeight
         }
         if (inputBoxWidth >= 0) {
-            tvLabel.layoutParams.width = Math.round(TypedValue.applyDimension(
+            etInput.layoutParams.width = Math.round(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, inputBoxWidth.toFloat(), this.resources.displayMetrics))
         }
         else {
