@@ -155,7 +155,7 @@ class InfiniteRotationView(
 
         // A position is reported only after 200 ms without a newer selection, so a fast swipe
         // across several pages reports only the page it stops on.
-        compositeDisposable.add(onPageSelected.throttleWithTimeout(200L, TimeUnit.MILLISECONDS).subscribe({ position ->
+        compositeDisposable.add(onPageSelected.throttleWithTimeout(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ position ->
             val actualPosition = toActualPosition(position)
 
             imageUrls?.let {
@@ -226,9 +226,15 @@ class InfiniteRotationView(
 
     fun pauseAutoScroll() {
         stopAutoScroll()
+        stopProgress()
     }
 
     fun resumeAutoScroll() {
+        if (originalImagesCount > 1 && autoScrollEnabled && (autoScrollDisposable == null || autoScrollDisposable!!.isDisposed)) {
+            val indicatorPosition = toIndicatorPosition(pagerPosition)
+            prepareProgressSliderFor(indicatorPosition)
+            startProgress(indicatorPosition)
+        }
         autoScroll()
     }
 
