@@ -223,7 +223,7 @@ class InteractionButtonView(context: Context, attrs: AttributeSet) :
         binding.btnMightbe.visibility = VISIBLE
         binding.btnShortlisted.visibility = GONE
 
-        stateChange(binding.btnMightbe, R.color.white, R.color.maybeText, R.color.maybeText)
+        stateChange(binding.btnMightbe, R.color.liteMaybe, R.color.maybeText, R.color.maybeText)
     }
 
     fun showShareShortlistedView() {
