@@ -49,7 +49,7 @@ class LabelledEditText @JvmOverloads constructor(context: Context, attrs: Attrib
             2 -> binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             3 -> binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             4 -> binding.etInput.setInputType(InputType.TYPE_CLASS_PHONE)
-            5 -> binding.etInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            5 -> binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             6 -> binding.etInput.setInputType(InputType.TYPE_CLASS_TEXT)
             7 -> binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER)
             8 -> binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
