@@ -124,6 +124,7 @@ class LendersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun paginationLenderView() {
         val manager = binding.recyclerLenders.layoutManager as LinearLayoutManager
 
+        binding.recyclerLenders.clearOnScrollListeners()
         binding.recyclerLenders.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
