@@ -62,8 +62,8 @@ class MediaSummaryView(context: Context, attrs: AttributeSet) : LinearLayout(con
             binding.tvVrVideosCount.setBackgroundResource(R.drawable.bg_media_summary_right)
         } else if (isImageVisible && isFloorPlanVisible && isVideoVisible) {
             binding.tvPhotosCount.setBackgroundResource(R.drawable.bg_media_summary_left)
-            binding.tvVideosCount.setBackgroundResource(R.drawable.bg_media_summary_center)
-            binding.tvFloorPlanCount.setBackgroundResource(R.drawable.bg_media_summary_right)
+            binding.tvFloorPlanCount.setBackgroundResource(R.drawable.bg_media_summary_center)
+            binding.tvVideosCount.setBackgroundResource(R.drawable.bg_media_summary_right)
         } else if (isImageVisible && isFloorPlanVisible && isVrVideoVisible) {
             binding.tvPhotosCount.setBackgroundResource(R.drawable.bg_media_summary_left)
             binding.tvFloorPlanCount.setBackgroundResource(R.drawable.bg_media_summary_center)
