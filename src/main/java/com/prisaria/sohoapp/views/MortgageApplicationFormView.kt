@@ -64,9 +64,13 @@ class MortgageApplicationFormView: LinearLayout {
         }
         val textWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Only the first 10 characters are parsed
+                // Only the first 10 digits are parsed; group separators are not counted
+                var digits = 0
                 val price =
-                    s?.take(10)?.toString()?.parseDefaultFormatted()
+                    s?.takeWhile {
+                        if (it.isDigit()) digits++
+                        digits <= 10
+                    }?.toString()?.parseDefaultFormatted()
                         ?.toInt()
                         ?.let {
                             min(it, Int.MAX_VALUE)
