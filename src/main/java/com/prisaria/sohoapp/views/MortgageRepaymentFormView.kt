@@ -39,7 +39,6 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
      * later changes call onRepaymentTypeChanged.
      */
     private var isInitDoneRadioBtn: Boolean = false
-    private var isInitDoneYears: Boolean = false
 
     lateinit var binding: ViewMortgageRepaymentFormBinding
 
@@ -183,7 +182,7 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
             if (binding.etInterestRate.isFocused && this.form != null) {
                 val value: String = s.toString()
                 // Entered as a percentage and stored as a fraction, e.g. "5.5" becomes 0.055.
-                if (!value.isBlank()) this.form?.interestRate = value.toDouble() / 100
+                if (!value.isBlank()) this.form?.interestRate = (value.toDoubleOrNull() ?: 0.0) / 100
                 else {
                     this.form?.interestRate = 0.0
                     binding.etInterestRate.setText("")
@@ -221,11 +220,8 @@ class MortgageRepaymentFormView(context: Context, attrs: AttributeSet) : LinearL
             val item = parent.getItemAtPosition(position).toString()
             form?.termYears = item.toInt()
 
-            // The first item click only sets isInitDoneYears; later clicks notify the listener.
-            if (isInitDoneYears)
-                this.mListener?.onFormFieldChanged()
-            else
-                isInitDoneYears = true
+            // Only user clicks reach here, so every click notifies the listener.
+            this.mListener?.onFormFieldChanged()
         }
     }
 
