@@ -40,10 +40,10 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
                     rgFrequency.visibility = View.GONE
                     priceRangeResId = R.array.buy_budget_range
                 }
-                // Rent leaves priceRangeResId unchanged. Only the rentPaymentFrequency setter
-                // picks a rental array.
+                // Rent picks the rental array for the current rentPaymentFrequency.
                 Mode.Rent -> {
                     rgFrequency.visibility = View.VISIBLE
+                    priceRangeResId = if (rentPaymentFrequency == "weekly") R.array.weekly_rental_budget_range else R.array.monthly_rental_budget_range
                 }
 
                 else -> {}
@@ -193,6 +193,7 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         rangeSliderRentWeekly.valueFrom = 0f
         rangeSliderRentWeekly.valueTo = context.resources.getIntArray(R.array.weekly_rental_budget_range).size.plus(1).toFloat()
         rangeSliderRentWeekly.values = listOf(rangeSliderRentWeekly.valueFrom, rangeSliderRentWeekly.valueTo)
+        rangeSliderRentWeekly.removeOnChangeListener(onChangeListener)
         rangeSliderRentWeekly.addOnChangeListener(onChangeListener)
     }
 
@@ -200,6 +201,7 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         rangeSliderRentMonthly.valueFrom = 0f
         rangeSliderRentMonthly.valueTo = context.resources.getIntArray(R.array.monthly_rental_budget_range).size.plus(1).toFloat()
         rangeSliderRentMonthly.values = listOf(rangeSliderRentMonthly.valueFrom, rangeSliderRentMonthly.valueTo)
+        rangeSliderRentMonthly.removeOnChangeListener(onChangeListener)
         rangeSliderRentMonthly.addOnChangeListener(onChangeListener)
     }
 
