@@ -25,9 +25,9 @@ open class SearchEditText(context: Context, attrs: AttributeSet) : AppCompatEdit
       if ((event.action == MotionEvent.ACTION_UP)){
         // Index 2 is the right-hand drawable, which is set only while the field has focus.
         if(this.compoundDrawables[2] != null){
-          // For example, right 300, icon width 24 and paddingLeft 8 give 260. A release at x >=
+          // For example, width 300, icon width 24 and paddingLeft 8 give 260. A release at x >=
           // 260 clears the text.
-          val clearButtonEnd = (this.right - this.compoundDrawables[2]!!.bounds.width() - (this.paddingLeft * 2)).toFloat()
+          val clearButtonEnd = (this.width - this.compoundDrawables[2]!!.bounds.width() - (this.paddingLeft * 2)).toFloat()
           if(event.getX() >= clearButtonEnd) {
             setText("")
           }
