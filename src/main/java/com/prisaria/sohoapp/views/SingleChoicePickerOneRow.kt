@@ -29,6 +29,7 @@ class SingleChoicePickerOneRow : LinearLayout {
     ) {
         // Clear old buttons first so calling populate again replaces the choices instead of
         // appending to them.
+        binding.rgAmenitiesCount.setOnCheckedChangeListener(null)
         binding.rgAmenitiesCount.removeAllViews()
         var index = 0
         values.forEach {
