@@ -25,6 +25,8 @@ class UploadFileView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     @BindView(R.id.tv_upload_action)
     lateinit var tvUploadAction: TextView
     var listener: UploadFileViewListener? = null
+    // Set when the finger lift reaches this layout's own onTouchEvent, which already performs the click.
+    private var upReachedSelf = false
 
     // Exists beside the property it sets, so its JVM name differs from the property's own setter.
     @JvmName("applyListener")
@@ -43,10 +45,20 @@ class UploadFileView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Any finger lift inside this layout, even over a child, fires the click listener.
         // setProgress turns this off by clearing isClickable.
-        if (ev.action == MotionEvent.ACTION_UP && isClickable && hasOnClickListeners()) {
+        val fireClick = ev.action == MotionEvent.ACTION_UP && isClickable && hasOnClickListeners()
+        upReachedSelf = false
+        val handled = super.dispatchTouchEvent(ev)
+        if (fireClick && !upReachedSelf) {
             callOnClick()
         }
-        return super.dispatchTouchEvent(ev)
+        return handled
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP) {
+            upReachedSelf = true
+        }
+        return super.onTouchEvent(event)
     }
 
     private fun configAttributes(context: Context, attrs: AttributeSet?) {
