@@ -199,6 +199,9 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
 
     override fun onPlayerError(error: ExoPlaybackException) {
         error?.printStackTrace()
+        isPlaying = false
+        pbProgress.visibility = View.GONE
+        showError(error)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
