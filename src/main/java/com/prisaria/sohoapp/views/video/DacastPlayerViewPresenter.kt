@@ -35,6 +35,7 @@ class DacastPlayerViewPresenter(
 
     override fun stopPresenting() {
         disposable.clear()
+        isRetrievingVideo = false
     }
 
     override fun updateVideo(video: Video) {
