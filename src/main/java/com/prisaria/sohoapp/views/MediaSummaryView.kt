@@ -78,7 +78,20 @@ class MediaSummaryView(context: Context, attrs: AttributeSet) : LinearLayout(con
             binding.tvPhotosCount.setBackgroundResource(R.drawable.bg_media_summary_left)
             binding.tvVrVideosCount.setBackgroundResource(R.drawable.bg_media_summary_right)
         }else{
-            binding.tvPhotosCount.setBackgroundResource(R.drawable.bg_media_summary)
+            val visibleViews = listOf(
+                binding.tvPhotosCount, binding.tvFloorPlanCount,
+                binding.tvVideosCount, binding.tvVrVideosCount
+            ).filter { it.visibility == View.VISIBLE }
+            visibleViews.forEachIndexed { index, view ->
+                view.setBackgroundResource(
+                    when {
+                        visibleViews.size == 1 -> R.drawable.bg_media_summary
+                        index == 0 -> R.drawable.bg_media_summary_left
+                        index == visibleViews.lastIndex -> R.drawable.bg_media_summary_right
+                        else -> R.drawable.bg_media_summary_center
+                    }
+                )
+            }
         }
     }
 
