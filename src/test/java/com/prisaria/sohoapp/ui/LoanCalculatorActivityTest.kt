@@ -37,4 +37,23 @@ class LoanCalculatorActivityTest {
         // 500000 at 6% over 30 years, principal and interest: 2997.75 a month.
         assertTrue(repayment.text.toString(), repayment.isShown && repayment.text.contains("2,998"))
     }
+
+    // J-loan-calculator: a rate typed from its decimal point, "." then ".5", is read as it grows
+    @Test
+    fun readsARateTypedFromItsDecimalPoint() {
+        val home = homeOnTab(R.id.tab5)
+        click(home, string(R.string.settings_loan_calculator_item_text))
+        val activity = openNext(home, LoanCalculatorActivity::class.java)
+
+        for ((id, typed) in listOf(R.id.et_property_price to "600000", R.id.etEstimatedDeposit to "100000", R.id.et_interest_rate to ".", R.id.et_interest_rate to ".5")) {
+            val field = activity.findViewById<EditText>(id)
+            field.requestFocus()
+            field.setText(typed)
+            idle()
+        }
+        val repayment = activity.findViewById<TextView>(R.id.tv_monthly_repayment)
+
+        // 500000 at 0.5% over 30 years, principal and interest: 1495.95 a month.
+        assertTrue(repayment.text.toString(), repayment.text.contains("1,496"))
+    }
 }
