@@ -2,8 +2,10 @@ package com.prisaria.sohoapp.feature.common
 
 import com.prisaria.sohoapp.MoreTabSteps
 import android.Manifest
+import android.graphics.PointF
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MapTouch
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.PartDRecords
@@ -43,5 +45,19 @@ class OptionModalBottomSheetTest {
         options.getChildAt(0).performClick()
         PartDRecords.waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
         assertEquals(true, shadowOf(activity).nextStartedActivityForResult != null)
+    }
+
+    // J-option-sheet: a finger's tap on the upload view opens the sheet once, not twice
+    @Test
+    fun aTapOnTheUploadViewOpensOneSheet() {
+        MoreTabSteps.signIn("ben@example.com")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
+            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+
+        val at = IntArray(2).also { activity.ufvVideo.getLocationInWindow(it) }
+        MapTouch.tap(activity, PointF(at[0] + activity.ufvVideo.width / 2f, at[1] + activity.ufvVideo.height / 2f))
+        waitUntil("the option sheet") { activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is OptionModalBottomSheet })
     }
 }
