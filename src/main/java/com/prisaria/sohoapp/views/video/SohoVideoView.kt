@@ -54,6 +54,7 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     private var youtubeWebView: WebView? = null
     private var daCastPlayerView: DacastPlayerView? = null
     private var fullScreenDialog: FullscreenVideoDialog? = null
+    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
     private val presenter: SohoVideoViewContract.Presenter
 
@@ -81,11 +82,13 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
                 override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                     // The view passed here is moved into the fullscreen dialog.
+                    customViewCallback = callback
                     showFullScreen(view!!)
                 }
 
                 override fun onHideCustomView() {
                     // Re-attaches the WebView to the container at this view's size.
+                    customViewCallback = null
                     dismissFullScreen(youtubeWebView!!)
                 }
 
@@ -129,6 +132,7 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             daCastPlayerView?.setListener(this)
             flVideoPlayerContainer.removeAllViews()
             youtubeWebView?.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            youtubeWebView?.destroy()
             youtubeWebView = null
 
             flVideoPlayerContainer.addView(daCastPlayerView!!)
@@ -184,6 +188,11 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
 
     fun onDestroy() {
         daCastPlayerView?.onDestroy()
+        youtubeWebView?.let {
+            flVideoPlayerContainer.removeView(it)
+            it.destroy()
+        }
+        youtubeWebView = null
     }
 
     fun play() {
@@ -291,6 +300,14 @@ class SohoVideoView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
  */
 
     override fun onFullScreenDialogDismissed(videoView: View) {
+        // YouTube's own fullscreen view is dropped and the page told; the WebView stays inline.
+        customViewCallback?.let {
+            customViewCallback = null
+            fullScreenDialog?.dismiss()
+            fullScreenDialog = null
+            it.onCustomViewHidden()
+            return
+        }
         // The player leaves its fullscreen state before its view is moved back.
         daCastPlayerView?.fullScreenExited()
         dismissFullScreen(videoView)
