@@ -13,8 +13,11 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
+import androidx.core.view.children
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.prisaria.sohoapp.AppStartRunner
@@ -104,5 +107,13 @@ class ManageListingVideoActivityTest {
         MoreTabSteps.idle()
         assertTrue(edit.svvVideo.isShown)
         assertEquals("01:02:03", Manage.listing(112).videos.single().duration)
+
+        // The player's fullscreen button hands its fullscreen view over; back leaves it, and the page is told
+        val web = edit.svvVideo.flVideoPlayerContainer.getChildAt(0) as WebView
+        var hidden = false
+        shadowOf(web).webChromeClient.onShowCustomView(View(edit)) { hidden = true }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertTrue(hidden)
+        assertEquals(listOf<View>(web), edit.svvVideo.flVideoPlayerContainer.children.toList())
     }
 }
