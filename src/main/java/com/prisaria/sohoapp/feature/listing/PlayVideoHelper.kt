@@ -35,6 +35,9 @@ class PlayVideoHelper(val context: Context) {
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
+    // The player's own dialog while YouTube's fullscreen view covers it.
+    private var playerDialog: FullscreenVideoDialog? = null
+
     /**
      * An "external_url" source is treated as YouTube, and a URL with no matching id yields an
      * empty id. Source types not listed do nothing.
@@ -68,12 +71,14 @@ class PlayVideoHelper(val context: Context) {
 
     /**
      * A DacastPlayerView is told it left full screen before the dialog closes. Any other view is
-     * dismissed, and a pending custom view callback is told its view is hidden.
+     * dismissed, and a pending custom view callback is told its view is hidden. Closing YouTube's
+     * fullscreen dialog leaves the player's dialog open, to be closed next.
      */
     private fun dismissFullScreen(videoView: View) {
         (videoView as? DacastPlayerView)?.fullScreenExited()
         fullScreenDialog?.dismiss()
-        fullScreenDialog = null
+        fullScreenDialog = playerDialog
+        playerDialog = null
         val callback = customViewCallback
         customViewCallback = null
         callback?.onCustomViewHidden()
@@ -92,14 +97,19 @@ class PlayVideoHelper(val context: Context) {
     private fun showYoutubePlayer(youtubeId: String) {
         val youtubeWebView = WebView(context)
         youtubeWebView.webChromeClient = object : WebChromeClient() {
-            // The iframe's fullscreen button supplies its own view. That view is shown in a new
-            // dialog, which onHideCustomView then dismisses.
+            // The iframe's fullscreen button supplies its own view. That view is shown in a second
+            // dialog over the player's, which back or onHideCustomView then dismisses.
             override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                 customViewCallback = callback
+                playerDialog = fullScreenDialog
                 this@PlayVideoHelper.showFullScreen(view!!)
             }
 
+            // The page left fullscreen itself, so it isn't told again. After back has closed the
+            // fullscreen dialog, the page's own call finds none and the player's dialog stays open.
             override fun onHideCustomView() {
+                playerDialog ?: return
+                customViewCallback = null
                 dismissFullScreen(youtubeWebView)
             }
 
