@@ -78,20 +78,11 @@ class MediaSummaryView(context: Context, attrs: AttributeSet) : LinearLayout(con
             binding.tvPhotosCount.setBackgroundResource(R.drawable.bg_media_summary_left)
             binding.tvVrVideosCount.setBackgroundResource(R.drawable.bg_media_summary_right)
         }else{
-            val visibleViews = listOf(
-                binding.tvPhotosCount, binding.tvFloorPlanCount,
-                binding.tvVideosCount, binding.tvVrVideosCount
-            ).filter { it.visibility == View.VISIBLE }
-            visibleViews.forEachIndexed { index, view ->
-                view.setBackgroundResource(
-                    when {
-                        visibleViews.size == 1 -> R.drawable.bg_media_summary
-                        index == 0 -> R.drawable.bg_media_summary_left
-                        index == visibleViews.lastIndex -> R.drawable.bg_media_summary_right
-                        else -> R.drawable.bg_media_summary_center
-                    }
-                )
-            }
+            styleMediaRow(
+                listOf(binding.tvPhotosCount, binding.tvFloorPlanCount, binding.tvVideosCount, binding.tvVrVideosCount),
+                R.drawable.bg_media_summary, R.drawable.bg_media_summary_left,
+                R.drawable.bg_media_summary_center, R.drawable.bg_media_summary_right
+            )
         }
     }
 
@@ -104,5 +95,23 @@ class MediaSummaryView(context: Context, attrs: AttributeSet) : LinearLayout(con
         binding.tvFloorPlanCount.setOnClickListener { listener.onFloorPlanClick() }
         binding.tvVideosCount.setOnClickListener { listener.onVideoCountClick() }
         binding.tvVrVideosCount.setOnClickListener { listener.onVrVideoCountClick() }
+    }
+}
+
+/**
+ * Gives the visible labels, in row order, their backgrounds: [single] for a lone label, else
+ * [left] and [right] at the ends and [center] between. Also used by MediaSummaryViewV5.
+ */
+internal fun styleMediaRow(labels: List<View>, single: Int, left: Int, center: Int, right: Int) {
+    val visibleViews = labels.filter { it.visibility == View.VISIBLE }
+    visibleViews.forEachIndexed { index, view ->
+        view.setBackgroundResource(
+            when {
+                visibleViews.size == 1 -> single
+                index == 0 -> left
+                index == visibleViews.lastIndex -> right
+                else -> center
+            }
+        )
     }
 }

@@ -91,22 +91,14 @@ class MediaSummaryViewV5 @JvmOverloads constructor(
                     binding.tvPhotosCount.setBackgroundResource(R.drawable.bg_media_summary_left_v5)
                     binding.tvVrVideosCount.setBackgroundResource(R.drawable.bg_media_summary_right_v5)
                 }
-                else -> {
-                    val visibleViews = listOf(
+                else -> styleMediaRow(
+                    listOf(
                         binding.tvPhotosCount, binding.tvFloorPlanCount,
                         binding.tvVideosCount, binding.tvVrVideosCount
-                    ).filter { it.isVisible }
-                    visibleViews.forEachIndexed { index, view ->
-                        view.setBackgroundResource(
-                            when {
-                                visibleViews.size == 1 -> R.drawable.bg_media_summary_v5
-                                index == 0 -> R.drawable.bg_media_summary_left_v5
-                                index == visibleViews.lastIndex -> R.drawable.bg_media_summary_right_v5
-                                else -> R.drawable.bg_media_summary_center_v5
-                            }
-                        )
-                    }
-                }
+                    ),
+                    R.drawable.bg_media_summary_v5, R.drawable.bg_media_summary_left_v5,
+                    R.drawable.bg_media_summary_center_v5, R.drawable.bg_media_summary_right_v5
+                )
             }
         }
     }
