@@ -26,13 +26,18 @@ class OptionModalBottomSheetTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
+    // Ben, signed in and with storage and camera granted, opens the video screen of his listing 112
+    private fun openVideoScreen(): ManageListingVideoActivity {
+        MoreTabSteps.signIn("ben@example.com")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        return Robolectric.buildActivity(ManageListingVideoActivity::class.java,
+            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+    }
+
     // J-option-sheet
     @Test
     fun videoSourceSheetListsTheOptionsAndThePickedOneOpensThePicker() {
-        MoreTabSteps.signIn("ben@example.com")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
-            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+        val activity = openVideoScreen()
 
         activity.ufvVideo.performClick()
         waitUntil("the option sheet") { activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
@@ -50,10 +55,7 @@ class OptionModalBottomSheetTest {
     // J-option-sheet: a finger's tap on the upload view opens the sheet once, not twice
     @Test
     fun aTapOnTheUploadViewOpensOneSheet() {
-        MoreTabSteps.signIn("ben@example.com")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
-            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+        val activity = openVideoScreen()
 
         val at = IntArray(2).also { activity.ufvVideo.getLocationInWindow(it) }
         MapTouch.tap(activity, PointF(at[0] + activity.ufvVideo.width / 2f, at[1] + activity.ufvVideo.height / 2f))
