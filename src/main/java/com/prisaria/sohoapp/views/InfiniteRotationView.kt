@@ -230,12 +230,12 @@ class InfiniteRotationView(
     }
 
     fun resumeAutoScroll() {
-        if (originalImagesCount > 1 && autoScrollEnabled && (autoScrollDisposable == null || autoScrollDisposable!!.isDisposed)) {
+        // The fill restarts only with a new timer, from the page showing.
+        if (autoScroll()) {
             val indicatorPosition = toIndicatorPosition(pagerPosition)
             prepareProgressSliderFor(indicatorPosition)
             startProgress(indicatorPosition)
         }
-        autoScroll()
     }
 
     fun stopAutoScroll() {
@@ -283,16 +283,19 @@ class InfiniteRotationView(
         swipeEnabled = enabled
     }
 
-    private fun autoScroll() {
+    /**
+     * Returns whether a new timer was started.
+     */
+    private fun autoScroll(): Boolean {
         // Auto scroll needs at least two images. An empty or single-image gallery never scrolls.
         if (originalImagesCount <= 1 || !autoScrollEnabled) {
-            return
+            return false
         }
 
         // Keeps a second interval from being started while one is still running. Tap handlers
         // dispose it first so the full interval restarts after a tap.
         if (autoScrollDisposable != null && !autoScrollDisposable!!.isDisposed) {
-            return
+            return false
         }
 
         // The first tick comes only after one full interval, not immediately.
@@ -302,6 +305,7 @@ class InfiniteRotationView(
         autoScrollDisposable = schedulerInterval.subscribe {
             showNext()
         }
+        return true
     }
 
     private fun populateProgressSlider(progressBarCount: Int) {
