@@ -79,7 +79,10 @@ class MediaSummaryView(context: Context, attrs: AttributeSet) : LinearLayout(con
             binding.tvVrVideosCount.setBackgroundResource(R.drawable.bg_media_summary_right)
         }else{
             styleMediaRow(
-                listOf(binding.tvPhotosCount, binding.tvFloorPlanCount, binding.tvVideosCount, binding.tvVrVideosCount),
+                listOf(
+                    binding.tvPhotosCount, binding.tvFloorPlanCount,
+                    binding.tvVideosCount, binding.tvVrVideosCount
+                ),
                 R.drawable.bg_media_summary, R.drawable.bg_media_summary_left,
                 R.drawable.bg_media_summary_center, R.drawable.bg_media_summary_right
             )
