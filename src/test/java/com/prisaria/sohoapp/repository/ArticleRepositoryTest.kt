@@ -16,7 +16,7 @@ class ArticleRepositoryTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    // J-news-tab, J-article (WordPress, issue 4): later pages, the featured set and one post by slug.
+    // J-news-tab, J-article (WordPress): later pages, the featured set and one post by slug.
     @Suppress("UNCHECKED_CAST")
     @Test
     fun wordPressPagesTheFeaturedSetAndFindsASlug() {

@@ -16,7 +16,7 @@ class TypeSenseRepositoryTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    // J-user-listings (Typesense, issue 4): filter, sort and paging as UserPropertiesPresenter sends them.
+    // J-user-listings (Typesense): filter, sort and paging as UserPropertiesPresenter sends them.
     @Test
     fun agentsSaleListingsComeNewestFirstPageByPage() {
         val result = runBlocking {

@@ -83,7 +83,7 @@ class ListingDetailActivityTest {
             assertTrue(detail.resources.getResourceEntryName(action.id), onScreen(action))
     }
 
-    // J-listing-detail: the page's back button and its footer's call, message and share buttons each look different (issue 29)
+    // J-listing-detail: the page's back button and its footer's call, message and share buttons each look different
     @Test
     fun listingPageButtonsEachLookDifferent() {
         MoreTabSteps.signIn("emma@example.com")

@@ -58,7 +58,7 @@ class MarketPlaceFragmentTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_properties)
         val shown = waitFor { (rows.adapter as ListAdapter<*, *>?)?.currentList?.filterIsInstance<MarketPlacePropertyItem>()?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(103, 107), shown.map { it.algoliaPropertyListing.id })
-        // issue 29: the results page's back and search-settings buttons, side by side, look different
+        // The results page's back and search-settings buttons, side by side, look different
         val bar = page.requireParentFragment().requireView()
         val looks = listOf(R.id.ib_back, R.id.ib_search_settings).map { bar.findViewById<ImageView>(it) }.filter { it.isShown }
             .map { (it.drawable as GradientDrawable).run { shape to color?.defaultColor } }

@@ -80,7 +80,7 @@ class EditListingActivityTest {
         assertEquals("Sunny home near Bondi Junction", reopened.etPropertyTitle.text.toString())
     }
 
-    // J-edit-listing: photos added through "Upload Photos", two from the gallery and one from the camera (issue 36)
+    // J-edit-listing: photos added through "Upload Photos", two from the gallery and one from the camera
     @Test
     fun photosFromTheGalleryAndTheCameraAreShownAndSaved() {
         MoreTabSteps.signIn("ben@example.com")
