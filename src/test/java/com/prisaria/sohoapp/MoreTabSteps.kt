@@ -48,7 +48,7 @@ object MoreTabSteps {
 
     /**
      * Idles the main looper until the condition holds (at most [ms]); [what] names what was awaited
-     * in the failure message. The tests' one bounded wait: AuthFlow, StandInChat and PartDRecords use it.
+     * in the failure message. The tests' one bounded wait: AuthFlow, StandInChat and ListingRecords use it.
      */
     fun waitFor(ms: Long = 10_000, what: () -> Any? = { "" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + ms

@@ -9,8 +9,8 @@ import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.common.map.MapSteps
-import com.prisaria.sohoapp.feature.listing.PartDRecords
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,8 +30,8 @@ class PropertyLocationMapActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun shortlistMapIconShowsTravelToTheFavouriteDestinationAndShortlists() {
-        val home = PartDRecords.openShortlist("alice@example.com", 101)
-        PartDRecords.card(home, 101).findViewById<View>(R.id.iv_map).performClick()
+        val home = ListingRecords.openShortlist("alice@example.com", 101)
+        ListingRecords.card(home, 101).findViewById<View>(R.id.iv_map).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PropertyLocationMapActivity::class.java.name, intent.component?.className)
 
@@ -39,7 +39,7 @@ class PropertyLocationMapActivityTest {
         val pager = map.findViewById<ViewPager>(R.id.viewPagerDestination)
         waitUntil("the travel times") { (pager.adapter?.count ?: 0) > 0 }
         assertEquals(2, pager.adapter?.count) // "Work", then the add-destination page
-        PartDRecords.layout(pager)
+        ListingRecords.layout(pager)
         // Each page shows its own words: the destination, then the add button's (not its key).
         val shown = MoreTabSteps.texts(pager)
         assertTrue(shown.toString(), "Work" in shown && MoreTabSteps.string(R.string.add_fav_desti) in shown && PropertyLocationMapActivity.ADD_BTN_KEY !in shown)
@@ -50,6 +50,6 @@ class PropertyLocationMapActivityTest {
         }
 
         map.findViewById<View>(R.id.btn_shortlist).performClick()
-        waitUntil("the interaction") { PartDRecords.interactionOf("alice@example.com", 101) == "followed" }
+        waitUntil("the interaction") { ListingRecords.interactionOf("alice@example.com", 101) == "followed" }
     }
 }

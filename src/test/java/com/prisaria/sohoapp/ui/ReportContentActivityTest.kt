@@ -7,8 +7,8 @@ import android.widget.RadioGroup
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,8 +28,8 @@ class ReportContentActivityTest {
     @Test
     fun reportingAListingStoresTheReasonAndComment() {
         MoreTabSteps.signIn("emma@example.com")
-        val detail = PartDRecords.openListing(102)
-        PartDRecords.row(detail, R.layout.item_listing_updated_date).findViewById<android.view.View>(R.id.txt_report_listing).performClick()
+        val detail = ListingRecords.openListing(102)
+        ListingRecords.row(detail, R.layout.item_listing_updated_date).findViewById<android.view.View>(R.id.txt_report_listing).performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(ReportContentActivity::class.java.name, intent.component?.className)
 
@@ -42,8 +42,8 @@ class ReportContentActivityTest {
         report.findViewById<EditText>(R.id.etMessage).setText("Photos are of another house")
         submit.performClick()
 
-        waitUntil("the report") { PartDRecords.list("reports").any { it.get("reportable_id")?.asInt == 102 } }
-        val stored = PartDRecords.list("reports").last { it.get("reportable_id")?.asInt == 102 }
+        waitUntil("the report") { ListingRecords.list("reports").any { it.get("reportable_id")?.asInt == 102 } }
+        val stored = ListingRecords.list("reports").last { it.get("reportable_id")?.asInt == 102 }
         assertEquals("PropertyListing", stored.get("reportable_type").asString)
         assertEquals(reason.text.toString(), stored.get("reason")?.asString)
         assertEquals("Photos are of another house", stored.get("comment")?.asString)

@@ -9,7 +9,7 @@ import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +34,7 @@ class ShortlistedPropertiesMapActivityTest {
     fun tappingAShortlistedListingsMarkerShowsItInTheDrawer() {
         MoreTabSteps.signIn("alice@example.com")
         runBlocking { Injection.provideUserRepository().markAsMaybePropertyListing(101) }
-        val home = PartDRecords.openShortlist("alice@example.com", 105)
+        val home = ListingRecords.openShortlist("alice@example.com", 105)
         home.findViewById<View>(R.id.fab_map).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(ShortlistedPropertiesMapActivity::class.java.name, intent.component?.className)
@@ -51,9 +51,9 @@ class ShortlistedPropertiesMapActivityTest {
         MapTouch.markerOnScreen(map, bondi.location!!.position!!)
         MapTouch.tap(map, MapTouch.markerOnScreen(map, surryHills.location!!.position!!))
 
-        PartDRecords.waitUntil("the drawer") { drawer.isShown }
+        ListingRecords.waitUntil("the drawer") { drawer.isShown }
         assertEquals(surryHills.location!!.addressLine1, map.findViewById<TextView>(R.id.tv_title).text.toString())
-        val shown = PartDRecords.texts(map.findViewById(R.id.rv_properties))
+        val shown = ListingRecords.texts(map.findViewById(R.id.rv_properties))
         assertTrue(shown.toString(), shown.any { it.contains(surryHills.title!!) })
         assertFalse(shown.toString(), shown.any { it.contains(bondi.title!!) })
     }

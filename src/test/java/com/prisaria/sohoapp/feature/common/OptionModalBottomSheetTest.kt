@@ -8,8 +8,8 @@ import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MapTouch
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import com.prisaria.sohoapp.feature.manage.Manage
 import com.prisaria.sohoapp.feature.manage.endlisting.ManageListingVideoActivity
 import org.junit.Assert.assertEquals
@@ -43,12 +43,12 @@ class OptionModalBottomSheetTest {
         waitUntil("the option sheet") { activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
         val sheet = activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") as OptionModalBottomSheet
         val options = sheet.requireView().findViewById<RecyclerView>(R.id.rv_options)
-        PartDRecords.layout(sheet.requireView())
+        ListingRecords.layout(sheet.requireView())
         val labels = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.video_options).toList()
-        assertEquals(labels, PartDRecords.texts(options))
+        assertEquals(labels, ListingRecords.texts(options))
 
         options.getChildAt(0).performClick()
-        PartDRecords.waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
+        ListingRecords.waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
         assertEquals(true, shadowOf(activity).nextStartedActivityForResult != null)
     }
 

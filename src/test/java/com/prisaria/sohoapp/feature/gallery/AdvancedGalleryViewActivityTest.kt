@@ -9,7 +9,7 @@ import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.Video
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,13 +30,13 @@ class AdvancedGalleryViewActivityTest {
     // J-gallery
     @Test
     fun photoCountOnTheListingOpensTheGalleryWithItsPhotos() {
-        val detail = PartDRecords.openListing(101)
+        val detail = ListingRecords.openListing(101)
         detail.binding.mediaSummary.findViewById<View>(R.id.tv_photos_count).performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(AdvancedGalleryViewActivity::class.java.name, intent.component?.className)
 
         val gallery = Robolectric.buildActivity(AdvancedGalleryViewActivity::class.java, intent).setup().get()
-        PartDRecords.waitUntil("the gallery") { true }
+        ListingRecords.waitUntil("the gallery") { true }
         val tabs = gallery.findViewById<TabLayout>(R.id.tlType)
         assertEquals(gallery.resources.getQuantityString(R.plurals.photos_count, 3, 3), tabs.getTabAt(0)?.text)
         assertEquals(3, gallery.findViewById<RecyclerView>(R.id.rvThumbnails).adapter?.itemCount)
@@ -59,7 +59,7 @@ class AdvancedGalleryViewActivityTest {
         val data = PropertyGalleryData(101, "", emptyList(), emptyList(), listOf(video), emptyList(), PhotoCategory.Video.name)
         val gallery = Robolectric.buildActivity(AdvancedGalleryViewActivity::class.java,
             AdvancedGalleryViewActivity.createIntent(RuntimeEnvironment.getApplication(), data)).setup().get()
-        PartDRecords.waitUntil("the play button") { gallery.findViewById<View>(R.id.ivPlayIcon)?.isShown == true }
+        ListingRecords.waitUntil("the play button") { gallery.findViewById<View>(R.id.ivPlayIcon)?.isShown == true }
         gallery.findViewById<View>(R.id.ivPlayIcon).performClick()
         val player = ShadowDialog.getLatestDialog()
         val web = player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView

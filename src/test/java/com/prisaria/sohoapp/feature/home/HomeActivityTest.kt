@@ -9,7 +9,7 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.StandInChat
 import com.prisaria.sohoapp.feature.home.more.MoreFragment
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,8 +46,8 @@ class HomeActivityTest {
             .setData(Uri.parse("{deepLink=https://au.homes.example/discover,messageData=vero-msg-7}"))
         Robolectric.buildActivity(HomeActivity::class.java, push).setup()
 
-        PartDRecords.waitUntil("the Vero acknowledgement") {
-            PartDRecords.list("veroAcks").any { it.get("message_data").asString == "vero-msg-7" }
+        ListingRecords.waitUntil("the Vero acknowledgement") {
+            ListingRecords.list("veroAcks").any { it.get("message_data").asString == "vero-msg-7" }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,14 +22,14 @@ class CallModalBottomSheetTest {
     // J-call-agent
     @Test
     fun choosingTheAgentOpensTheDialerWithTheirNumber() {
-        val detail = PartDRecords.openListing(101)
+        val detail = ListingRecords.openListing(101)
         assertEquals(View.VISIBLE, detail.binding.ibCall.visibility)
         detail.binding.ibCall.performClick()
         waitUntil("the call sheet") { detail.supportFragmentManager.findFragmentByTag("CallOptionModalBottomSheet")?.view != null }
 
         val sheet = detail.supportFragmentManager.findFragmentByTag("CallOptionModalBottomSheet") as CallModalBottomSheet
         val options = sheet.requireView().findViewById<RecyclerView>(R.id.rv_options)
-        PartDRecords.layout(sheet.requireView())
+        ListingRecords.layout(sheet.requireView())
         assertEquals(1, options.childCount)
         options.getChildAt(0).findViewById<View>(R.id.btn_call).performClick()
 

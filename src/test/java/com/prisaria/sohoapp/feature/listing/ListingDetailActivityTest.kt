@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,20 +36,20 @@ class ListingDetailActivityTest {
     // J-listing-detail
     @Test
     fun shortlistCardOpensTheFullListingAndItsShortlistButtonFollowsIt() {
-        val home = PartDRecords.openShortlist("emma@example.com", 104)
-        PartDRecords.card(home, 104).performClick()
+        val home = ListingRecords.openShortlist("emma@example.com", 104)
+        ListingRecords.card(home, 104).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(ListingDetailActivity::class.java.name, intent.component?.className)
 
         val detail = Robolectric.buildActivity(ListingDetailActivity::class.java, intent).setup().get()
         waitUntil("the full listing") { (detail.binding.rvDetail.adapter?.itemCount ?: 0) > 2 && detail.binding.cvFooter.visibility == View.VISIBLE }
-        PartDRecords.layout(detail.binding.rvDetail)
-        assertEquals(true, PartDRecords.texts(detail.binding.rvDetail).any { it.contains("Bright two-bedroom unit, Newtown") })
+        ListingRecords.layout(detail.binding.rvDetail)
+        assertEquals(true, ListingRecords.texts(detail.binding.rvDetail).any { it.contains("Bright two-bedroom unit, Newtown") })
         // 104 is the only two-bedroom rental in Newtown: no similar properties, and not itself as one.
         assertEquals(-1, (detail.binding.rvDetail.adapter as ListingDetailAdapter).getItemViewIndex(R.layout.item_similar_properties))
 
         detail.findViewById<View>(R.id.btn_like_space).performClick()
-        waitUntil("the interaction") { PartDRecords.interactionOf("emma@example.com", 104) == "followed" }
+        waitUntil("the interaction") { ListingRecords.interactionOf("emma@example.com", 104) == "followed" }
     }
 
     // J-listing-detail: opened from a listing link
@@ -66,8 +66,8 @@ class ListingDetailActivityTest {
 
         val detail = Robolectric.buildActivity(ListingDetailActivity::class.java, open).setup().get()
         waitUntil("the listing") { (detail.binding.rvDetail.adapter?.itemCount ?: 0) > 2 }
-        PartDRecords.layout(detail.binding.rvDetail)
-        assertEquals(true, PartDRecords.texts(detail.binding.rvDetail).any { it.contains("Family home near King Street") })
+        ListingRecords.layout(detail.binding.rvDetail)
+        assertEquals(true, ListingRecords.texts(detail.binding.rvDetail).any { it.contains("Family home near King Street") })
     }
 
     // J-listing-detail: on a phone screen the page lays out the listing's rows below the gallery, with its actions
@@ -75,7 +75,7 @@ class ListingDetailActivityTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun listingPageShowsItsRowsAndActionsOnScreen() {
         MoreTabSteps.signIn("emma@example.com")
-        val detail = PartDRecords.openListing(103)
+        val detail = ListingRecords.openListing(103)
         fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
         fun titleOnScreen() = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Family home near King Street", View.FIND_VIEWS_WITH_TEXT) }.any(::onScreen)
         waitUntil("the listing's rows on screen") { titleOnScreen() && detail.binding.cvFooter.isShown }
@@ -87,7 +87,7 @@ class ListingDetailActivityTest {
     @Test
     fun listingPageButtonsEachLookDifferent() {
         MoreTabSteps.signIn("emma@example.com")
-        val detail = PartDRecords.openListing(103)
+        val detail = ListingRecords.openListing(103)
         waitUntil("the footer") { detail.binding.cvFooter.isShown }
         val looks = with(detail.binding) { listOf(ibBack, ibCall, ibMessage, ibShare) }
             .map { (it.drawable as GradientDrawable).run { shape to color?.defaultColor } }
@@ -99,17 +99,17 @@ class ListingDetailActivityTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun stationRowShowsTheDistanceAndWalk() {
         MoreTabSteps.signIn("emma@example.com")
-        val detail = PartDRecords.openListing(102)
-        val station = PartDRecords.row(detail, R.layout.item_closest_train_station_list)
-        waitUntil("the station row") { PartDRecords.layout(station); "Central" in PartDRecords.texts(station) }
-        assertTrue(PartDRecords.texts(station).toString(), "340m · 5 min walk" in PartDRecords.texts(station))
+        val detail = ListingRecords.openListing(102)
+        val station = ListingRecords.row(detail, R.layout.item_closest_train_station_list)
+        waitUntil("the station row") { ListingRecords.layout(station); "Central" in ListingRecords.texts(station) }
+        assertTrue(ListingRecords.texts(station).toString(), "340m · 5 min walk" in ListingRecords.texts(station))
     }
 
     // J-listing-detail: the map row marks the listing's point; a tap on the marker opens its location map
     @Test
     fun mapRowMarksTheListingAndATapOnItOpensItsLocationMap() {
-        val detail = PartDRecords.openListing(103)
-        val map = PartDRecords.row(detail, R.layout.item_map).findViewById<MapView>(R.id.map)
+        val detail = ListingRecords.openListing(103)
+        val map = ListingRecords.row(detail, R.layout.item_map).findViewById<MapView>(R.id.map)
         val marker = checkNotNull(MapSteps.drawnAt(map, "marker", LatLng(-33.8935, 151.177))) { "no marker at listing 103's point in seed.json" }
         MapSteps.tapAbove(map, marker)
         val intent = shadowOf(detail).nextStartedActivity

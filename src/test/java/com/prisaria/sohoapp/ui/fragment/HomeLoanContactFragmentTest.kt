@@ -8,7 +8,7 @@ import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import com.prisaria.sohoapp.feature.listing.mortgagecalculator.CustomiseRepaymentForm
 import com.prisaria.sohoapp.feature.listing.mortgagecalculator.MortgageFlow
 import com.prisaria.sohoapp.feature.listing.mortgagecalculator.MortgageFlow.destination
@@ -30,13 +30,13 @@ class HomeLoanContactFragmentTest {
     fun submitSendsTheHomeLoanApplication() {
         signIn("emma@example.com")
         val flow = MortgageFlow.open(MortgageFlow.CONTACT, form())
-        val before = PartDRecords.list("loanApplications").size
+        val before = ListingRecords.list("loanApplications").size
 
         flow.findViewById<EditText>(R.id.etMobileNumber).setText("0412345678")
         click(flow, flow.getString(R.string.common_submit))
-        waitFor { PartDRecords.list("loanApplications").size > before && flow.destination == MortgageFlow.SUCCESS }
+        waitFor { ListingRecords.list("loanApplications").size > before && flow.destination == MortgageFlow.SUCCESS }
 
-        val sent = PartDRecords.list("loanApplications").last()
+        val sent = ListingRecords.list("loanApplications").last()
         assertEquals(640000.0, sent.get("loan_amount").asDouble, 0.01)
         assertEquals("emma@example.com", sent.get("email").asString)
         assertEquals(7, sent.get("property_listing_id").asInt)
@@ -47,7 +47,7 @@ class HomeLoanContactFragmentTest {
     fun submitSendsTheRateOnACommaDecimalPhone() {
         signIn("emma@example.com")
         val flow = MortgageFlow.open(MortgageFlow.CONTACT, form())
-        val before = PartDRecords.list("loanApplications").size
+        val before = ListingRecords.list("loanApplications").size
 
         flow.findViewById<EditText>(R.id.etMobileNumber).setText("0412345678")
         val locale = Locale.getDefault()
@@ -57,8 +57,8 @@ class HomeLoanContactFragmentTest {
         } finally {
             Locale.setDefault(locale)
         }
-        waitFor { PartDRecords.list("loanApplications").size > before }
-        assertEquals(0.0589, PartDRecords.list("loanApplications").last().get("interest_rate").asDouble, 1e-9)
+        waitFor { ListingRecords.list("loanApplications").size > before }
+        assertEquals(0.0589, ListingRecords.list("loanApplications").last().get("interest_rate").asDouble, 1e-9)
     }
 
     // J-loan-contact: a form the view model refuses is reported and nothing is sent
@@ -66,14 +66,14 @@ class HomeLoanContactFragmentTest {
     fun aMissingFirstNameIsShownAndNothingIsSent() {
         signIn("emma@example.com")
         val flow = MortgageFlow.open(MortgageFlow.CONTACT, form())
-        val before = PartDRecords.list("loanApplications").size
+        val before = ListingRecords.list("loanApplications").size
 
         flow.findViewById<View>(R.id.let_first_name).findViewById<EditText>(R.id.etInput).setText("")
         click(flow, flow.getString(R.string.common_submit))
 
         assertEquals(flow.getString(R.string.mortgage_form_error_invalid_first_name), ShadowToast.getTextOfLatestToast())
         assertEquals(MortgageFlow.CONTACT, flow.destination)
-        assertEquals(before, PartDRecords.list("loanApplications").size)
+        assertEquals(before, ListingRecords.list("loanApplications").size)
     }
 
     private fun form() = CustomiseRepaymentForm(7, 800000, "AU", "AUD", true).apply { estimatedDeposit = 160000.0; interestRate = 0.0589 }

@@ -8,7 +8,7 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.PropertyListing
 import com.prisaria.sohoapp.extensions.inspectionIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import com.prisaria.sohoapp.ui.adapter.ShortListedPropertiesAdapter
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -26,13 +26,13 @@ class ShortlistedPropertiesFragmentTest {
     // J-shortlist-tab
     @Test
     fun shortlistTabListsThePropertiesMarkedMaybe() {
-        val home = PartDRecords.openShortlist("emma@example.com", 104)
+        val home = ListingRecords.openShortlist("emma@example.com", 104)
         val adapter = home.findViewById<RecyclerView>(R.id.rv_interacted_properties).adapter as ShortListedPropertiesAdapter
         assertEquals(listOf(104), adapter.currentList.map { it.listing.listingId })
 
         // The card's next inspection is the listing's own.
         val listing = PropertyListing(runBlocking { Injection.provideSohoService().getPropertyCoroutine("android", 104L) }.body()!!)
         val next = Date(listing.inspectionTimesSafe.mapNotNull { it.startTime }.minOrNull()!!).inspectionIn(home.resources)
-        assertEquals(next, PartDRecords.card(home, 104).findViewById<TextView>(R.id.tv_next_inspection_time).text.toString())
+        assertEquals(next, ListingRecords.card(home, 104).findViewById<TextView>(R.id.tv_next_inspection_time).text.toString())
     }
 }

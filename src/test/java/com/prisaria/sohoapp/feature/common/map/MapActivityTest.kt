@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -24,8 +24,8 @@ class MapActivityTest {
     // J-location-map
     @Test
     fun auctionVenueOpensTheMapTitledWithItsAddress() {
-        val detail = PartDRecords.openListing(102)
-        PartDRecords.row(detail, R.layout.item_auction_detail).findViewById<View>(R.id.tv_view_map).performClick()
+        val detail = ListingRecords.openListing(102)
+        ListingRecords.row(detail, R.layout.item_auction_detail).findViewById<View>(R.id.tv_view_map).performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(MapActivity::class.java.name, intent.component?.className)
 

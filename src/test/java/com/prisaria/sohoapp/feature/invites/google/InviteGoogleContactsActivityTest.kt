@@ -19,7 +19,7 @@ import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.invites.InviteFriendsActivity
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +72,7 @@ class InviteGoogleContactsActivityTest {
         google.btnInvite.performClick()
 
         waitFor { google.isFinishing }
-        val sent = PartDRecords.list("invitations").single()
+        val sent = ListingRecords.list("invitations").single()
         assertEquals("james.o@example.com", sent.getAsJsonObject("contact").get("email").asString)
     }
 

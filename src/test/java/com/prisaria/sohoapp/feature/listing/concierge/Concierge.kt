@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.prisaria.sohoapp.R
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import com.prisaria.sohoapp.views.LabelledEditText
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -19,8 +19,8 @@ object Concierge {
     /** Opens rental listing 104 and taps its "Book concierge" button. */
     fun open(email: String): SohoConciergeActivity {
         MoreTabSteps.signIn(email)
-        val detail = PartDRecords.openListing(104)
-        PartDRecords.row(detail, R.layout.item_book_concierge_service).findViewById<View>(R.id.btnBookConcierge).performClick()
+        val detail = ListingRecords.openListing(104)
+        ListingRecords.row(detail, R.layout.item_book_concierge_service).findViewById<View>(R.id.btnBookConcierge).performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(SohoConciergeActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(SohoConciergeActivity::class.java, intent).setup().get()
@@ -33,7 +33,7 @@ object Concierge {
 
     fun click(activity: SohoConciergeActivity, id: Int) {
         shown(activity).requireView().findViewById<View>(id).performClick()
-        PartDRecords.waitUntil("the step") { true }
+        ListingRecords.waitUntil("the step") { true }
     }
 
     /** Services step: ticks the first service and goes on; gives its label. */

@@ -4,7 +4,7 @@ import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,7 +32,7 @@ class ConnectionRequestSuccessFragmentTest {
         val activity = sendRequest()
 
         activity.recreate()
-        PartDRecords.waitUntil("the turned screen") { activity.isDestroyed }
+        ListingRecords.waitUntil("the turned screen") { activity.isDestroyed }
         assertFalse(activity.isFinishing)
     }
 
@@ -42,7 +42,7 @@ class ConnectionRequestSuccessFragmentTest {
         Concierge.chooseFirstService(activity)
         Concierge.fillForm(activity, "412345678")
         Concierge.click(activity, R.id.btnPrimary)
-        PartDRecords.waitUntil("the success dialog") { Concierge.shown(activity) is ConnectionRequestSuccessFragment }
+        ListingRecords.waitUntil("the success dialog") { Concierge.shown(activity) is ConnectionRequestSuccessFragment }
         return activity
     }
 }

@@ -7,8 +7,8 @@ import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.StandInChat
-import com.prisaria.sohoapp.feature.listing.PartDRecords
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import com.prisaria.sohoapp.ui.SignUpOrLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -27,7 +27,7 @@ class EnquireActivityTest {
     @Test
     fun enquiryAboutTheChosenTopicReachesTheListingsChannelAndShowsSuccess() {
         MoreTabSteps.signIn("emma@example.com")
-        val detail = PartDRecords.openListing(103)
+        val detail = ListingRecords.openListing(103)
         detail.binding.ibMessage.performClick()
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(EnquireActivity::class.java.name, intent.component?.className)
@@ -44,7 +44,7 @@ class EnquireActivityTest {
     // J-enquire: sign-up gate
     @Test
     fun signedOutVisitorIsAskedToSignUpInsteadOfSending() {
-        val detail = PartDRecords.openListing(105)
+        val detail = ListingRecords.openListing(105)
         detail.binding.ibMessage.performClick()
         val enquire = Robolectric.buildActivity(EnquireActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         (enquire.findViewById<android.widget.RadioGroup>(R.id.crgEnquireAbout).getChildAt(0) as RadioButton).performClick()

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.R
-import com.prisaria.sohoapp.feature.listing.PartDRecords
-import com.prisaria.sohoapp.feature.listing.PartDRecords.waitUntil
+import com.prisaria.sohoapp.feature.listing.ListingRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +24,9 @@ fun bookFirstInspection(email: String, listingId: Int): Pair<RequestInspectionAc
 /** The buyer taps the first listed inspection time of [listingId] on its page. */
 fun openFirstInspection(email: String, listingId: Int): RequestInspectionActivity {
     MoreTabSteps.signIn(email)
-    val detail = PartDRecords.openListing(listingId)
-    val times = PartDRecords.row(detail, R.layout.item_book_inspection).findViewById<RecyclerView>(R.id.rv_inspection_times)
-    PartDRecords.layout(times)
+    val detail = ListingRecords.openListing(listingId)
+    val times = ListingRecords.row(detail, R.layout.item_book_inspection).findViewById<RecyclerView>(R.id.rv_inspection_times)
+    ListingRecords.layout(times)
     times.getChildAt(0).performClick()
     val intent = shadowOf(detail).nextStartedActivity
     assertEquals(RequestInspectionActivity::class.java.name, intent.component?.className)

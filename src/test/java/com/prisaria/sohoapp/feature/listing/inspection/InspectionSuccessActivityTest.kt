@@ -7,7 +7,7 @@ import android.view.View
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,12 +29,12 @@ class InspectionSuccessActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
         val (_, next) = bookFirstInspection("emma@example.com", 101)
         val success = Robolectric.buildActivity(InspectionSuccessActivity::class.java, next).setup().get()
-        PartDRecords.waitUntil("the screen") { true }
+        ListingRecords.waitUntil("the screen") { true }
         val add = success.findViewById<View>(R.id.btn_add_call)
         assertEquals(View.VISIBLE, add.visibility)
 
         add.performClick()
-        PartDRecords.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        ListingRecords.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         val calendar = shadowOf(success).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, calendar.action)
         assertTrue(success.isFinishing)

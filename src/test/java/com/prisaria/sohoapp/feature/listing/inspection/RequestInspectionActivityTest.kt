@@ -5,7 +5,7 @@ import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.StandInChat
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import android.view.View
 import android.widget.EditText
 import com.prisaria.sohoapp.R
@@ -43,7 +43,7 @@ class RequestInspectionActivityTest {
         val request = openFirstInspection("emma@example.com", 101)
         request.findViewById<EditText>(R.id.edit_phone).setText("12")
         request.findViewById<View>(R.id.btn_send_inspection).performClick()
-        PartDRecords.waitUntil("the click") { true }
+        ListingRecords.waitUntil("the click") { true }
         assertNull(shadowOf(request).nextStartedActivity)
         assertFalse(request.isFinishing)
     }

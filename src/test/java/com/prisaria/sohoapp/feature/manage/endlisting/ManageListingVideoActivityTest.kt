@@ -23,7 +23,7 @@ import androidx.work.WorkManager
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import com.prisaria.sohoapp.feature.manage.Manage
 import java.io.File
 import java.net.URL
@@ -77,7 +77,7 @@ class ManageListingVideoActivityTest {
 
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(activity.getString(R.string.video_off_wifi_confirmation_description, 1), message) // the size in MB
-        PartDRecords.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        ListingRecords.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         assertTrue(activity.isFinishing)
         Manage.await { work.getWorkInfosByTag("VUW_104").get().single().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("VUW_104").get().single().state)

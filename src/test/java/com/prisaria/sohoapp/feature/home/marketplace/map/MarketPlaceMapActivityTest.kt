@@ -12,7 +12,7 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.database.entities.Location
 import com.prisaria.sohoapp.database.entities.MarketplaceFilterWithSuburbs
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import com.prisaria.sohoapp.navigator.NavigatorImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,8 +57,8 @@ class MarketPlaceMapActivityTest {
         assertFalse(searchArea.isShown)
 
         MapTouch.tap(map, MapTouch.markerOnScreen(map, LatLng(-33.8935, 151.177)))
-        PartDRecords.waitUntil("the drawer") { map.findViewById<View>(R.id.rl_drawer).isShown }
-        val shown = PartDRecords.texts(map.findViewById(R.id.rl_drawer))
+        ListingRecords.waitUntil("the drawer") { map.findViewById<View>(R.id.rl_drawer).isShown }
+        val shown = ListingRecords.texts(map.findViewById(R.id.rl_drawer))
         assertTrue(shown.toString(), shown.any { it.contains("Family home near King Street") })
         assertFalse(searchArea.isShown)
 

@@ -9,7 +9,7 @@ import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 import com.prisaria.sohoapp.feature.home.marketplace.openMatchCards
 import com.prisaria.sohoapp.feature.home.marketplace.waitFor
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,6 +37,6 @@ class PropertyMatchResultFragmentTest {
         assertTrue(card.findViewById<View>(R.id.gallery_view).height * 2 > card.height && card.findViewById<View>(R.id.tv_title).isShown)
 
         cards.requireView().findViewById<View>(R.id.btn_bookmark).performClick()
-        waitFor { PartDRecords.interactionOf("alice@example.com", top.id)?.takeIf { it == "followed" } }
+        waitFor { ListingRecords.interactionOf("alice@example.com", top.id)?.takeIf { it == "followed" } }
     }
 }

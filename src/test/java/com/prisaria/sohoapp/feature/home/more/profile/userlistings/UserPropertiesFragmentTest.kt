@@ -11,7 +11,7 @@ import com.prisaria.sohoapp.feature.home.more.profile.model.UserPropertiesByCate
 import com.prisaria.sohoapp.feature.home.more.profile.userlistings.list.UserPropertiesListActivity
 import com.prisaria.sohoapp.feature.manage.Manage
 import com.prisaria.sohoapp.utils.Converter
-import com.prisaria.sohoapp.feature.listing.PartDRecords
+import com.prisaria.sohoapp.feature.listing.ListingRecords
 import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +65,7 @@ class UserPropertiesFragmentTest {
         val list = forSaleList(2)
         assertEquals(listOf(112), ids(list))
         val position = (list.rvUserProperties.adapter as MarketPlaceAdapter).dataSet.indexOfFirst { (it as? AlgoliaPropertyListing)?.id == 112 }
-        PartDRecords.layout(list.rvUserProperties) // binds the card
+        ListingRecords.layout(list.rvUserProperties) // binds the card
         assertTrue(list.rvUserProperties.findViewHolderForAdapterPosition(position)!!.itemView.height > 0)
     }
 }

@@ -17,8 +17,8 @@ import com.prisaria.sohoapp.feature.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
-/** What Part D's jobs leave on the stand-in server, and a bounded wait for the app's IO. */
-object PartDRecords {
+/** What the listing jobs leave on the stand-in server, and a bounded wait for the app's IO. */
+object ListingRecords {
     private val store: Any
         get() = StandIn.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(StandIn.server)
 
