@@ -1,7 +1,7 @@
 // Stand-in for Twilio Programmable Chat (com.twilio.chat: ChatClient, Channels, Channel, Messages,
 // Message, Members, Member, User and their listeners), which no registry serves. Only the members
 // the app calls exist. Channels and messages are kept by the chat endpoints of the own-API stand-in
-// server (http://localhost:8765/api/chat/, see /work/brief/chat_api.md), so every user of the
+// server (http://localhost:8765/api/chat/), so every user of the
 // server sees the same channels. Written from the app's callers; no Twilio code.
 package com.twilio.chat;
 

@@ -1,5 +1,5 @@
 // Stand-in server (local replacement for the app's HTTP APIs; not the real services).
-// Chat for the Twilio stand-in (/work/brief/chat_api.md): /api/chat/... and the own API's conversations.
+// Chat for the Twilio stand-in: /api/chat/... and the own API's conversations.
 package stub.server;
 
 import com.google.gson.*;
