@@ -60,8 +60,7 @@ final class Others {
 		int perPage = Math.min(100, Math.max(1, q.qi("per_page", 10))), page = Math.max(1, q.qi("page", 1)), offset = Math.max(0, q.qi("offset", 0));
 		int total = Math.max(0, posts.size() - offset), pages = (total + perPage - 1) / perPage;
 		if (page > Math.max(1, pages)) {
-			Res r = new Res(400, obj("code", "rest_post_invalid_page_number", "message", "The page number requested is larger than the number of pages available.", "data", obj("status", 400)));
-			return r;
+			return new Res(400, obj("code", "rest_post_invalid_page_number", "message", "The page number requested is larger than the number of pages available.", "data", obj("status", 400)));
 		}
 		int from = Math.min(posts.size(), offset + (page - 1) * perPage), to = Math.min(posts.size(), from + perPage);
 		var out = new JsonArray();
