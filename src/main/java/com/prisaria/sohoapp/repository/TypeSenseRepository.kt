@@ -79,11 +79,11 @@ class TypeSenseRepository(private val service: TypeSenseService) {
                 // requested one. For example, 45 found at 20 per page gives 3 pages, and 40 found
                 // gives 2. A page size of zero throws ArithmeticException, which the catch turns
                 // into an error result.
-                val ppage = res.requestParams?.perPage ?: perPage
+                val pageSize = res.requestParams?.perPage ?: perPage
                 // one extra page for a partial last page; no page count when the total is unknown
-                val nbPages = res.found?.div(ppage)?.plus(if ((res.found?.rem(ppage) ?: -1) == 0) 0 else 1)
+                val nbPages = res.found?.div(pageSize)?.plus(if ((res.found?.rem(pageSize) ?: -1) == 0) 0 else 1)
                 val info = JSONObject()
-                info.put("hitsPerPage", ppage)
+                info.put("hitsPerPage", pageSize)
                 info.put("page", res.page)
                 // JSONObject.put with a null value removes the key, so nbPages and nbHits are
                 // absent when found is unknown.
@@ -140,11 +140,11 @@ class TypeSenseRepository(private val service: TypeSenseService) {
                         ary.add(AlgoliaPropertyListing(doc))
                     }
                 }
-                val ppage = res.requestParams?.perPage ?: perPage
+                val pageSize = res.requestParams?.perPage ?: perPage
                 // one extra page for a partial last page; no page count when the total is unknown
-                val nbPages = res.found?.div(ppage)?.plus(if ((res.found?.rem(ppage) ?: -1) == 0) 0 else 1)
+                val nbPages = res.found?.div(pageSize)?.plus(if ((res.found?.rem(pageSize) ?: -1) == 0) 0 else 1)
                 val info = JSONObject()
-                info.put("hitsPerPage", ppage)
+                info.put("hitsPerPage", pageSize)
                 info.put("page", res.page)
                 info.put("nbPages", nbPages)
                 info.put("nbHits", res.found)
