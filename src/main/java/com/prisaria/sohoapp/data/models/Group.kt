@@ -51,12 +51,6 @@ class Group() : Parcelable, GroupPresentable {
     var ownerId: Int? = null
     var status: String? = null
     var coverPhoto: Image? = null
-
-    /**
-     * The cover photo itself (getCoverPhoto gives its URL).
-     */
-    val coverPhoto_2: Image?
-        get() = coverPhoto
     var memberCount: Int? = null
     var isMember: Boolean = false
     var publicUrl: String? = null

@@ -64,7 +64,7 @@ class GroupActivity : AbsActivity(), GroupContract.View {
 
     override fun populateView(group: Group) {
         binding.tvGroupName.text = group.name
-        group.coverPhoto_2?.imageUrl?.let { binding.pivCoverPhoto.loadImage(it) } ?: binding.pivCoverPhoto.clearImage()
+        group.coverPhoto?.imageUrl?.let { binding.pivCoverPhoto.loadImage(it) } ?: binding.pivCoverPhoto.clearImage()
         updateMemberCount(group.memberCount ?: 0)
         binding.ibMore.visibility = if (presenter.shouldShowMoreOptions()) View.VISIBLE else View.GONE
         // A new adapter per load, so the About tab shows the group as loaded.

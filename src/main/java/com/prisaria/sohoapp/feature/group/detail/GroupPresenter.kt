@@ -112,11 +112,11 @@ class GroupPresenter(
 
     override fun onCoverPhotoClicked() {
         // Without a cover image URL the tap does nothing.
-        if (group.coverPhoto_2?.imageUrl != null) {
+        if (group.coverPhoto?.imageUrl != null) {
             val images = arrayListOf<Photo>()
             images.add(
                 Photo().apply {
-                    this.image = group.coverPhoto_2
+                    this.image = group.coverPhoto
                 }
             )
             navigator.openGallery(images)

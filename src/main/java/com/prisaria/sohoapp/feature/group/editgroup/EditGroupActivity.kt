@@ -113,7 +113,7 @@ class EditGroupActivity: AbsActivity(), EditGroupContract.View {
     override fun populateForm(group: Group) {
 
         // The upload placeholder stays visible unless the group already has a cover photo URL.
-        val coverPic = group.coverPhoto_2?.imageUrl
+        val coverPic = group.coverPhoto?.imageUrl
         if (coverPic != null) {
             pivCoverPhoto.loadImage(coverPic)
             showCoverPhoto()
