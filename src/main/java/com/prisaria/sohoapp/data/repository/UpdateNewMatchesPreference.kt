@@ -18,26 +18,26 @@ import com.prisaria.sohoapp.utils.ResponseUtils
 internal suspend fun UserRepository.updateNewMatchesPreferenceCoroutine(step: OnBordingStep, params: QueryHashMap): Result<User> {
     val responseNewMatches: Result<UserResult>? = when (step) {
         OnBordingStep.STEP_1 -> {
-            // With a stored auth token the odd-numbered call is made, otherwise the even-numbered
-            // one; each step follows this rule.
+            // With a stored auth token the signed-in call is made, otherwise the guest one; each
+            // step follows this rule.
             if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()) {
-                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse1(params) }
+                ResponseUtils.getResponse { updateNewMatchesResponse(params) }
             } else {
-                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse2(params) }
+                ResponseUtils.getResponse { updateNewMatchesGuestResponse(params) }
             }
         }
         OnBordingStep.STEP_2 -> {
             if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()) {
-                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse3(params) }
+                ResponseUtils.getResponse { updateNewMatchesAmenitiesResponse(params) }
             } else {
-                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse4(params) }
+                ResponseUtils.getResponse { updateNewMatchesAmenitiesGuestResponse(params) }
             }
         }
         OnBordingStep.STEP_3 -> {
             if (Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()) {
-                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse5(params) }
+                ResponseUtils.getResponse { updateFavoriteDestinationsResponse(params) }
             } else {
-                ResponseUtils.getResponse { updateNewMatchesPreferenceResponse6(params) }
+                ResponseUtils.getResponse { updateFavoriteDestinationsGuestResponse(params) }
             }
         }
         else -> null

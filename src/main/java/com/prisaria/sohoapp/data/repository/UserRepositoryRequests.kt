@@ -160,24 +160,23 @@ internal suspend fun reportContentRequest(
 
 /*
  * The three onboarding steps of updateNewMatchesPreferenceCoroutine, each as the signed-in call
- * (odd numbers) and the guest call (even numbers): new matches, their amenities, and favourite
- * destinations.
+ * and the guest call: new matches, their amenities, and favourite destinations.
  */
 
-internal suspend fun UserRepository.updateNewMatchesPreferenceResponse1(params: QueryHashMap): Response<UserResult> =
+internal suspend fun UserRepository.updateNewMatchesResponse(params: QueryHashMap): Response<UserResult> =
     requestNewMatches(this, params)
 
-internal suspend fun UserRepository.updateNewMatchesPreferenceResponse2(params: QueryHashMap): Response<UserResult> =
+internal suspend fun UserRepository.updateNewMatchesGuestResponse(params: QueryHashMap): Response<UserResult> =
     requestNewMatchesGuest(this, params)
 
-internal suspend fun UserRepository.updateNewMatchesPreferenceResponse3(params: QueryHashMap): Response<UserResult> =
+internal suspend fun UserRepository.updateNewMatchesAmenitiesResponse(params: QueryHashMap): Response<UserResult> =
     requestNewMatchesAmenities(this, params)
 
-internal suspend fun UserRepository.updateNewMatchesPreferenceResponse4(params: QueryHashMap): Response<UserResult> =
+internal suspend fun UserRepository.updateNewMatchesAmenitiesGuestResponse(params: QueryHashMap): Response<UserResult> =
     requestNewMatchesAmenitiesGuest(this, params)
 
-internal suspend fun UserRepository.updateNewMatchesPreferenceResponse5(params: QueryHashMap): Response<UserResult> =
+internal suspend fun UserRepository.updateFavoriteDestinationsResponse(params: QueryHashMap): Response<UserResult> =
     requestFavoriteDestinations(this, params)
 
-internal suspend fun UserRepository.updateNewMatchesPreferenceResponse6(params: QueryHashMap): Response<UserResult> =
+internal suspend fun UserRepository.updateFavoriteDestinationsGuestResponse(params: QueryHashMap): Response<UserResult> =
     requestFavoriteDestinationsGuest(this, params)
