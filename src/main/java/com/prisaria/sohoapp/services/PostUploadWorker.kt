@@ -132,11 +132,11 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
     private fun uriToFileObservable(uri: Uri): Observable<File> {
         // Emits one file and never completes, so callers must use take(1) to finish the stream.
         return Observable.create { emitter: ObservableEmitter<File> ->
-            val type = File.createTempFile("${POST_TAG_PREFIX}${inputData.getInt(KEY_LOCAL_NOTIFICATION_ID, 0)}", ".temp")
-            type.deleteOnExit()
+            val tempFile = File.createTempFile("${POST_TAG_PREFIX}${inputData.getInt(KEY_LOCAL_NOTIFICATION_ID, 0)}", ".temp")
+            tempFile.deleteOnExit()
             // If the stream cannot be opened, the empty temp file is still emitted.
             applicationContext.contentResolver.openInputStream(uri)?.use { input ->
-                FileOutputStream(type).use { output ->
+                FileOutputStream(tempFile).use { output ->
                     val buffer = ByteArray(1024)
                     var read: Int
                     while (true) {
@@ -150,8 +150,8 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
                     }
                 }
 
-                emitter.onNext(type)
-            } ?: emitter.onNext(type)
+                emitter.onNext(tempFile)
+            } ?: emitter.onNext(tempFile)
         }
     }
 
