@@ -65,8 +65,8 @@ class AssetPagerAdapter constructor(context: Context) : PagerAdapter() {
             return itemView
         } else if (asset is Video) {
             val itemView = inflater.inflate(R.layout.item_property_video, container, false)
-            val ivPicture = itemView.findViewById<SohoVideoView>(R.id.svv_video)
-            ivPicture.populateWith(asset)
+            val svvVideo = itemView.findViewById<SohoVideoView>(R.id.svv_video)
+            svvVideo.populateWith(asset)
             container.addView(itemView)
             // Photo pages are tagged with their position as a string and video pages with
             // VIDEO_ITEM_TAG, so the two kinds can be told apart by tag.
