@@ -179,9 +179,7 @@ class EffiRepository(private val apiLoan: LoanEffiService, private val apiLender
         utcSDF.timeZone = TimeZone.getTimeZone("UTC")
         // parse throws ParseException on bad input rather than returning null. With a zone ten
         // hours ahead of UTC, a local 02:30 PM formats as 04:30:00.000Z on the same day.
-        val finalDates = utcSDF.format(sdf.parse(strDate)!!)
-
-        return finalDates
+        return utcSDF.format(sdf.parse(strDate)!!)
 
     }
 
