@@ -9,22 +9,17 @@ class AlgoliaInsights {
         fun getUserToken(): String? {
             // With a blank auth token the guest token is used; otherwise the signed-in user's
             // Algolia token, which may be null.
-            val token: String? =
-                if (Dependencies.DEPENDENCIES.userPrefs.authToken.isBlank())
-                    Dependencies.DEPENDENCIES.userPrefs.guestAuthToken
-                else
-                    Dependencies.DEPENDENCIES.userPrefs.user?.algoliaUserToken
-
-            return token
+            return if (Dependencies.DEPENDENCIES.userPrefs.authToken.isBlank())
+                Dependencies.DEPENDENCIES.userPrefs.guestAuthToken
+            else
+                Dependencies.DEPENDENCIES.userPrefs.user?.algoliaUserToken
         }
 
         fun getUserAuthToken(): String? {
             // A blank auth token falls back to the guest token.
-            val authToken = Dependencies.DEPENDENCIES.userPrefs.authToken.ifBlank {
+            return Dependencies.DEPENDENCIES.userPrefs.authToken.ifBlank {
                 Dependencies.DEPENDENCIES.userPrefs.guestAuthToken
             }
-
-            return authToken
         }
     }
 }
