@@ -15,8 +15,7 @@ open class BaseFragment : Fragment() {
 	 * Created on first use with this fragment, not the host activity.
 	 */
 	protected val navigator: NavigatorInterface by lazy {
-		val navigator = NavigatorImpl.newInstance(this)
-		navigator
+		NavigatorImpl.newInstance(this)
 	}
 
 	protected fun isUserLoggedIn() = Dependencies.DEPENDENCIES.userPrefs.authToken.isNotEmpty()
