@@ -73,13 +73,12 @@ class SuggestionProvider(
                     area.latitude != null && area.longitude != null
                 }.map { area ->
                     async {
-                        val listingHits = searchClient.queryForListingsCoroutine(
+                        searchClient.queryForListingsCoroutine(
                             LatLng(area.latitude!!.toDouble(), area.longitude!!.toDouble()),
                             isPromoted,
                             PER_PAGE,
                             FIRST_PAGE
                         )
-                        listingHits
                     }
                 }.awaitAll().flatten().distinctBy { (it as? AlgoliaPropertyListing)?.id }
                 if (allListingHits.size >= MIN_HIT_COUNT) {
@@ -138,13 +137,12 @@ class SuggestionProvider(
                     area.latitude != null && area.longitude != null
                 }.map { area ->
                     async {
-                        val userHits = searchClient.queryForUsersCoroutine(
+                        searchClient.queryForUsersCoroutine(
                             LatLng(area.latitude!!.toDouble(), area.longitude!!.toDouble()),
                             filterQuery,
                             PER_PAGE,
                             FIRST_PAGE
                         )
-                        userHits
                     }
                 }.awaitAll().flatten().distinctBy { (it as? MobileUser)?.userId }
                 if (allUserHits.size >= MIN_HIT_COUNT) {
@@ -193,12 +191,11 @@ class SuggestionProvider(
                     area.latitude != null && area.longitude != null
                 }.map { area ->
                     async {
-                        val adHits = searchClient.queryForAdsCoroutine(
+                        searchClient.queryForAdsCoroutine(
                             LatLng(area.latitude!!.toDouble(), area.longitude!!.toDouble()),
                             PER_PAGE,
                             FIRST_PAGE
                         )
-                        adHits
                     }
                 }.awaitAll().flatten().distinctBy { it.id }
                 if (allAdHits.size >= MIN_HIT_COUNT) {
