@@ -80,7 +80,7 @@ class SuggestionProvider(
                             FIRST_PAGE
                         )
                     }
-                }.awaitAll().flatten().distinctBy { (it as? AlgoliaPropertyListing)?.id }
+                }.awaitAll().flatten().distinctBy { it.id }
                 if (allListingHits.size >= MIN_HIT_COUNT) {
                     // Each area query returns at most PER_PAGE hits, so three areas can give up to
                     // 300 distinct hits, cut here to 200.
@@ -144,7 +144,7 @@ class SuggestionProvider(
                             FIRST_PAGE
                         )
                     }
-                }.awaitAll().flatten().distinctBy { (it as? MobileUser)?.userId }
+                }.awaitAll().flatten().distinctBy { it.userId }
                 if (allUserHits.size >= MIN_HIT_COUNT) {
                     return@withContext allUserHits.take(MAX_HIT_COUNT)
                 }
