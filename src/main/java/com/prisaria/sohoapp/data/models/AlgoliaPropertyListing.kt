@@ -550,8 +550,7 @@ data class AlgoliaPropertyListing(
     // The agents string holds a JSON array and is parsed again on every call. Nothing is cached.
     private fun getAgentsInfoList(): List<AgentInfo> {
         val type = object : TypeToken<List<AgentInfo>>() {}.type
-        val jsonArray = agents
-        return Gson().fromJson(jsonArray, type)
+        return Gson().fromJson(agents, type)
     }
 
     // Needs at least one agent; an empty list throws IndexOutOfBoundsException.

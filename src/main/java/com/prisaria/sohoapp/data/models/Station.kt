@@ -64,8 +64,7 @@ class Station(): Parcelable {
 
         // Distance is written with writeValue, so a null survives the round trip; the safe cast
         // turns anything that is not a Double into null.
-        val dist = parcel.readValue(Double::class.java.classLoader)
-        distance = dist as? Double
+        distance = parcel.readValue(Double::class.java.classLoader) as? Double
 
         // Must stay last to mirror writeToParcel: name, country, distance, lines.
         lines = parcel.createTypedArrayList(LineStation.CREATOR)
