@@ -222,8 +222,7 @@ class SohoApplication : Hilt_SohoApplication() {
                 // Only known ISO codes are accepted; for example, "AU" becomes "Australia" in the
                 // device's default language.
                 if (country != null && Locale.getISOCountries().contains(country)) {
-                    val countryCode = country
-                    val locale = Locale("", countryCode)
+                    val locale = Locale("", country)
                     Dependencies.DEPENDENCIES.userPrefs.fallbackIpCountry = locale.displayCountry
                 }
             } catch (e: Exception) {
