@@ -31,7 +31,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 @HiltAndroidApp
 class SohoApplication : Hilt_SohoApplication() {
@@ -211,11 +210,10 @@ class SohoApplication : Hilt_SohoApplication() {
                     )
                     .build()
 
-                // A result that is not a JSONObject throws here and is caught below.
                 val response = CustomHttpService.getResultCoroutine(
                     url.toString(),
                     Dispatchers.IO
-                ) as JSONObject?
+                )
 
                 val country = response?.optionalString("country")
 
