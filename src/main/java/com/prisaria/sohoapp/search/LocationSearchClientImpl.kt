@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.prisaria.sohoapp.data.models.Result
-import com.prisaria.sohoapp.data.models.TypeSenseLocation
 import com.prisaria.sohoapp.extensions.getAutocompletePredictions
 import com.prisaria.sohoapp.repository.TypeSenseRepository
 
@@ -37,7 +36,7 @@ class LocationSearchClientImpl (
         when (facetResult.status) {
             Result.Status.SUCCESS -> {
                 if (facetResult.data != null) {
-                    val locations = facetResult.data?.body() as TypeSenseLocation?
+                    val locations = facetResult.data?.body()
                     val hits = locations?.hits
                     if (locations == null || hits == null || hits.isEmpty()) {
                         Log.i("typesense", "No Locations Found")

@@ -1,6 +1,5 @@
 package com.prisaria.sohoapp.data.repository
 
-import com.google.gson.JsonObject
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.data.models.ActivityFeed
 import com.prisaria.sohoapp.data.models.Result
@@ -31,7 +30,7 @@ class GroupRepository(
         return@withContext when(response.status) {
             Result.Status.SUCCESS -> {
                 // A success with null data yields a success holding null, not an empty list.
-                val results = (response.data as JsonObject?)?.let { Converter.toActivityFeeds(it) }
+                val results = response.data?.let { Converter.toActivityFeeds(it) }
                 Result.success(results)
             }
             else -> Result.error(response.throwable)

@@ -41,7 +41,7 @@ class PropertyTypesRepository(
                     }
 
                     // A success with no body still returns success, with null data.
-                    Result.success(propertyTypes as List<PropertyType>?)
+                    Result.success(propertyTypes)
                 }
                 else -> Result.error(result.throwable)
             }

@@ -2,19 +2,15 @@ package com.prisaria.sohoapp.data.repository
 
 import android.util.Log
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
-import com.prisaria.sohoapp.data.dtos.CustomerJourneyResults
 import com.prisaria.sohoapp.data.dtos.FollowersResult
 import com.prisaria.sohoapp.data.dtos.MatchesResultItem
 import com.prisaria.sohoapp.data.dtos.MatchesResults
 import com.prisaria.sohoapp.data.dtos.MortgageApplicationResult
 import com.prisaria.sohoapp.data.dtos.UserDataResult
-import com.prisaria.sohoapp.data.dtos.UserInteractedPropertyIdsResult
 import com.prisaria.sohoapp.data.dtos.UserInteractedPropertyResult
-import com.prisaria.sohoapp.data.dtos.UserResult
 import com.prisaria.sohoapp.data.enums.OnBordingStep
 import com.prisaria.sohoapp.data.enums.PropertyInteraction
 import com.prisaria.sohoapp.data.models.ActivityFeed
@@ -24,7 +20,6 @@ import com.prisaria.sohoapp.data.models.NotificationFeed
 import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.data.models.Post
 import com.prisaria.sohoapp.data.models.Result
-import com.prisaria.sohoapp.data.models.TypeSenseProperty
 import com.prisaria.sohoapp.data.models.User
 import com.prisaria.sohoapp.events.MatcherPreferenceUpdatedEvent
 import com.prisaria.sohoapp.extensions.toDateLongWithIso8601DateTimeFormat
@@ -68,7 +63,7 @@ class UserRepository(
     suspend fun getUser(): Result<User> = withContext(ioDispatcher) {
         val tempResult = ResponseUtils.getResponse { getUserResponse(this@UserRepository) }
         when (tempResult.status) {
-            Result.Status.SUCCESS -> Result.success(Converter.toUser(tempResult.data as UserResult?))
+            Result.Status.SUCCESS -> Result.success(Converter.toUser(tempResult.data))
             else -> Result.error(
                 tempResult.throwable
                     ?: Exception("Error while fetching user data")
@@ -81,7 +76,7 @@ class UserRepository(
             val tempResult =
                 ResponseUtils.getResponse { createUserResponse(this@UserRepository, newUserParams) }
             when (tempResult.status) {
-                Result.Status.SUCCESS -> Result.success(Converter.toUser(tempResult.data as UserResult?))
+                Result.Status.SUCCESS -> Result.success(Converter.toUser(tempResult.data))
                 else -> Result.error(
                     tempResult.throwable
                         ?: Exception("Error while registering user.")
@@ -124,7 +119,7 @@ class UserRepository(
             }
             when (tempResult.status) {
                 Result.Status.SUCCESS -> {
-                    (tempResult.data as? Pair<List<UserInteractedPropertyResult>, PaginationInformation?>)?.let { result ->
+                    tempResult.data?.let { result ->
                         val propertyIdList = result.first.mapNotNull { it.propertyListingId }
                         // Interactions without a listing id are dropped.
                         Result.success(propertyIdList)
@@ -149,7 +144,7 @@ class UserRepository(
             when (tempResult.status) {
                 Result.Status.SUCCESS -> {
                     val responseData =
-                        (tempResult.data as? Pair<List<UserInteractedPropertyResult>, PaginationInformation?>)
+                        tempResult.data
                             ?: return@withContext Result.success(null)
 
                     // Null listing ids are skipped before building the search filter.
@@ -195,7 +190,7 @@ class UserRepository(
                 val response = ResponseUtils.getResponse {
                     refreshGuestUserInteractedPropertiesResponse(this@UserRepository)
                 }
-                val list = (response.data as UserInteractedPropertyIdsResult?)?.let { data ->
+                val list = response.data?.let { data ->
                     Converter.toPropertyIdWithInteractionList(data)
                 }
                 // When the request fails or returns no data, the stored set is left unchanged.
@@ -205,7 +200,7 @@ class UserRepository(
             val response = ResponseUtils.getResponse {
                 refreshUserInteractedPropertiesResponse(this@UserRepository)
             }
-            val list = (response.data as UserInteractedPropertyIdsResult?)?.let { data ->
+            val list = response.data?.let { data ->
                 Converter.toPropertyIdWithInteractionList(data)
             }
             list?.let { DEPENDENCIES.userPrefs.userInteractedPropertiesList = it.toMutableSet() }
@@ -281,7 +276,7 @@ class UserRepository(
                         EventBus.post(MatcherPreferenceUpdatedEvent())
                         val result = Converter.toUserCustomerJourneys(
                             DEPENDENCIES.userPrefs.user,
-                            tempResult.data as CustomerJourneyResults?
+                            tempResult.data
                         )
                         Result.success(result)
                     }
@@ -314,9 +309,8 @@ class UserRepository(
                 else -> return@withContext Result.error(responseForRecommendations.throwable)
             }
 
-            // A missing or differently shaped payload throws out of this function instead of
-            // returning an error Result.
-            val responseData = responseForRecommendations.data as? Pair<MatchesResults, PaginationInformation>?
+            // A missing payload throws out of this function instead of returning an error Result.
+            val responseData = responseForRecommendations.data
                 ?: throw Exception("Invalid response")
 
             var algoliaResult: List<AlgoliaPropertyListing> = ArrayList()
@@ -393,7 +387,7 @@ class UserRepository(
                 else -> return@withContext Result.error(responseForRecommendations.throwable)
             }
 
-            val responseData = responseForRecommendations.data as? Pair<MatchesHistory, PaginationInformation>?
+            val responseData = responseForRecommendations.data
                 ?: throw Exception("Invalid response")
 
             var algoliaResult: List<AlgoliaPropertyListing> = ArrayList()
@@ -529,7 +523,7 @@ class UserRepository(
                 when (tempResult.status) {
                     Result.Status.SUCCESS -> {
                         EventBus.post(MatcherPreferenceUpdatedEvent())
-                        Result.success(Converter.toUser(tempResult.data as UserResult?))
+                        Result.success(Converter.toUser(tempResult.data))
                     }
                     else -> {
                         Result.error(
@@ -555,7 +549,7 @@ class UserRepository(
                 }
                 val user = when (tempResult.status) {
                     Result.Status.SUCCESS -> {
-                        val user = Converter.toUser(tempResult.data as UserResult?)
+                        val user = Converter.toUser(tempResult.data)
                         // The user is saved before the event is posted, so listeners that read
                         // prefs see the updated user.
                         user?.let { DEPENDENCIES.userPrefs.saveUser(it) }
@@ -615,9 +609,9 @@ class UserRepository(
             getUserTimelineFeedsResponse(this@UserRepository, userId, lastStreamId, pageLimit)
         }
         when (tempResult.status) {
-            // A payload that is not a JsonObject yields success(null) rather than an error.
+            // A missing payload yields success(null) rather than an error.
             Result.Status.SUCCESS -> {
-                (tempResult.data as? JsonObject)?.let { data ->
+                tempResult.data?.let { data ->
                     val activityFeeds = Converter.toActivityFeeds(data)
                     Result.success(activityFeeds)
                 } ?: Result.success(null)
@@ -634,7 +628,7 @@ class UserRepository(
         }
         when (tempResult.status) {
             Result.Status.SUCCESS -> {
-                (tempResult.data as? JsonObject)?.let { data ->
+                tempResult.data?.let { data ->
                     val activityFeeds = Converter.toActivityFeeds(data)
                     Result.success(activityFeeds)
                 } ?: Result.success(null)
@@ -779,7 +773,7 @@ class UserRepository(
                 Result.Status.SUCCESS -> {
 
                     // Update home loan values in local storage
-                    (tempResult.data as? MortgageApplicationResult)?.let { response ->
+                    tempResult.data?.let { response ->
                         response.guestResult?.let { guestResult ->
                             DEPENDENCIES.userPrefs.apply {
                                 didGuestSubmitHomeLoanApplication = true
@@ -846,7 +840,7 @@ class UserRepository(
                     if (tsMatchesProperty.data != null) {
                         // Retrofit's body() is null for a non-2xx response, which ends in
                         // success(null), the same as an empty hit list.
-                        val tsResult = (tsMatchesProperty.data as Response<TypeSenseProperty>).body()
+                        val tsResult = tsMatchesProperty.data.body()
 
                         if (tsResult == null || tsResult.hits.isNullOrEmpty()) {
                             Log.i("typesense", "NO tsResult.hits")
@@ -927,7 +921,7 @@ class UserRepository(
                     Log.i("typesense", "All SUCCESS")
                     // additional checks
                     if (tsMatchesProperty.data != null) {
-                        val tsResult = (tsMatchesProperty.data as Response<TypeSenseProperty>).body()
+                        val tsResult = tsMatchesProperty.data.body()
 
                         if (tsResult == null || tsResult.hits.isNullOrEmpty()) {
                             Log.i("typesense", "NO tsResult.hits")
