@@ -2,6 +2,7 @@ package com.prisaria.sohoapp.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -290,7 +291,7 @@ class User : BasicUser {
      */
     val australianMobileNumber: String
         get() {
-            return if (mobileCountryCode?.toIntOrNull() == 61) {
+            return if (mobileCountryCode?.toIntOrNull() == Constants.AU_COUNTRY_CODE) {
                 mobileNumber.orEmpty()
             } else {
                 ""
