@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -394,7 +395,7 @@ data class AlgoliaPropertyListing(
             var bedRooms: String? = null
             if (bedRoomCount > 0) {
                 // A bedroom count of 0.5 marks a studio
-                bedRooms = if (bedRoomCount == 0.5) STUDIO else bedRoomCount.toInt().toString()
+                bedRooms = if (bedRoomCount == Constants.STUDIO_VALUE) STUDIO else bedRoomCount.toInt().toString()
             }
             return bedRooms
         }

@@ -3,6 +3,7 @@ package com.prisaria.sohoapp.data.models
 import android.content.Context
 import android.content.res.Resources
 import android.os.Parcelable
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -311,7 +312,7 @@ class Property(
      */
     override val bedRoomText: String?
         get() = when {
-            bedrooms == 0.5 -> AlgoliaPropertyListing.STUDIO
+            bedrooms == Constants.STUDIO_VALUE -> AlgoliaPropertyListing.STUDIO
             bedrooms > 0 -> bedrooms.toInt().toString()
             else -> null
         }
