@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.analytics.SohoAnalytics
@@ -256,7 +257,7 @@ class UserPrefs(context: Context) {
         list.remove(country)
         list.add(0, country)
 
-        prefs.edit().putString(recentCountriesKey, list.take(3).joinToString(",")).apply()
+        prefs.edit().putString(recentCountriesKey, list.take(Constants.NUMBER_OF_RECENT_COUNTRIES).joinToString(",")).apply()
     }
 
     fun saveUser(user: User?) {
