@@ -66,12 +66,12 @@ internal class AgentProfileConstraintLayoutContent(
         // the helpers.
         val helpersHashCode = scope.helpersHashCode
         scope.reset()
-        // configuration holds the scrolling column, loadingScreen the bottom card, and sohoLogo
+        // profileColumn holds the scrolling column, bottomCard the bottom card, and loadingView
         // the loading view.
         val refs = scope.createRefs()
-        val configuration = refs.component1()
-        val loadingScreen = refs.component2()
-        val sohoLogo = refs.component3()
+        val profileColumn = refs.component1()
+        val bottomCard = refs.component2()
+        val loadingView = refs.component3()
         val coroutineScope = rememberCoroutineScope()
         // Scroll target reported by Reviews. It starts at 0, so a click before Reviews reports
         // anything scrolls to the top.
@@ -90,7 +90,7 @@ internal class AgentProfileConstraintLayoutContent(
                     androidx.compose.ui.Modifier.fillMaxSize()
                         .padding(innerPadding)
                         .background(Color.White)
-                        .constrainAs(sohoLogo) {
+                        .constrainAs(loadingView) {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
@@ -99,19 +99,19 @@ internal class AgentProfileConstraintLayoutContent(
                 }
             )
         } else {
-            // Keyed on loadingScreen so the lambda is rebuilt only when that reference changes.
+            // Keyed on bottomCard so the lambda is rebuilt only when that reference changes.
             // The column's bottom is tied to the card's top, so the card never overlaps the
             // content.
-            val constrainBlock = androidx.compose.runtime.remember<ConstrainScope.() -> Unit>(loadingScreen) {
+            val constrainBlock = androidx.compose.runtime.remember<ConstrainScope.() -> Unit>(bottomCard) {
                 {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
-                    bottom.linkTo(loadingScreen.top)
+                    bottom.linkTo(bottomCard.top)
                 }
             }
             with(scope) {
-                androidx.compose.ui.Modifier.constrainAs(configuration, constrainBlock)
+                androidx.compose.ui.Modifier.constrainAs(profileColumn, constrainBlock)
             }.fillMaxSize()
                 .verticalScroll(scrollState, true)
                 .let { modifier ->
@@ -204,7 +204,7 @@ internal class AgentProfileConstraintLayoutContent(
         )
         with(scope) {
             // Not linked at the top, so the card's height wraps its content.
-            androidx.compose.ui.Modifier.constrainAs(loadingScreen) {
+            androidx.compose.ui.Modifier.constrainAs(bottomCard) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
