@@ -75,11 +75,11 @@ internal class AgentProfileConstraintLayoutContent(
         val coroutineScope = rememberCoroutineScope()
         // Scroll target reported by Reviews. It starts at 0, so a click before Reviews reports
         // anything scrolls to the top.
-        val state = androidx.compose.runtime.remember {
+        val state = remember {
             mutableStateOf(0)
         }
         // Shared with the bottom card. It stays empty until an agent is loaded.
-        val appraisalUrl = androidx.compose.runtime.remember {
+        val appraisalUrl = remember {
             mutableStateOf("")
         }
         // While loading, the profile column is not composed at all, but the bottom card below
@@ -87,7 +87,7 @@ internal class AgentProfileConstraintLayoutContent(
         if (agentProfileVm.isShowProgress.value) {
             CenterLoadingView(
                 modifier = with(scope) {
-                    androidx.compose.ui.Modifier.fillMaxSize()
+                    Modifier.fillMaxSize()
                         .padding(innerPadding)
                         .background(Color.White)
                         .constrainAs(loadingView) {
@@ -102,7 +102,7 @@ internal class AgentProfileConstraintLayoutContent(
             // Keyed on bottomCard so the lambda is rebuilt only when that reference changes.
             // The column's bottom is tied to the card's top, so the card never overlaps the
             // content.
-            val constrainBlock = androidx.compose.runtime.remember<ConstrainScope.() -> Unit>(bottomCard) {
+            val constrainBlock = remember<ConstrainScope.() -> Unit>(bottomCard) {
                 {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -111,7 +111,7 @@ internal class AgentProfileConstraintLayoutContent(
                 }
             }
             with(scope) {
-                androidx.compose.ui.Modifier.constrainAs(profileColumn, constrainBlock)
+                Modifier.constrainAs(profileColumn, constrainBlock)
             }.fillMaxSize()
                 .verticalScroll(scrollState, true)
                 .let { modifier ->
@@ -168,7 +168,7 @@ internal class AgentProfileConstraintLayoutContent(
                                 agentProfileVm,
                                 screenDimensions.second,
                                 agent,
-                                androidx.compose.runtime.remember(state) {
+                                remember(state) {
                                     { position: Int -> state.value = position }
                                 }
                             )
@@ -187,14 +187,14 @@ internal class AgentProfileConstraintLayoutContent(
                             }
                             // Leaves blank space after the last section at the end of the scroll.
                             Spacer(
-                                modifier = androidx.compose.ui.Modifier.height(60.dp)
+                                modifier = Modifier.height(60.dp)
                             )
                         }
                     }
                 }
         }
         val colors = CardDefaults.outlinedCardColors(containerColor = Color.White)
-        var border = BorderStroke(1.dp, Color(4293650926))
+        val border = BorderStroke(1.dp, Color(0xFFEBE9EE))
         // Only the top corners are rounded, since the card sits against the bottom edge.
         val shape = RoundedCornerShape(
             topStart = 10.dp,
@@ -204,7 +204,7 @@ internal class AgentProfileConstraintLayoutContent(
         )
         with(scope) {
             // Not linked at the top, so the card's height wraps its content.
-            androidx.compose.ui.Modifier.constrainAs(bottomCard) {
+            Modifier.constrainAs(bottomCard) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
