@@ -305,10 +305,10 @@ class AgentProfileViewModel @Inject constructor(
         val savedInteraction = if (tempItemList[position].propertyInteraction == newInteraction) {
             // Starts a background call and returns at once. The UI changes below before the server
             // responds, and a failure is only logged, so the local state is not reverted.
-            deleteInteraction(tempItemList[position] as Listing, newInteraction)
+            deleteInteraction(tempItemList[position], newInteraction)
             PropertyInteraction.None
         } else {
-            updateInteraction(tempItemList[position] as Listing, newInteraction)
+            updateInteraction(tempItemList[position], newInteraction)
             newInteraction
         }
 
