@@ -94,16 +94,16 @@ fun ChangeActionBarColor(
 
 @Composable
 fun ChangeStatusBarColor(isLight: Boolean) {
-    val systemUiController = LocalView.current
+    val view = LocalView.current
     // SideEffect runs after every successful composition, so the window follows each change of
     // isLight.
     SideEffect {
         // The view's context must be an Activity, or this cast throws ClassCastException.
-        val window = (systemUiController.context as Activity).window
+        val window = (view.context as Activity).window
         window.statusBarColor = (if(isLight) Color.White else Color.Transparent).toArgb()
         // Dark status-bar icons are requested in both states, so they stay readable on the white
         // bar.
-        WindowCompat.getInsetsController(window, systemUiController).isAppearanceLightStatusBars = true
+        WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = true
     }
 }
 
