@@ -147,8 +147,8 @@ class ChatChannelActivity : AbsActivity() {
         itemTouchHelper.attachToRecyclerView(binding.rvChannels)
     }
 
-    private fun onChatChannelClickListener(): (channelId: String, channelName: String, channelUniqueName: String?) -> Unit = { channelId, channelName, channelUniqueName ->
-        navigator.openChatConversationScreen(channelId, channelName, channelUniqueName)
+    private fun onChatChannelClickListener(): (chatSid: String, title: String, participantName: String?) -> Unit = { chatSid, title, participantName ->
+        navigator.openChatConversationScreen(chatSid, title, participantName)
     }
 
     private fun subscribeForLiveData() {

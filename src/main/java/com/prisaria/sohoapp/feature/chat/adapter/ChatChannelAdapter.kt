@@ -13,7 +13,7 @@ import com.prisaria.sohoapp.feature.common.viewholder.EmptyDataSetViewHolder
 import com.prisaria.sohoapp.feature.common.viewholder.ErrorViewHolder
 
 class ChatChannelAdapter(
-    private val onChatChannelClick: (sender: String, receiving: String, sid: String?) -> Unit,
+    private val onChatChannelClick: (chatSid: String, title: String, participantName: String?) -> Unit,
     private val errorActionClicked: () -> Unit,
     private val startConversationClicked: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
