@@ -13,7 +13,6 @@ abstract class BaseChatImageViewHolder<T : BaseModel>(itemView: View) : BaseView
     private var widthPx: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, widthDp, Resources.getSystem().displayMetrics)
 
     fun resizeImage(imageDimension: Pair<Float, Float>): Pair<Float, Float> {
-        val context = itemView.context
         val width = Resources.getSystem().displayMetrics.widthPixels
         val originalWidth = imageDimension.first
         val originalHeight = imageDimension.second
