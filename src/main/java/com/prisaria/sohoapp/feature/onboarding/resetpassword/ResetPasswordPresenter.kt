@@ -38,7 +38,7 @@ class ResetPasswordPresenter(
         if (isValid) {
             interactable.showLoading()
 
-            val queryCheapMap = QueryHashMap().apply {
+            val queryHashMap = QueryHashMap().apply {
                 put("reset_password_token", resetPasswordToken)
                 put("password", newPassword)
                 put("password_confirmation", confirmPassword)
@@ -46,7 +46,7 @@ class ResetPasswordPresenter(
 
             // The request runs on the io scheduler, and results arrive on the main thread because
             // both handlers update views.
-            val disposable = Dependencies.DEPENDENCIES.sohoService.resetPassword(queryCheapMap)
+            val disposable = Dependencies.DEPENDENCIES.sohoService.resetPassword(queryHashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
