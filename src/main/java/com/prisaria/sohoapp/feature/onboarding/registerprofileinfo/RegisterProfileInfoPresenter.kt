@@ -226,45 +226,43 @@ class RegisterProfileInfoPresenter(
 
         questionList?.let {
             for (model in questionList) {
-                val queryModel = model
-
                 // Types with no case here, such as the area question, add nothing to the map.
-                when (queryModel.itemViewType) {
+                when (model.itemViewType) {
                     R.layout.item_price_range_looking_at -> {
-                        queryModel as PriceRangeItem
+                        model as PriceRangeItem
                         // A bound is sent only when it differs from the default set in
                         // questionList. This expression must match that default, times 1000
                         // included, or an untouched slider is sent as a choice.
-                        if (queryModel.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000) {
-                            queryHashMap["price_range_max"] = queryModel.maxValue
+                        if (model.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000) {
+                            queryHashMap["price_range_max"] = model.maxValue
                         }
-                        if (queryModel.minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at)) {
-                            queryHashMap["price_range_min"] = queryModel.minValue
+                        if (model.minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at)) {
+                            queryHashMap["price_range_min"] = model.minValue
                         }
                     }
                     R.layout.item_rent_price_range_looking_at -> {
-                        queryModel as RentPriceRangeItem
+                        model as RentPriceRangeItem
                         // The rent maximum default is not multiplied, unlike the buy maximum.
-                        if (queryModel.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_rent_price_range_looking_at)) {
-                            queryHashMap["price_range_max"] = queryModel.maxValue
+                        if (model.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_rent_price_range_looking_at)) {
+                            queryHashMap["price_range_max"] = model.maxValue
                         }
-                        if (queryModel.minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_rent_price_range_looking_at)) {
-                            queryHashMap["price_range_min"] = queryModel.minValue
+                        if (model.minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_rent_price_range_looking_at)) {
+                            queryHashMap["price_range_min"] = model.minValue
                         }
                         // The frequency is always sent for rent, even when both bounds are left at
                         // their defaults.
-                        queryHashMap["rent_frequency"] = queryModel.rentPaymentFrequency
+                        queryHashMap["rent_frequency"] = model.rentPaymentFrequency
                     }
                     R.layout.item_agent_profile_info -> {
-                        queryModel as AgentInfoItem
-                        queryHashMap["agent_licence_number"] = queryModel.agentLicenceNumber
-                        queryHashMap["agency_name"] = queryModel.agencyName
-                        queryHashMap["agency_website_url"] = queryModel.agentWebsite
-                        queryHashMap["agent_position"] = queryModel.agentPosition
+                        model as AgentInfoItem
+                        queryHashMap["agent_licence_number"] = model.agentLicenceNumber
+                        queryHashMap["agency_name"] = model.agencyName
+                        queryHashMap["agency_website_url"] = model.agentWebsite
+                        queryHashMap["agent_position"] = model.agentPosition
                     }
                     R.layout.item_user_interests -> {
-                        queryModel as UserInterestSelectionItem
-                        queryHashMap["intended_intentions"] = queryModel.intentions
+                        model as UserInterestSelectionItem
+                        queryHashMap["intended_intentions"] = model.intentions
                     }
                 }
             }
