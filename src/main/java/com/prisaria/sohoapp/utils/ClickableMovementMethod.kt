@@ -16,14 +16,14 @@ class ClickableMovementMethod : BaseMovementMethod() {
             val y = event.y
 
             // Subtracting padding and adding scroll maps the touch into layout coordinates.
-            val xEnd = widget.totalPaddingLeft
-            val yEnd = widget.totalPaddingTop
+            val paddingLeft = widget.totalPaddingLeft
+            val paddingTop = widget.totalPaddingTop
 
-            val xStart = x - xEnd
-            val yStart = y - yEnd
+            val xInText = x - paddingLeft
+            val yInText = y - paddingTop
 
-            val absoluteXCoordinate = xStart + widget.scrollX
-            val absoluteYCoordinate = yStart + widget.scrollY
+            val absoluteXCoordinate = xInText + widget.scrollX
+            val absoluteYCoordinate = yInText + widget.scrollY
 
             val layout = widget.layout
             val line = layout.getLineForVertical(absoluteYCoordinate.toInt())
