@@ -22,8 +22,8 @@ class CustomHttpService {
          */
         fun getResult(url: String): Observable<JSONObject> {
             return Observable.create { emitter ->
-                val context = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
-                val input = context.inputStream
+                val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
+                val input = connection.inputStream
                 val str = convertStreamToString(input)
                 if (str != null) {
                     emitter.onNext(str)
@@ -39,8 +39,8 @@ class CustomHttpService {
                 // Any failure, including connection or JSON parse errors, yields null instead of
                 // throwing.
                 runCatching {
-                    val context = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
-                    val input = context.inputStream
+                    val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
+                    val input = connection.inputStream
                     convertStreamToString(input)
                 }.getOrNull()
             }
