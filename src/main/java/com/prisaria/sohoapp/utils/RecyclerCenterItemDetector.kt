@@ -33,12 +33,12 @@ class RecyclerCenterItemDetector {
             else -> {
                 val centeredView: View? = viewManager.findViewByPosition(centeredIndex)
                 val firstItemExtremeLeft: View? = viewManager.findViewByPosition(firstPos)
-                val lastItemExtremeLeft: View? = viewManager.findViewByPosition(lastPos)
+                val lastItemExtremeRight: View? = viewManager.findViewByPosition(lastPos)
 
                 // Edges are cleared before the centre is lit, so with one or two visible items,
                 // where the centre equals an edge, the centre keeps its highlight.
                 inVisibleEffect(firstItemExtremeLeft)
-                inVisibleEffect(lastItemExtremeLeft)
+                inVisibleEffect(lastItemExtremeRight)
                 visibleEffect(centeredView, newState)
             }
         }
