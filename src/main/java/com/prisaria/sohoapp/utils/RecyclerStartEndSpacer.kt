@@ -1,7 +1,6 @@
 package com.prisaria.sohoapp.utils
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.R
 
@@ -39,6 +38,6 @@ class RecyclerStartEndSpacer(val itemCount: Int) {
             params.marginEnd = size - view.context.resources.getDimensionPixelSize(R.dimen.space_8)
         }
 
-        view.layoutParams = params as ViewGroup.LayoutParams
+        view.layoutParams = params
     }
 }
