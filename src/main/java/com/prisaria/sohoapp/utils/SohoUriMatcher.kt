@@ -52,7 +52,7 @@ class SohoUriMatcher {
         const val VIEW_PROPERTY_BY_SLUG = 32
 
         // used internally to specify real url
-        const val EMAIL_POST = -1
+        const val EMAIL_POST = UriMatcher.NO_MATCH
 
         /**
          * Built once, when the companion is first used. A '#' segment matches digits only and '*'
