@@ -36,9 +36,9 @@ class ViewUtils {
                     childViewRect.right - parentViewRect.left
                 }
             }
-            val childHeightCanChange = if (isVertical) childView.height else childView.width
+            val childSize = if (isVertical) childView.height else childView.width
             // Zero size yields 0 instead of dividing by zero.
-            return if (childHeightCanChange != 0) visibleDimension * 100 / childHeightCanChange else 0
+            return if (childSize != 0) visibleDimension * 100 / childSize else 0
         }
 
 
