@@ -866,9 +866,9 @@ public final class Converter {
             // Each intention becomes a repeated "intended_intentions[]" part. A HashSet gives the
             // parts no fixed order.
             if (values.containsKey("intended_intentions")) {
-                HashSet<String> roles = (HashSet<String>) values.get("intended_intentions");
-                for (String role : roles) {
-                    builder.addFormDataPart("intended_intentions[]", role);
+                HashSet<String> intentions = (HashSet<String>) values.get("intended_intentions");
+                for (String intention : intentions) {
+                    builder.addFormDataPart("intended_intentions[]", intention);
                 }
             }
 
@@ -1038,9 +1038,9 @@ public final class Converter {
         }
 
         if (values.containsKey("intended_intentions")) {
-            HashSet<String> roles = (HashSet<String>) values.get("intended_intentions");
-            for (String role : roles) {
-                builder.addFormDataPart("intended_intentions[]", role);
+            HashSet<String> intentions = (HashSet<String>) values.get("intended_intentions");
+            for (String intention : intentions) {
+                builder.addFormDataPart("intended_intentions[]", intention);
             }
         }
 
