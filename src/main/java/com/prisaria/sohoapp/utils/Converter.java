@@ -1839,21 +1839,21 @@ public final class Converter {
      * id is required. When _highlightResult is present it must hold name.value, or the call
      * throws.
      */
-    public static HashTag toHashTag(JSONObject jsonPost) throws JSONException {
+    public static HashTag toHashTag(JSONObject jsonHashTag) throws JSONException {
         HashTag hashTag = new HashTag();
-        hashTag.setId(jsonPost.getInt("id"));
-        hashTag.setName(getString(jsonPost, "name"));
-        hashTag.setHashTagCount(getInt(jsonPost, "hashtag_references_count"));
+        hashTag.setId(jsonHashTag.getInt("id"));
+        hashTag.setName(getString(jsonHashTag, "name"));
+        hashTag.setHashTagCount(getInt(jsonHashTag, "hashtag_references_count"));
 
-        if (jsonPost.has("_highlightResult")) {
-            JSONObject highLightObj = jsonPost.getJSONObject("_highlightResult");
+        if (jsonHashTag.has("_highlightResult")) {
+            JSONObject highLightObj = jsonHashTag.getJSONObject("_highlightResult");
             String highLightedStr = highLightObj.getJSONObject("name").getString("value");
             hashTag.setHighLightedContent(highLightedStr);
         }
 
         List<Integer> followerIdsList = new ArrayList<>();
-        if (!jsonPost.isNull("follower_ids")) {
-            JSONArray jsonArray = jsonPost.getJSONArray("follower_ids");
+        if (!jsonHashTag.isNull("follower_ids")) {
+            JSONArray jsonArray = jsonHashTag.getJSONArray("follower_ids");
             for (int i = 0; i < jsonArray.length(); i++) {
                 // optInt turns any non-numeric entry into 0 instead of failing.
                 followerIdsList.add(jsonArray.optInt(i));
