@@ -60,10 +60,10 @@ fun Activity.getStatusBarHeight(): Int {
     return result
 }
 
-fun Activity.setStatusColour(colorRedId: Int) {
+fun Activity.setStatusColour(colorResId: Int) {
     // A luminance of 0.65 or more means a light colour, so dark status bar icons are used. Those
     // need API 23, and older versions keep their current flags.
-    if (ColorUtils.calculateLuminance(ContextCompat.getColor(this, colorRedId)) >= 0.65) {
+    if (ColorUtils.calculateLuminance(ContextCompat.getColor(this, colorResId)) >= 0.65) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
@@ -73,7 +73,7 @@ fun Activity.setStatusColour(colorRedId: Int) {
     }
     // statusBarColor takes effect only while the window draws the system bar backgrounds.
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    window.statusBarColor = ContextCompat.getColor(this, colorRedId)
+    window.statusBarColor = ContextCompat.getColor(this, colorResId)
 }
 
 fun Activity.shareOnSocialMedia(link: String) {
