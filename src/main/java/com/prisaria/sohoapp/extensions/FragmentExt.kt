@@ -20,7 +20,7 @@ fun Fragment.setStatusColour(colorResId: Int) {
 
         if (isColourLight) {
             // Below API 23 there is no light status bar flag, so the flags stay as they were.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this@setStatusColour.activity?.window?.decorView?.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
