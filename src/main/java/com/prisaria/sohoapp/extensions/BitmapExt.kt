@@ -29,15 +29,14 @@ fun Bitmap.withCenteredText(resources: Resources, text: String, size: Float, col
     paint.color = ResourcesCompat.getColor(resources, R.color.white, null)
     paint.textSize = (13 * scale)
 
-    val date = text
     val dateBounds = Rect()
 
-    paint.getTextBounds(date, 0, date.length, dateBounds)
+    paint.getTextBounds(text, 0, text.length, dateBounds)
 
     // Centres the text. With a 100 px wide bitmap and 40 px wide text, drawing starts at x = 30.
     // The baseline sits half the text height below the middle.
     canvas.drawText(
-            date,
+            text,
             ((bitmapConfig.width / 2) - (dateBounds.width() / 2)).toFloat(),
             ((bitmapConfig.height / 2) + (dateBounds.height() / 2)).toFloat(),
             paint
