@@ -20,29 +20,29 @@ import io.reactivex.Observable
 fun Bitmap.withCenteredText(resources: Resources, text: String, size: Float, color: Int): Bitmap {
     val scale: Float = resources.displayMetrics.density
 
-    var bitmapConfig: Bitmap = copy(Bitmap.Config.ARGB_8888, true)
+    var bitmapCopy: Bitmap = copy(Bitmap.Config.ARGB_8888, true)
 
-    val canvas = Canvas(bitmapConfig)
+    val canvas = Canvas(bitmapCopy)
 
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     paint.color = ResourcesCompat.getColor(resources, R.color.white, null)
     paint.textSize = (13 * scale)
 
-    val dateBounds = Rect()
+    val textBounds = Rect()
 
-    paint.getTextBounds(text, 0, text.length, dateBounds)
+    paint.getTextBounds(text, 0, text.length, textBounds)
 
     // Centres the text. With a 100 px wide bitmap and 40 px wide text, drawing starts at x = 30.
     // The baseline sits half the text height below the middle.
     canvas.drawText(
             text,
-            ((bitmapConfig.width / 2) - (dateBounds.width() / 2)).toFloat(),
-            ((bitmapConfig.height / 2) + (dateBounds.height() / 2)).toFloat(),
+            ((bitmapCopy.width / 2) - (textBounds.width() / 2)).toFloat(),
+            ((bitmapCopy.height / 2) + (textBounds.height() / 2)).toFloat(),
             paint
     )
 
-    return bitmapConfig
+    return bitmapCopy
 }
 
 /**
