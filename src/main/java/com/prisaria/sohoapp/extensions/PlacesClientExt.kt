@@ -19,13 +19,13 @@ fun PlacesClient.getAutocompletePredicitionsObservable(query: String,
                                               typeFilter: String? = null) =
  Single.create<List<AutocompletePrediction>> { emitter ->
 
-     val countries = FindAutocompletePredictionsRequest.builder()
+     val request = FindAutocompletePredictionsRequest.builder()
              .setQuery(query)
              .setCountries(listOfNotNull(getCountryLocale(country.capitalize())?.country))
              .setTypesFilter(listOfNotNull(typeFilter))
              .build()
 
-     findAutocompletePredictions(countries)
+     findAutocompletePredictions(request)
              .addOnSuccessListener { response -> emitter.onSuccess(response.autocompletePredictions) }
              .addOnFailureListener { exception -> emitter.onError(exception) }
  }
