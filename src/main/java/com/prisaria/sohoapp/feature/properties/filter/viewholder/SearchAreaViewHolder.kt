@@ -58,12 +58,11 @@ class SearchAreaViewHolder(
 
 
                 it.latLng?.let { latLng ->
-                    val resource = mapView.resources
                     // Radius is in km and the circle takes metres, so 3 becomes 3000.0.
                     googleMap.showMarkerOrCircle(
                         latLng = latLng,
                         isMasked = true,
-                        resources = resource,
+                        resources = mapView.resources,
                         radius = it.radius * 1000.0
                     )
 
