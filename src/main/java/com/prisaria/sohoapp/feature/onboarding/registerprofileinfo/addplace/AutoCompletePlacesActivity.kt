@@ -118,11 +118,11 @@ class AutoCompletePlacesActivity: AbsActivity(), OnPredictionItemClickedListener
      * The Suburb is kept as the pill's tag because onRemoveClicked casts the tag back to Suburb to
      * tell the presenter which entry to drop.
      */
-    private fun createAndAttachPlaceView(it: Suburb) {
+    private fun createAndAttachPlaceView(suburb: Suburb) {
 
-        val destroyableTextOnPillView = DestroyableTextOnPillView(this, it.name, this)
+        val destroyableTextOnPillView = DestroyableTextOnPillView(this, suburb.name, this)
 
-        destroyableTextOnPillView.tag = it
+        destroyableTextOnPillView.tag = suburb
         flInterestedAreaContainer.addView(destroyableTextOnPillView)
     }
     //endregion===========================================================================================
