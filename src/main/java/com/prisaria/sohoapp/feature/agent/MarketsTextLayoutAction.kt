@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextLayoutResult
 internal class MarketsTextLayoutAction(
     private val textLayoutResult: MutableState<TextLayoutResult?>
 ) : Function1<TextLayoutResult, Unit> {
-    override operator fun invoke(it: TextLayoutResult) {
-        textLayoutResult.value = it
+    override operator fun invoke(result: TextLayoutResult) {
+        textLayoutResult.value = result
     }
 }
