@@ -15,11 +15,11 @@ class ShimmerLoading(shimmerFrameLayout: ShimmerFrameLayout) {
          * The inflated item goes inside a full-width vertical LinearLayout. Passing false to
          * inflate lets it take that parent's layout params without attaching it twice.
          */
-        fun getViewContent(applicationContext: Context,layoutInflater: LayoutInflater,itemView:Int):View{
+        fun getViewContent(applicationContext: Context,layoutInflater: LayoutInflater,layoutRes:Int):View{
             val linearLayout = LinearLayout(applicationContext)
             linearLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             linearLayout.orientation = LinearLayout.VERTICAL
-            linearLayout.addView(layoutInflater.inflate(itemView,linearLayout,false),0)
+            linearLayout.addView(layoutInflater.inflate(layoutRes,linearLayout,false),0)
             return linearLayout
         }
 
