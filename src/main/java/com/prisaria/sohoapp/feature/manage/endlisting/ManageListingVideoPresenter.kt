@@ -225,9 +225,9 @@ class ManageListingVideoPresenter(
         var totalDuration = 0L
 
         for (factor in pattern) {
-            val chressonIndex = youtubeDuration.indexOf(factor[0] as String)
-            if (chressonIndex != -1) {
-                val tmp = youtubeDuration.substring(0, chressonIndex)
+            val unitIndex = youtubeDuration.indexOf(factor[0] as String)
+            if (unitIndex != -1) {
+                val tmp = youtubeDuration.substring(0, unitIndex)
                 totalDuration += Integer.parseInt(tmp) * (factor[1] as Int)
                 youtubeDuration = youtubeDuration.substring(tmp.length + 1)
             }
