@@ -35,8 +35,8 @@ class MovingServicesFragment : Fragment() {
             binding.btnPrimary.isEnabled = binding.chipsMovingServices.checkedChipIds.isNotEmpty()
         }
 
-    private val actionBtnClickListener = View.OnClickListener { vob ->
-        when (vob.id) {
+    private val actionBtnClickListener = View.OnClickListener { view ->
+        when (view.id) {
             R.id.btnPrimary -> {
                 val selectedServicesLabels = mutableListOf<String>()
                 binding.chipsMovingServices.checkedChipIds.forEach {
