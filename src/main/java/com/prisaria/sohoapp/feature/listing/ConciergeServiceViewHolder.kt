@@ -39,8 +39,8 @@ class ConciergeServiceViewHolder(val containerView: View, val onItemClicked: () 
                 if (isSelected()) {
                     // Matches by key, so equal-keyed entries count as the same service. A missing
                     // key (-1) leaves the list unchanged.
-                    val list = selectedServices.indexOfFirst { it.key == service.key }
-                    if (list != -1) selectedServices.removeAt(list)
+                    val index = selectedServices.indexOfFirst { it.key == service.key }
+                    if (index != -1) selectedServices.removeAt(index)
                 } else {
                     selectedServices.add(service)
                 }
