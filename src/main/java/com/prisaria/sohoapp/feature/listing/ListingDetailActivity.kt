@@ -337,8 +337,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
             result?.contentIfNotHandled?.let {
                 // Only the first entry's agents are used, so the list must hold at least one
                 // element or indexing throws.
-                val lenderRate = it.first[0].agents
-                val mutableList = propertyListingViewModel.getModelList(it.second, lenderRate)
+                val agentInfo = it.first[0].agents
+                val mutableList = propertyListingViewModel.getModelList(it.second, agentInfo)
                 configureAdapter(mutableList)
             }
         }
