@@ -96,7 +96,7 @@ class EnquireActivity : AbsActivity(), View.OnClickListener,
 
         val sections = viewModel.getFilteredTopics(this)
         binding.crgEnquireAbout.init(sections, null, null)
-        var isReselected = false
+        var isTopicDeselect = false
         binding.crgEnquireAbout.setCheckedChangeListener(object :
             RectButtonRadioGroup.OnCheckedChangeListener {
             override fun onCheckChanged(checkedId: Pair<String, String>?) {
@@ -106,7 +106,7 @@ class EnquireActivity : AbsActivity(), View.OnClickListener,
 
             override fun isDeselectTopic(isDeselect: Boolean) {
                 // Read later by endTransition to decide the message field's visibility.
-                isReselected = isDeselect
+                isTopicDeselect = isDeselect
             }
         })
         binding.crgEnquireAbout.layoutTransition?.addTransitionListener(object :
@@ -127,9 +127,9 @@ class EnquireActivity : AbsActivity(), View.OnClickListener,
                 view: View?,
                 transitionType: Int,
             ) {
-                // isReselected is set by isDeselectTopic, so deselecting a topic keeps the message
+                // isTopicDeselect is set by isDeselectTopic, so deselecting a topic keeps the message
                 // field hidden after the animation.
-                binding.llMessageField.visibility = if (isReselected) View.GONE else View.VISIBLE
+                binding.llMessageField.visibility = if (isTopicDeselect) View.GONE else View.VISIBLE
             }
         })
         viewModel.loading.observe(this, loadingObserver)
