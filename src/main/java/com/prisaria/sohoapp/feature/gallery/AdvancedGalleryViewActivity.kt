@@ -91,11 +91,11 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.propertyPhotos.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.propertyPhotos.size
+            val count = galleryViewModel.propertyPhotos.size
             val tab = binding.tlType.newTab().apply {
                 // The count is passed twice: once to pick the plural form and once to fill in the
                 // number.
-                text = resources.getQuantityString(R.plurals.photos_count, title, title)
+                text = resources.getQuantityString(R.plurals.photos_count, count, count)
                 tag = PhotoCategory.PropertyPhoto.name
                 view.setOnClickListener {
                     anchorToFirstItem(PhotoCategory.PropertyPhoto)
@@ -106,9 +106,9 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.floorplans.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.floorplans.size
+            val count = galleryViewModel.floorplans.size
             val tab = binding.tlType.newTab().apply {
-                text = resources.getQuantityString(R.plurals.floor_plans_count, title, title)
+                text = resources.getQuantityString(R.plurals.floor_plans_count, count, count)
                 tag = PhotoCategory.Floorplan.name
                 view.setOnClickListener {
                     anchorToFirstItem(category = PhotoCategory.Floorplan)
@@ -119,9 +119,9 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.videos.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.videos.size
+            val count = galleryViewModel.videos.size
             val tab = binding.tlType.newTab().apply {
-                text = resources.getQuantityString(R.plurals.videos_count, title, title)
+                text = resources.getQuantityString(R.plurals.videos_count, count, count)
                 tag = PhotoCategory.Video.name
                 view.setOnClickListener {
                     anchorToFirstItem(category = PhotoCategory.Video)
@@ -133,9 +133,9 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.vrVideos.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.vrVideos.size
+            val count = galleryViewModel.vrVideos.size
             val tab = binding.tlType.newTab().apply {
-                text = resources.getQuantityString(R.plurals.vr_videos_count, title, title)
+                text = resources.getQuantityString(R.plurals.vr_videos_count, count, count)
                 tag = PhotoCategory.VrVideo.name
                 view.setOnClickListener {
                     anchorToFirstItem(category = PhotoCategory.VrVideo)
@@ -340,8 +340,8 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
     /**
      *Transform clicked Thumbnail position to Pager position
      */
-    private fun toPagerPosition(pagerPosition: Int): Int {
-        var idx = pagerPosition
+    private fun toPagerPosition(thumbnailPosition: Int): Int {
+        var idx = thumbnailPosition
         if (galleryViewModel.isCircular) {
             // Skips the leading wrap-around copy, so thumbnail 0 maps to page 1.
             idx += 1
