@@ -60,9 +60,9 @@ class OtpViewModel(
     private var infoBundle: Bundle
 
     init {
-        val id: String? = savedStateHandle["mobile_number"]
-        if (id != null) {
-            mobileNo = id
+        val mobileNumber: String? = savedStateHandle["mobile_number"]
+        if (mobileNumber != null) {
+            mobileNo = mobileNumber
         } else {
             throw IllegalArgumentException("MobileNo must not be null.")
         }
