@@ -190,9 +190,9 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
             // back.
             if (it?.isNotEmpty() == true && it.toString() != "null") {
                 // Unparseable input becomes 0 and a negative amount is validated as positive.
-                val cleanString: Int =
+                val income: Int =
                     abs(parseDefaultFormatted(it.toString())?.toInt() ?: 0)
-                appViewModel.checkValidIncome(cleanString.toString())
+                appViewModel.checkValidIncome(income.toString())
                 val formattedToCurrency = convertCurrencyFormat(it.toString())
                 // setText moves the cursor to the start, so setSelection puts it back at the end
                 // of the formatted text.
