@@ -272,18 +272,18 @@ class ListingMortgageEligibilityViewHolder(
    * and 5000 both pass.
    */
   fun budgetValidator(input: CharSequence?) {
-    val budgetString = input.toString().toIntOrNull()
+    val budget = input.toString().toIntOrNull()
 
-    if (budgetString != null && (budgetString < minValue || budgetString > maxValue)) {
+    if (budget != null && (budget < minValue || budget > maxValue)) {
       showErrorMessage()
     } else {
       hideErrorMessage()
-      budgetVal = budgetString ?: getBudget(budgetString)
+      budgetVal = budget ?: getBudget(budget)
       setUpToValue()
-      setRepaymentValue(budgetString)
+      setRepaymentValue(budget)
       setLoanSummery()
-      if (budgetString != null) {
-        delayAndUpdateLenders(budgetString)
+      if (budget != null) {
+        delayAndUpdateLenders(budget)
       }
     }
   }
