@@ -517,8 +517,8 @@ class PreLaunchTrueSavingsViewModel(
      * already submitted today is blocked until the local date changes.
      */
     private fun isAlreadySentToday(): Boolean {
-        val dps: LoanSubmission? = Dependencies.DEPENDENCIES.userPrefs.loanSubmissions
-        var sentList = dps?.sentList
+        val loanSubmission: LoanSubmission? = Dependencies.DEPENDENCIES.userPrefs.loanSubmissions
+        var sentList = loanSubmission?.sentList
         if (sentList == null) sentList = ArrayList()
         if (sentList.isNullOrEmpty()) return false
         val found: Submission? = sentList.find { it?.mobileNumber == loanInfo.value?.mobile }
