@@ -437,9 +437,9 @@ class EditListingPresenter(
 
     override fun onSaveClicked(context: Context) {
         // validate returns an error to show, or null when the form can be saved.
-        val valid = form.validate()
-        if (valid != null)
-            view.showError(valid)
+        val validationError = form.validate()
+        if (validationError != null)
+            view.showError(validationError)
         else {
             view.toggleSavingLoading(true)
             val id = form.listing.id
@@ -479,9 +479,9 @@ class EditListingPresenter(
 
     override fun onCtaClicked(context: Context) {
         // Publishing uses its own validation, validateForPublishing, rather than validate.
-        val valid = form.validateForPublishing()
-        if (valid != null)
-            view.showError(valid)
+        val validationError = form.validateForPublishing()
+        if (validationError != null)
+            view.showError(validationError)
         else {
             view.togglePublishingLoading(true)
             val id = form.listing.id
