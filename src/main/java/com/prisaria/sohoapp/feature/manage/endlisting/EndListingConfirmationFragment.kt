@@ -81,14 +81,14 @@ class EndListingConfirmationFragment : BaseFragment(), EndListingConfirmationCon
      */
     override fun populateView(endListingForm: EndListingForm) {
         // Listing type
-        val select = when (endListingForm.newState) {
+        val description = when (endListingForm.newState) {
             "leased" -> getString(R.string.end_listing_confirmation_description_leased)
             "withdrawn" -> getString(R.string.end_listing_confirmation_description_withdrawn)
             "sold" -> getString(R.string.end_listing_confirmation_description_sold)
             "passed_in" -> getString(R.string.end_listing_confirmation_description_auctioned)
             else -> ""
         }
-        tvConfirmationDescription.setText(select)
+        tvConfirmationDescription.setText(description)
 
         // End date
         if (endListingForm.displayEndDate) {
@@ -102,14 +102,14 @@ class EndListingConfirmationFragment : BaseFragment(), EndListingConfirmationCon
             val price = endListingForm.price?.let { it.commaSeperated() } ?: ""
             // For sold and leased the phrase reads "for <price>", and for passed_in it reads "at
             // <price>". Any other state appends only the leading space.
-            val frequency = when (endListingForm.newState) {
+            val pricePhrase = when (endListingForm.newState) {
                 "sold" -> getString(R.string.end_listing_price_for, price)
                 "leased" -> getString(R.string.end_listing_price_for, price)
                 "passed_in" -> getString(R.string.end_listing_price_at, price)
                 else -> ""
             }
             // The leading space separates the price phrase from the text already appended.
-            tvConfirmationDescription.append(" $frequency")
+            tvConfirmationDescription.append(" $pricePhrase")
         }
 
         // Listing details
