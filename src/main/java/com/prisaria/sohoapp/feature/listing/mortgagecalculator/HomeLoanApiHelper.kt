@@ -10,9 +10,7 @@ import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.analytics.SohoAnalytics
 import com.prisaria.sohoapp.data.dtos.BrokerX
-import com.prisaria.sohoapp.data.dtos.EffiFoundBrokers
 import com.prisaria.sohoapp.data.dtos.FoundBrokers
-import com.prisaria.sohoapp.data.dtos.LoanEffiBroker
 import com.prisaria.sohoapp.data.dtos.LoanInfo
 import com.prisaria.sohoapp.data.models.LoanSubmission
 import com.prisaria.sohoapp.data.models.Result
@@ -24,7 +22,6 @@ import com.prisaria.sohoapp.network.LoanEffiService
 import com.prisaria.sohoapp.repository.EffiRepository
 import com.prisaria.sohoapp.utils.Event
 import kotlinx.coroutines.launch
-import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -76,9 +73,9 @@ class HomeLoanApiHelper {
         viewModel.viewModelScope.launch {
             val brokerResult = loanInfo?.let { loanRepo.searchBrokers(it) }
             if(brokerResult != null && brokerResult.status == Result.Status.SUCCESS && brokerResult.data != null){
-                listBrokers = ((brokerResult.data as Response<*>).body() as EffiFoundBrokers?)?.brokers as MutableList<FoundBrokers>? ?: mutableListOf()
+                listBrokers = brokerResult.data.body()?.brokers as MutableList<FoundBrokers>? ?: mutableListOf()
                 brokerIndex = 0
-                Log.i("loanEffi", "brokers statusCode ${(brokerResult.data as Response<*>).body()}")
+                Log.i("loanEffi", "brokers statusCode ${brokerResult.data.body()}")
             }else{
                 Log.i("loanEffi", "brokers fail")
             }
@@ -114,7 +111,7 @@ class HomeLoanApiHelper {
 
                 val result = loanInfo?.let { loanRepo.submitLoanForm(it, getBrokerId()) }
                 if(result != null && result.status == Result.Status.SUCCESS && result.data != null){
-                    val submissionId = (result.data as Response<*>).body() as String?
+                    val submissionId = result.data.body()
                     if(submissionId != null && submissionId.endsWith("Effi")){
                         saveSubmission(loanInfo!!.mobile)
 
@@ -139,7 +136,7 @@ class HomeLoanApiHelper {
                             onSuccess.value = Pair(true,brokerX)
                         }
 
-                    }else if((result.data as Response<*>).code() == 400){
+                    }else if(result.data.code() == 400){
                         var errMsg = LoanEffiService.ERROR_TITLE
                         if(errMsg != null){
                             // An existing lead is still recorded against this mobile number, so
@@ -263,7 +260,7 @@ class HomeLoanApiHelper {
 
                 // onSuccess is only posted when the body carries a broker. Otherwise the loader is
                 // hidden and nothing else is reported.
-                val broker = (effiBroker.data as Response<*>?)?.body() as LoanEffiBroker?
+                val broker = effiBroker.data?.body()
                 broker?.broker?.let {
                     onSuccess.value = Pair(true,it)
                 }
