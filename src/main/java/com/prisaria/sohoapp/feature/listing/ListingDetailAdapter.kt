@@ -69,7 +69,7 @@ class ListingDetailAdapter(
             .from(parent.context)
             .inflate(viewType, parent, false)
 
-        val model: BaseViewHolder<BaseModel> = when (viewType) {
+        return when (viewType) {
             R.layout.item_auction_detail -> {
                 ListingAuctionDetailViewHolder(
                     itemView,
@@ -143,9 +143,7 @@ class ListingDetailAdapter(
                 )
             }
             R.layout.item_map -> {
-                // The cast always succeeds because ListingDetailItemListener extends
-                // LocationMapOnClickListener.
-                LocationMapViewHolder(itemView, mListener as LocationMapOnClickListener)
+                LocationMapViewHolder(itemView, mListener)
             }
             // propertyAgentList is lateinit, so setAgentDetails must receive a non-null list
             // before the first agent card is created; otherwise this read throws
@@ -177,11 +175,9 @@ class ListingDetailAdapter(
 
             }
             R.layout.item_similar_properties -> {
-                // The cast always succeeds because ListingDetailItemListener extends
-                // SimilarPropertiesListListener.
                 SimilarPropertiesListViewHolder(
                     itemView,
-                    mListener as SimilarPropertiesAdapter.SimilarPropertiesListListener
+                    mListener
                 )
             }
             R.layout.item_pagination_footer -> {
@@ -191,7 +187,6 @@ class ListingDetailAdapter(
                 Throwable("Unsupported view type")
             )
         } as BaseViewHolder<BaseModel>
-        return model
     }
 
     override fun getItemViewType(position: Int): Int {
