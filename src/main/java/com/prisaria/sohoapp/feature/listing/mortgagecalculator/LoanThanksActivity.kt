@@ -9,7 +9,6 @@ import com.prisaria.sohoapp.data.dtos.BrokerX
 import com.prisaria.sohoapp.databinding.ActivityLoanThanksBinding
 import com.prisaria.sohoapp.utils.Utils
 import com.prisaria.sohoapp.viewmodel.factory.LoanThanksViewModelFactory
-import java.io.Serializable
 
 class LoanThanksActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoanThanksBinding
@@ -23,9 +22,8 @@ class LoanThanksActivity : AppCompatActivity() {
         const val EXTRA_BROKER = "broker_info"
         fun createIntent(context: Context, broker: BrokerX): Intent {
             return Intent(context, LoanThanksActivity::class.java).apply {
-                // The cast selects the Serializable overload of putExtra; the view model reads it
-                // back under EXTRA_BROKER.
-                putExtra(EXTRA_BROKER, broker as Serializable)
+                // The view model reads it back under EXTRA_BROKER.
+                putExtra(EXTRA_BROKER, broker)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.prisaria.sohoapp.feature.listing.mortgagecalculator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import com.google.gson.Gson
 import com.prisaria.sohoapp.R
@@ -24,11 +23,10 @@ class MortgageApplicationFlowActivity : AbsActivity(), HomeLoanFragment.OnClickL
             fragmentTag: String
         ): Intent {
             return Intent(context, MortgageApplicationFlowActivity::class.java).apply {
-                putExtra(EXTRA_LOAN_REPAYMENT_FORM, repaymentForm as Parcelable)
+                putExtra(EXTRA_LOAN_REPAYMENT_FORM, repaymentForm)
                 putExtra(EXTRA_FRAGMENT_TAG, fragmentTag)
-                // A null application form is allowed; the nullable cast keeps the Parcelable
-                // overload.
-                putExtra(EXTRA_LOAN_APPLICATION_FORM, applicationForm as Parcelable?)
+                // A null application form is allowed.
+                putExtra(EXTRA_LOAN_APPLICATION_FORM, applicationForm)
             }
         }
     }
