@@ -29,7 +29,6 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 
@@ -284,7 +283,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
             // screen opens.
             extras.putSerializable("loan_info_params", appViewModel.getLoanInfoParams() as Serializable)
             extras.putSerializable("loan_info_model", appViewModel.loanInfo.value as Serializable)
-            extras.putSerializable("home_loan_model", appViewModel.getHomeLoanRequestParams() as Serializable)
+            extras.putSerializable("home_loan_model", appViewModel.getHomeLoanRequestParams())
 
             // Updated after the comparison above; moving it earlier would stop the timer from ever
             // being reset.
@@ -449,8 +448,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
         appViewModel.loanInfo.value?.let { loanInfo ->
             loanInfo.loanDate?.let {
                 val dateFormat = SimpleDateFormat(appViewModel.dayFormat, Locale.US)
-                val parsedDate1 = dateFormat.parse(it)
-                myCalendar.time = parsedDate1 as Date
+                myCalendar.time = dateFormat.parse(it)
             }
         }
 
