@@ -23,7 +23,6 @@ import com.prisaria.sohoapp.extensions.toTapToChangeCountryText
 import com.prisaria.sohoapp.extensions.setHidden
 import com.prisaria.sohoapp.feature.marketplaceview.components.CountryDialog
 import com.prisaria.sohoapp.navigator.NavigatorImpl
-import com.prisaria.sohoapp.navigator.NavigatorInterface
 import com.prisaria.sohoapp.utils.GoogleApiAvailabilityManager
 import com.prisaria.sohoapp.views.SearchToolbarView
 
@@ -86,7 +85,7 @@ class LocationSearchActivity : AbsActivity(), LocationSearchContract.View, Locat
 
         rvLocations.adapter = adapter
 
-        val navigator = NavigatorImpl.newInstance(this) as NavigatorInterface
+        val navigator = NavigatorImpl.newInstance(this)
         val sohoService = Dependencies.DEPENDENCIES.sohoService
 
         val initialQuery = intent.getStringExtra(KEY_INITIAL_QUERY)
