@@ -9,7 +9,6 @@ import android.transition.TransitionSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -205,9 +204,8 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         }
         // Only a position that stays unchanged for 200 ms is recorded, so a quick run of swipes
         // logs just the page where it stops. Errors are swallowed by the empty handler.
-        val observable1 = observable.throttleWithTimeout(200L, TimeUnit.MILLISECONDS)
         compositeDisposable.add(
-                observable1
+                observable.throttleWithTimeout(200L, TimeUnit.MILLISECONDS)
                         .subscribe({
                             galleryViewModel.recordGalleryMediaViewedEvent(
                                     it
@@ -379,7 +377,7 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         // in the target state.
         if (binding.llSummaryContainer.visibility != View.VISIBLE) {
             TransitionManager.beginDelayedTransition(
-                    binding.galleryViewContainer as ViewGroup,
+                    binding.galleryViewContainer,
                     TransitionSet().addTransition(
                             Slide(Gravity.BOTTOM)
                                     .addTarget(binding.llSummaryContainer)
@@ -399,7 +397,7 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
     private fun hideThumbnailsContainer() {
         if (binding.llSummaryContainer.visibility != View.GONE) {
             TransitionManager.beginDelayedTransition(
-                    binding.galleryViewContainer as ViewGroup,
+                    binding.galleryViewContainer,
                     TransitionSet().addTransition(
                             Slide(Gravity.BOTTOM)
                                     .addTarget(binding.llSummaryContainer)
