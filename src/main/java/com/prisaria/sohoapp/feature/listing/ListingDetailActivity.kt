@@ -445,7 +445,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                 )
                 // Auto scroll starts only when the gallery is repopulated. Otherwise the running
                 // rotation is left as it is.
-                galleryView.startAutoScroll(5000)
+                galleryView.startAutoScroll(InfiniteRotationView.AUTO_SCROLL_INTERVAL)
             }
 
             appBarLayout.setExpanded(true, true)
