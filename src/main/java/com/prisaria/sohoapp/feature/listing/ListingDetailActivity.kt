@@ -755,8 +755,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
 
     override fun onRequestQuotaLender(lender: Lender) {
         val loanForm = CustomiseRepaymentForm().apply {
-            val loans = "Lender : ${lender.name}, Repayment : ${lender.repaymentType}"
-            lenderInfo = loans
+            lenderInfo = "Lender : ${lender.name}, Repayment : ${lender.repaymentType}"
         }
         navigator.openTrueSavingsPreLaunch(loanForm, isRentScreen = true)
     }
