@@ -65,8 +65,7 @@ class ListingDetailHeaderViewHolder(
         @ColorRes displayableStateColor: Int
     ): CharSequence? {
 
-        val stateName = propertyState
-        val stateLabelLength = stateName.length
+        val stateLabelLength = propertyState.length
 
         val spannable = SpannableStringBuilder(
             itemView.context.getString(
