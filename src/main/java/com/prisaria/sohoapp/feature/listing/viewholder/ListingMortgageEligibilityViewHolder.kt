@@ -231,9 +231,7 @@ class ListingMortgageEligibilityViewHolder(
   private fun setUpToValue() {
     loanAmount = loanForm?.getRentLoanAmount(budgetVal)!!
 
-    val downPayment = loanAmount
-
-    loanForm?.propertyPrice = downPayment.roundToInt() + getDepositAmount()
+    loanForm?.propertyPrice = loanAmount.roundToInt() + getDepositAmount()
 
     updateUptoValue(getDepositAmount().toString())
     onCallLenderEffi(loanAmount)
