@@ -628,8 +628,7 @@ class PreLaunchTrueSavingsViewModel(
     }
 
     fun getUserToSave(): User {
-        val user: User = getUser() ?: User()
-        return user
+        return getUser() ?: User()
     }
 
     fun getLoanLocation(): InterestedArea {
