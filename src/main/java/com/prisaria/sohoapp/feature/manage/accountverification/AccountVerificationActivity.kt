@@ -202,8 +202,7 @@ class AccountVerificationActivity : AbsActivity(), AccountVerificationContract.V
 
     companion object {
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, AccountVerificationActivity::class.java)
-            return intent
+            return Intent(context, AccountVerificationActivity::class.java)
         }
     }
 
