@@ -424,15 +424,13 @@ class EditListingActivity : AbsActivity(),
         // KEY_SEARCH_LOCATION is checked.
         if (requestCode == 170 && data?.hasExtra("KEY_SEARCH_LOCATION") == true) {
             data.getParcelableExtra<SearchLocation>("KEY_SEARCH_LOCATION")?.let {
-                val searchLocation = it
-                presenter.onLocationSelected(searchLocation)
+                presenter.onLocationSelected(it)
             }
         }
 
         if (requestCode == 171 && data?.hasExtra("KEY_SEARCH_LOCATION") == true) {
             data.getParcelableExtra<SearchLocation>("KEY_SEARCH_LOCATION")?.let {
-                val searchLocation = it
-                presenter.onAuctionOffSiteLocationSelected(searchLocation)
+                presenter.onAuctionOffSiteLocationSelected(it)
             }
         }
 
