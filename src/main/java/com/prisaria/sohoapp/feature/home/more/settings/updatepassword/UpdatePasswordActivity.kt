@@ -159,7 +159,7 @@ class UpdatePasswordActivity : AbsActivity(), UpdatePasswordContract.ViewInterac
     }
 
 
-    @OnClick(2131362554)
+    @OnClick(R.id.ib_back)
     fun onBackClick() {
         // The presenter exits the current screen.
         presenter.onBackClicked()
