@@ -42,7 +42,7 @@ public final class UpdatePasswordActivity_ViewBinding implements Unbinder {
     target.etExistingPassword = Utils.findRequiredViewAsType(source, R.id.et_existing_password, "field 'etExistingPassword'", FormEditText.class);
     target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", FormEditText.class);
     target.etConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_new_password, "field 'etConfirmNewPassword'", FormEditText.class);
-    view = Utils.findRequiredView(source, 2131362554, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onBackClick'");
     view7f0a02fa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
