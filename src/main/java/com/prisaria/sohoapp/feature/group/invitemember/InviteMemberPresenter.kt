@@ -38,7 +38,7 @@ class InviteMemberPresenter(
     override fun retrieveFollowers(page: Int) {
         // Without a logged-in user, -1 is sent as the follower owner id.
         val userId = Dependencies.DEPENDENCIES.userPrefs.user?.id ?: -1
-        if (page == 1) view.showLoading()
+        if (page == FIRST_PAGE) view.showLoading()
         compositeDisposable.add(
             sohoService.getFollowers(userId, page, PER_PAGE)
                 .map {
