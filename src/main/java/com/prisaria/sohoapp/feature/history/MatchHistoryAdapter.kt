@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseModel
 import com.prisaria.sohoapp.abs.BaseViewHolder
@@ -168,8 +169,8 @@ class MatchHistoryAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolder<BaseModel>) {
         super.onViewRecycled(holder)
-        // -1 means the item has already left the adapter, so there is no type to read.
-        if (holder.adapterPosition == -1) return
+        // NO_POSITION means the item has already left the adapter, so there is no type to read.
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         // The safe cast means only PropertyViewHolder galleries are destroyed, and other holders
         // pass through untouched.
         if (getItemViewType(holder.adapterPosition) == R.layout.item_property) {
