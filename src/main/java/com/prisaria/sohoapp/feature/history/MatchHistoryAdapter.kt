@@ -111,9 +111,9 @@ class MatchHistoryAdapter(
                     val item = getCurrentProperty(holder.adapterPosition)
                     // This uses the listing captured at bind time, while the id passed on comes
                     // from the position at click time.
-                    val id = getHistoryItem(algoliaPropertyListing.id)
+                    val historyItem = getHistoryItem(algoliaPropertyListing.id)
 
-                    listener.onScoreClicked(item.id, id?.matchesUpdatedAt)
+                    listener.onScoreClicked(item.id, historyItem?.matchesUpdatedAt)
                 }
 
             }
