@@ -303,7 +303,7 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
                     object : CustomCaseHandler {
                         override fun handleCase(code: Int) {
                             when (code) {
-                                29 -> {
+                                SohoUriMatcher.VIEW_CONVERSATION -> {
                                     // Needs at least two path segments in the routed URI.
                                     if (isUserSignedIn()) navigator.openChatConversationScreen(
                                         uri.pathSegments[1],
@@ -311,23 +311,23 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
                                         ""
                                     )
                                 }
-                                30 -> {
+                                SohoUriMatcher.PROPERTY_SEARCH -> {
                                     this@HomeActivity.selectTabItem(R.id.tab_marketplace)
                                 }
-                                27 -> {
+                                SohoUriMatcher.VIEW_DISCOVER_UNIVERSAL_LINK -> {
                                     this@HomeActivity.selectTabItem(R.id.tab_news)
                                 }
-                                21 -> {
+                                SohoUriMatcher.EDIT_PROFILE -> {
                                     if (isUserSignedIn()) navigator.openEditProfileActivity()
                                 }
                             }
                         }
                     }
                     ,
-                    27,
-                    21,
-                    29,
-                    13
+                    SohoUriMatcher.VIEW_DISCOVER_UNIVERSAL_LINK,
+                    SohoUriMatcher.EDIT_PROFILE,
+                    SohoUriMatcher.VIEW_CONVERSATION,
+                    SohoUriMatcher.NOTIFICATION_FEEDS
                 )
             }
         }
