@@ -205,20 +205,20 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
      */
     private fun showFragment(fragmentTag: String) {
         var visibleFragment: Fragment?
-        val supportFragmentManager = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
         addedFragments.forEach {
             if (fragmentTag != it) {
                 visibleFragment = this.supportFragmentManager.findFragmentByTag(it)
                 if (visibleFragment != null)
-                    supportFragmentManager.hide(visibleFragment!!)
+                    transaction.hide(visibleFragment!!)
             }
         }
 
         val addedFragment = this.supportFragmentManager.findFragmentByTag(fragmentTag)
 
         if (addedFragment != null) {
-            supportFragmentManager.show(addedFragment)
+            transaction.show(addedFragment)
             // isVisible is read before the transaction commits, so it is true only when the tab
             // was already on screen, i.e. a reselection.
             if (addedFragment.isVisible && addedFragment is OnNavItemReseletedListener)
@@ -226,13 +226,13 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
         } else {
             // The first visit to a tab creates its fragment under its tag so later visits find and
             // reuse it.
-            supportFragmentManager.add(
+            transaction.add(
                 R.id.container,
                 createFragment(fragmentTag),
                 fragmentTag
             )
         }
-        supportFragmentManager.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
 
         // Runs on every tab switch: all videos pause, and the loan calculator reloads even when
         // its tab is not the target.
