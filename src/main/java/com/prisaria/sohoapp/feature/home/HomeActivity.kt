@@ -341,8 +341,7 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
     private fun getPushMsgValue(inputString: String, key: String): String {
         val regex = "$key=([^,}]+)".toRegex()
         val matchResult = regex.find(inputString)
-        val value = matchResult?.groupValues?.get(1) ?: ""
-        return value
+        return matchResult?.groupValues?.get(1) ?: ""
     }
 
     private fun sendVeroTrack(uriData: String) {
