@@ -141,7 +141,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         when (position) {
-                            0 -> {
+                            MATCHES_TAB_INDEX -> {
                                 // beginDelayedTransition must run before the visibility changes
                                 // below, or they appear without animation.
                                 TransitionManager.beginDelayedTransition(binding.toolbarContainer as ViewGroup)
@@ -151,7 +151,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                                 // again.
                                 tvSearchLocation.text = ""
                             }
-                            1 -> {
+                            SEARCH_RESULT_TAB_INDEX -> {
                                 TransitionManager.beginDelayedTransition(binding.toolbarContainer as ViewGroup)
                                 llSearchBar.visibility = View.VISIBLE
                             }
@@ -190,7 +190,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
         AuthTokenLiveData.get().observe(viewLifecycleOwner){
             marketPlaceViewModel.onUserStateChanged()
             if(it == null || it.isBlank()){
-                binding.vpTabs.setCurrentItem(0)
+                binding.vpTabs.setCurrentItem(MATCHES_TAB_INDEX)
                 marketPlaceViewModel.removeFilter()
             }
         }
@@ -344,7 +344,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
     private val launchForNewFilterResult =  registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if(it.resultCode == Activity.RESULT_OK){
             it.data?.getParcelableExtra<MarketplaceFilterWithSuburbs>("search_filter")?.let { returnedFilter ->
-                binding.vpTabs.setCurrentItem(1, false)
+                binding.vpTabs.setCurrentItem(SEARCH_RESULT_TAB_INDEX, false)
                 marketPlaceViewModel.updateSearchFilter(returnedFilter)
                 marketPlaceViewModel.updateSearchViewState(MarketPlaceSearchViewState.ShowingResults)
             }
@@ -455,7 +455,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
             R.id.ib_back -> {
                 hidePositiveInteractionAlert()
                 marketPlaceViewModel.removeFilter()
-                binding.vpTabs.setCurrentItem(0, false)
+                binding.vpTabs.setCurrentItem(MATCHES_TAB_INDEX, false)
             }
             R.id.cv_search_bar -> {
                 hidePositiveInteractionAlert()
@@ -647,8 +647,8 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
     override fun onBackPressed() {
         // Back from the results page returns to the matches page. From the matches page it
         // finishes the activity.
-        if (binding.vpTabs.currentItem != 0) {
-            binding.vpTabs.currentItem = 0
+        if (binding.vpTabs.currentItem != MATCHES_TAB_INDEX) {
+            binding.vpTabs.currentItem = MATCHES_TAB_INDEX
         } else {
             requireActivity().finish()
         }
@@ -657,7 +657,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
     override fun onNavItemReselected() {
         // Reselecting the nav item resets to the matches page and clears the filter, the same as
         // the signed-out path.
-        binding.vpTabs.setCurrentItem(0)
+        binding.vpTabs.setCurrentItem(MATCHES_TAB_INDEX)
         marketPlaceViewModel.removeFilter()
     }
 
