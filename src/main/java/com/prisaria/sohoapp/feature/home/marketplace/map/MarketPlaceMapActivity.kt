@@ -36,6 +36,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.VisibleRegion
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.AbsActivity
@@ -595,8 +596,8 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
 
     private fun styleForMapSearchMaxResults() {
         btnLoadMore.isEnabled = false
-        // 50 is the format argument for the max-results label.
-        btnLoadMore.text = getString(R.string.market_place_map_btn_showing_max_results, 50)
+        // MAP_SEARCH_MAX_RESULTS is the format argument for the max-results label.
+        btnLoadMore.text = getString(R.string.market_place_map_btn_showing_max_results, Constants.MAP_SEARCH_MAX_RESULTS)
     }
 
     private fun showEmptyResultView() {
