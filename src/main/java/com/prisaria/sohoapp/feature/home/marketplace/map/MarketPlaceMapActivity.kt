@@ -207,13 +207,13 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
 
     private fun initView() {
         // 16 dp converted to pixels for the spacing between list items.
-        val primaryText = TypedValue.applyDimension(
+        val itemSpacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             16f,
             resources.displayMetrics
         ).toInt()
 
-        rvProperties.addItemDecoration(SpaceItemDecoration(primaryText, addSpaceAboveFirstItem = true, addSpaceBelowLastItem = true))
+        rvProperties.addItemDecoration(SpaceItemDecoration(itemSpacing, addSpaceAboveFirstItem = true, addSpaceBelowLastItem = true))
         adapter = MapDrawerAdapter(this, this)
         rvProperties.adapter = adapter
 
