@@ -115,7 +115,7 @@ class CommentsAdapter(private val listener: CommentsListener): RecyclerView.Adap
 
         // removeIf needs API 24. Below it, only the first matching comment is removed, while
         // removeIf removes every match.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             val removeIndex = modelList.indexOfFirst {(it as CommentItem).comment.id == commentId}
             if (removeIndex != -1) {
                 this.modelList.removeAt(removeIndex)
