@@ -306,9 +306,9 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
             // and any other id is inflated as given. Every type ends up as a PropertyViewHolderV5.
             return when (viewType) {
                 R.layout.item_property -> {
-                    val viewHolder =
+                    val itemView =
                         LayoutInflater.from(parent.context).inflate(R.layout.item_property_v5, parent, false)
-                    PropertyViewHolderV5(viewHolder, onPropertyClicked())
+                    PropertyViewHolderV5(itemView, onPropertyClicked())
                 }
 
                 else -> PropertyViewHolderV5(view, onPropertyClicked())

@@ -20,14 +20,14 @@ class AboutInfoAdapter(val modelList: List<BaseModel>, private val aboutInfoList
     RecyclerView.Adapter<BaseViewHolder<BaseModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
-        val viewHolder =
+        val itemView =
             LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // The view type is the model's layout resource id, used for inflating and for matching
         // here. Any layout other than the agent and overview ones gets a contact info holder.
         return when (viewType) {
-            R.layout.item_profile_agent -> AboutAgentProfileViewHolder(viewHolder, aboutInfoListener)
-            R.layout.item_profile_overview -> AboutOverviewViewHolder(viewHolder)
-            else -> AboutContactInfoViewHolder(viewHolder, aboutInfoListener)
+            R.layout.item_profile_agent -> AboutAgentProfileViewHolder(itemView, aboutInfoListener)
+            R.layout.item_profile_overview -> AboutOverviewViewHolder(itemView)
+            else -> AboutContactInfoViewHolder(itemView, aboutInfoListener)
         } as BaseViewHolder<BaseModel>
     }
 

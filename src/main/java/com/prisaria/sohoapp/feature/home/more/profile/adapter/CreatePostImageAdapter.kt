@@ -22,10 +22,10 @@ class CreatePostImageAdapter(
     RecyclerView.Adapter<BaseViewHolder<BaseModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
-        val viewHolder = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // Every view type gets a PostImageViewHolder. The type only picks which layout is
         // inflated.
-        return PostImageViewHolder(viewHolder, listener) as BaseViewHolder<BaseModel>
+        return PostImageViewHolder(itemView, listener) as BaseViewHolder<BaseModel>
     }
 
     override fun getItemCount(): Int {

@@ -42,31 +42,31 @@ class FeedItemAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder<BaseModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
-        val viewHolder = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // View types are layout resource ids taken from the models. Any layout not listed falls
         // through to a divider holder.
         return when (viewType) {
-            R.layout.item_aggregated_summary -> AggregatedSummaryViewHolder(viewHolder, feedItemListener, itemClickListener)
-            R.layout.item_shared_activity_feed -> SharedFeedViewHolder(viewHolder, feedItemListener)
+            R.layout.item_aggregated_summary -> AggregatedSummaryViewHolder(itemView, feedItemListener, itemClickListener)
+            R.layout.item_shared_activity_feed -> SharedFeedViewHolder(itemView, feedItemListener)
             // FeedItemListener and SocialSuggestionPostClickListener extend every interface cast
             // to here, so each cast succeeds when the source is non-null. A null source stays null
             // because every target type is nullable.
-            R.layout.item_suggestion_activity_react_panel -> SuggestionReactPanelViewHolder(viewHolder, suggestionFeedListener as SuggestionReactPanelViewHolder.SuggestionReactionPanelListener?)
-            R.layout.item_activity_comment_preview -> CommentPreviewItemViewHolder(viewHolder, feedItemListener as CommentView.CommentViewListener?)
-            R.layout.item_activity_content -> ContentItemViewHolder(viewHolder, itemClickListener, feedItemListener)
-            R.layout.item_activity_feed_video -> VideoItemViewHolder(viewHolder, feedItemListener as VideoViewListener?)
+            R.layout.item_suggestion_activity_react_panel -> SuggestionReactPanelViewHolder(itemView, suggestionFeedListener as SuggestionReactPanelViewHolder.SuggestionReactionPanelListener?)
+            R.layout.item_activity_comment_preview -> CommentPreviewItemViewHolder(itemView, feedItemListener as CommentView.CommentViewListener?)
+            R.layout.item_activity_content -> ContentItemViewHolder(itemView, itemClickListener, feedItemListener)
+            R.layout.item_activity_feed_video -> VideoItemViewHolder(itemView, feedItemListener as VideoViewListener?)
             // When feedItemListener is null, gallery clicks go to the suggestion listener, which
             // also implements GalleryPreviewListener. The feed listener wins if both are set.
-            R.layout.item_activity_gallery_preview -> GalleryPreviewItemViewHolder(viewHolder, (feedItemListener ?: suggestionFeedListener) as GalleryPreview.GalleryPreviewListener?)
-            R.layout.item_activity_header -> HeaderItemViewHolder(viewHolder, feedItemListener as HeaderItemViewHolder.HeaderClickListener?, itemClickListener)
-            R.layout.item_activity_life_event -> LifeEventItemViewHolder(viewHolder)
+            R.layout.item_activity_gallery_preview -> GalleryPreviewItemViewHolder(itemView, (feedItemListener ?: suggestionFeedListener) as GalleryPreview.GalleryPreviewListener?)
+            R.layout.item_activity_header -> HeaderItemViewHolder(itemView, feedItemListener as HeaderItemViewHolder.HeaderClickListener?, itemClickListener)
+            R.layout.item_activity_life_event -> LifeEventItemViewHolder(itemView)
             // Same fallback as the gallery preview, through the OgFrameListener side of either
             // listener.
-            R.layout.item_activity_og_frame -> OgFrameItemViewHolder(viewHolder, (feedItemListener ?: suggestionFeedListener) as OgFrameItemViewHolder.OgFrameListener?)
-            R.layout.item_activity_react_panel -> ReactPanelItemViewHolder(viewHolder, feedItemListener as ReactPanelItemViewHolder.ReactPanelClickListener?)
-            R.layout.item_activity_reaction_summary -> ReactionSummaryItemViewHolder(viewHolder, itemClickListener)
-            R.layout.item_activity_show_more_comment -> ShowItemViewHolder(viewHolder, feedItemListener as ShowItemViewHolder.ShowMoreCommentListener?)
-            else -> DividerItemViewHolder(viewHolder)
+            R.layout.item_activity_og_frame -> OgFrameItemViewHolder(itemView, (feedItemListener ?: suggestionFeedListener) as OgFrameItemViewHolder.OgFrameListener?)
+            R.layout.item_activity_react_panel -> ReactPanelItemViewHolder(itemView, feedItemListener as ReactPanelItemViewHolder.ReactPanelClickListener?)
+            R.layout.item_activity_reaction_summary -> ReactionSummaryItemViewHolder(itemView, itemClickListener)
+            R.layout.item_activity_show_more_comment -> ShowItemViewHolder(itemView, feedItemListener as ShowItemViewHolder.ShowMoreCommentListener?)
+            else -> DividerItemViewHolder(itemView)
         } as BaseViewHolder<BaseModel>
     }
 

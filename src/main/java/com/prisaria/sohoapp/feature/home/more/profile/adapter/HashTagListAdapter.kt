@@ -16,8 +16,8 @@ class HashTagListAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder<BaseModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
-        val viewHolder = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        return HashTagViewHolder(viewHolder, onHashTagClicked) as BaseViewHolder<BaseModel>
+        val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        return HashTagViewHolder(itemView, onHashTagClicked) as BaseViewHolder<BaseModel>
     }
 
     override fun getItemCount(): Int {

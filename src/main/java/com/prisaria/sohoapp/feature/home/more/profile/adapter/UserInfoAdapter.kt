@@ -19,13 +19,13 @@ class UserInfoAdapter(private val modelList: List<BaseModel>, private val listen
     RecyclerView.Adapter<BaseViewHolder<BaseModel>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BaseModel> {
-        val viewHolder = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // View types are layout ids from the models. The name header and detail layouts get their
         // own holders, and any other layout becomes a contact row that reports call clicks.
         return when (viewType) {
-            R.layout.item_user_profile_name_header -> UsernameViewHolder(viewHolder)
-            R.layout.item_user_profile_header_detail -> UserInfoViewHolder(viewHolder)
-            else -> UserContactViewHolder(viewHolder, listener)
+            R.layout.item_user_profile_name_header -> UsernameViewHolder(itemView)
+            R.layout.item_user_profile_header_detail -> UserInfoViewHolder(itemView)
+            else -> UserContactViewHolder(itemView, listener)
         } as BaseViewHolder<BaseModel>
     }
 
