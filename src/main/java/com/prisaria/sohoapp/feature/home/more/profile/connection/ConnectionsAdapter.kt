@@ -21,7 +21,7 @@ class ConnectionsAdapter(
     private val listener: ConnectionsAdapterListener,
     private val onMemberActionClicked: ((Group, User) -> Unit)? = null,
     private val onInviteFriendsClicked: (() -> Unit)? = null,
-    private val onInviteMemberItemClicked: ((position: Int, isInviteMode: Boolean) -> Unit)? = null
+    private val onInviteMemberItemClicked: ((userId: Int, isSelected: Boolean) -> Unit)? = null
 ) :
     PaginatedAdapter<BaseModel>(listener) {
     /**
