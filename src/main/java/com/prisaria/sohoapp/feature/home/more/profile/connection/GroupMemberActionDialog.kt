@@ -84,13 +84,13 @@ class GroupMemberActionDialog : BottomSheetDialogFragment() {
         context?.let { context ->
             var confirmationDialog = SohoConfirmationDialog(context)
             // Missing arguments put null into both format arguments.
-            var someText = this@GroupMemberActionDialog.getString(R.string.group_member_list_dialog_are_you_sure_block_member, member?.fullName(), group?.name)
+            var confirmationMessage = this@GroupMemberActionDialog.getString(R.string.group_member_list_dialog_are_you_sure_block_member, member?.fullName(), group?.name)
             var positiveBtnText = getString(R.string.dialog_positive_continue)
             var negativeBtnText = getString(R.string.dialog_negative_cancel)
 
             // Title is left at its default
             confirmationDialog.show(
-                message = someText,
+                message = confirmationMessage,
                 positiveBtnText = positiveBtnText,
                 negativeBtnText = negativeBtnText,
                 positiveBtnListener = { dialog, _ ->
