@@ -363,10 +363,10 @@ class EditProfileActivity : AbsActivity(),
         params["first_name"] = etFirstName.etInput.trimmedString()
         params["email"] = etEmail.etInput.trimmedString()
         params["bio"] = etIntro.trimmedString()
-        val setTag = etLiveAt.etInput.tag as Suburb?
+        val suburb = etLiveAt.etInput.tag as Suburb?
         val infoQuestions = questionsAdapter?.questionList?.toMutableList()
         val selectedRoles = userRoleAdapter?.getUserRoles()
-        presentable.onUpdateProfileClicked(params, infoQuestions, selectedRoles, setTag)
+        presentable.onUpdateProfileClicked(params, infoQuestions, selectedRoles, suburb)
     }
 
     @OnClick(R.id.iv_profile_cover)
