@@ -83,8 +83,8 @@ class PostMoreOptionDialogFragment: BottomSheetDialogFragment() {
         dismiss()
 
         arguments?.let {
-            it.getParcelable<ActivityFeed>("activity_feed")?.let { url ->
-                url.post?.id?.let {id ->
+            it.getParcelable<ActivityFeed>("activity_feed")?.let { feed ->
+                feed.post?.id?.let {id ->
                     listener?.onPostDeleted(id)
                 }
             }
@@ -97,8 +97,8 @@ class PostMoreOptionDialogFragment: BottomSheetDialogFragment() {
         dismiss()
 
         arguments?.let {
-            it.getParcelable<ActivityFeed>("activity_feed")?.let { url ->
-                listener?.onUpdatePost(url)
+            it.getParcelable<ActivityFeed>("activity_feed")?.let { feed ->
+                listener?.onUpdatePost(feed)
             }
         }
     }
