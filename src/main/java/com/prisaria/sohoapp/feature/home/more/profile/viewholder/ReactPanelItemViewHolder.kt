@@ -72,11 +72,11 @@ class ReactPanelItemViewHolder(private val baseContainerView: View, private val 
     }
 
     private fun toggleReaction(liked: Boolean) {
-        val stringRes = if (liked)
+        val iconRes = if (liked)
             R.drawable.ic_like_filled
         else
             R.drawable.ic_like
-        tvLike.setCompoundDrawablesWithIntrinsicBounds(stringRes,0,0,0)
+        tvLike.setCompoundDrawablesWithIntrinsicBounds(iconRes,0,0,0)
     }
 
     interface ReactPanelClickListener {
