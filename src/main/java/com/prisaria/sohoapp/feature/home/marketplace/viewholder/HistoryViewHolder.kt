@@ -89,7 +89,7 @@ open class HistoryViewHolder(itemView: View, private val onPropertyClicked: ((Li
 
         val publishedDay = timeText?.let { getPublishedDay(it) }
 
-        getMatchScore()
+        setMatchScore()
 
         ivProperty.loadImage(listing.firstImageUrl)
         tvTitle.text = listing.titleText
@@ -133,7 +133,7 @@ open class HistoryViewHolder(itemView: View, private val onPropertyClicked: ((Li
 
     }
 
-    private fun getMatchScore() {
+    private fun setMatchScore() {
         val score = historyItem?.matchCriteria?.score
 
         // A missing score, including a missing HistoryItem, hides the whole score row instead of
