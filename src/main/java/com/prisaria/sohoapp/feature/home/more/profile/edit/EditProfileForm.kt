@@ -88,9 +88,8 @@ class EditProfileForm(var user: User) {
      * duplicates.
      */
     fun getDisplayableInterestedAreas(): List<InterestedArea> {
-        val mergedList = user.interestedAreas.filter { area ->
+        return user.interestedAreas.filter { area ->
             deletedSuburbs.find { it.id != null && it.id == area.id } == null
         } + newSuburbs
-        return mergedList
     }
 }
