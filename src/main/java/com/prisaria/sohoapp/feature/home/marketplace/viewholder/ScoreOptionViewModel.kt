@@ -116,7 +116,6 @@ class ScoreOptionViewModel(savedStateHandle : SavedStateHandle) : ViewModel() {
     }
 
     private fun addOptionAmenities(displayText : String, condition : Boolean) : ScoreOption {
-        var user = getUser()
         return ScoreOption(getColorIconStatus(condition).first.first, getColorIconStatus(condition).first.second, getColorIconStatus(condition).second, "$displayText")
     }
 
