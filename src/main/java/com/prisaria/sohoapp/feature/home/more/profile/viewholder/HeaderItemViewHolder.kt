@@ -38,8 +38,7 @@ class HeaderItemViewHolder(
 
         when(model) {
             is FeedHeaderItem -> {
-                val item = model
-                val post = item.activityFeed.post
+                val post = model.activityFeed.post
 
                 post?.author?.let { author ->
                     ivUserAvatar.populateView(author as MobileUser, false)
@@ -47,7 +46,7 @@ class HeaderItemViewHolder(
 
                 // With no author name, the activity summary is shown instead. If that is also
                 // null, the text is empty. The result is parsed as HTML.
-                val feed = post?.author?.fullName()?.let { "<b>$it<b>" } ?: (item.activityFeed.summary?:"")
+                val feed = post?.author?.fullName()?.let { "<b>$it<b>" } ?: (model.activityFeed.summary?:"")
 
                 // The two-argument fromHtml overload exists only from API 24. Older devices use
                 // the single-argument form.
@@ -58,7 +57,7 @@ class HeaderItemViewHolder(
                 }
 
                 // Promoted posts show a label in place of the relative time.
-                if(item.activityFeed.isPromoted){
+                if(model.activityFeed.isPromoted){
                     tvRelativeTime.text = itemView.resources.getString(R.string.promoted)
                 } else {
                     tvRelativeTime.text = ""
@@ -68,29 +67,28 @@ class HeaderItemViewHolder(
                     }
                 }
 
-                toggleMoreIcon(item)
+                toggleMoreIcon(model)
 
                 // The more-options menu opens only when userPrefs holds a user.
                 ibMore.setOnClickListener {
-                    item.activityFeed.post
+                    model.activityFeed.post
 
                     if(Dependencies.DEPENDENCIES.userPrefs.user != null) {
-                        listener?.showMoreOptions(item.activityFeed)
+                        listener?.showMoreOptions(model.activityFeed)
                     }
                 }
             }
             is SuggestionFeedHeaderItem -> {
-                val item = model
 
-                ivUserAvatar.populateView(item.algoliaPost.author, false)
+                ivUserAvatar.populateView(model.algoliaPost.author, false)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvFeed.text = Html.fromHtml("<b>" + item.algoliaPost.author.displayableName + "</b>", Html.FROM_HTML_MODE_LEGACY)
+                    tvFeed.text = Html.fromHtml("<b>" + model.algoliaPost.author.displayableName + "</b>", Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    tvFeed.text = Html.fromHtml("<b>" + item.algoliaPost.author.displayableName + "</b>")
+                    tvFeed.text = Html.fromHtml("<b>" + model.algoliaPost.author.displayableName + "</b>")
                 }
                 tvRelativeTime.text = ""
-                item.algoliaPost.createdAt?.let {
+                model.algoliaPost.createdAt?.let {
                     val time = it.durationFromNowAsString(RelativeTimeFormat.NotificationTimeFormat())
                     tvRelativeTime.text = time
                 }

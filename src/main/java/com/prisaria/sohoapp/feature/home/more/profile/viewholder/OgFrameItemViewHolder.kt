@@ -25,9 +25,8 @@ class OgFrameItemViewHolder(
 
         when(model) {
             is OgFrameItem -> {
-                val item = model
-                styleOgFrame(item.onSharedActivityFeed)
-                item.activityFeed.post?.hybridGraphObject?.let { ho ->
+                styleOgFrame(model.onSharedActivityFeed)
+                model.activityFeed.post?.hybridGraphObject?.let { ho ->
                     ogInfoFrame.populateView(ho)
                 }
             }
