@@ -49,7 +49,7 @@ class GroupMemberViewHolder(
         // callback makes clicks do nothing.
         ibMore.setOnClickListener {
             onMemberActionClicked?.let {
-                (model as GroupMemberItem).let { item ->
+                model.let { item ->
                     onMemberActionClicked.invoke(item.group, item.groupMember)
                 }
             }
