@@ -98,12 +98,12 @@ class MatchHistoryAdapter(
                 val matchHistoryHolder = holder as HistoryViewHolder
                 val algoliaPropertyListing =  getCurrentProperty(position)
                 matchHistoryHolder.onBindMatchesScore(getHistoryItem(algoliaPropertyListing.id))
-                matchHistoryHolder.onBindViewHolder(algoliaPropertyListing as Listing)
+                matchHistoryHolder.onBindViewHolder(algoliaPropertyListing)
                 // The position is read at click time because the bound position goes stale after
                 // inserts or removals.
                 matchHistoryHolder.ivProperty.setOnClickListener {
                     listener.onPhotoClick(
-                        getCurrentProperty(holder.adapterPosition) as Listing
+                        getCurrentProperty(holder.adapterPosition)
                     )
                 }
 

@@ -168,7 +168,7 @@ class MatchHistoryViewModel(private val userRepository: UserRepository) : ViewMo
             when (result.status) {
                 Result.Status.SUCCESS -> {
                     result.data?.let {
-                        currentResults = it.first as List<AlgoliaPropertyListing>
+                        currentResults = it.first
 
 
 
