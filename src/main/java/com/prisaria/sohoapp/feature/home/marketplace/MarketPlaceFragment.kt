@@ -144,7 +144,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                             MATCHES_TAB_INDEX -> {
                                 // beginDelayedTransition must run before the visibility changes
                                 // below, or they appear without animation.
-                                TransitionManager.beginDelayedTransition(binding.toolbarContainer as ViewGroup)
+                                TransitionManager.beginDelayedTransition(binding.toolbarContainer)
                                 llSearchBar.visibility = View.GONE
                                 searchSettings.visibility = View.GONE
                                 // Cleared so a stale location is not shown when page 1 is opened
@@ -152,7 +152,7 @@ class MarketPlaceFragment : BaseFragment(), ActionBarSupporter, TabFragment, OnN
                                 tvSearchLocation.text = ""
                             }
                             SEARCH_RESULT_TAB_INDEX -> {
-                                TransitionManager.beginDelayedTransition(binding.toolbarContainer as ViewGroup)
+                                TransitionManager.beginDelayedTransition(binding.toolbarContainer)
                                 llSearchBar.visibility = View.VISIBLE
                             }
                         }

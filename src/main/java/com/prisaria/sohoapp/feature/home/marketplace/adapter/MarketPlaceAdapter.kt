@@ -212,7 +212,7 @@ class MarketPlaceAdapter(
         // again on the next bind.
         super.onViewRecycled(holder)
         if(holder is PropertyViewHolder) {
-            (holder as PropertyViewHolder).galleryView.destroy()
+            holder.galleryView.destroy()
         }
     }
 

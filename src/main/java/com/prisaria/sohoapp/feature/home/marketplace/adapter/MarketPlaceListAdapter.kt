@@ -126,7 +126,7 @@ class MarketPlaceListAdapter(
                     )
                 )
                 propertyHolder.onBindViewHolder(
-                    (getItem(position) as MarketPlacePropertyItem).algoliaPropertyListing as Listing
+                    (getItem(position) as MarketPlacePropertyItem).algoliaPropertyListing
                 )
                 propertyHolder.applyPadding()
                 (getItem(position) as MarketPlacePropertyItem).run {
@@ -170,7 +170,7 @@ class MarketPlaceListAdapter(
                                     propertyInteractionListener?.onInteractionButtonClick(
                                         interactionType,
                                         selected,
-                                        this as Listing
+                                        this
                                     )
                                 }
                             }
@@ -188,7 +188,7 @@ class MarketPlaceListAdapter(
                         if (clickedPosition == RecyclerView.NO_POSITION) return
                         listener.onPropertyClicked(
                             (getItem(clickedPosition) as MarketPlacePropertyItem)
-                                .algoliaPropertyListing as Listing
+                                .algoliaPropertyListing
                         )
                     }
                 })
@@ -199,28 +199,28 @@ class MarketPlaceListAdapter(
                     override fun onPhotoCountClick() {
                         listener.onPhotoCountClicked(
                             (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
-                                .algoliaPropertyListing as Listing
+                                .algoliaPropertyListing
                         )
                     }
 
                     override fun onVideoCountClick() {
                         listener.onPlayVideoClicked(
                             (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
-                                .algoliaPropertyListing as Listing
+                                .algoliaPropertyListing
                         )
                     }
 
                     override fun onFloorPlanClick() {
                         listener.onFloorPlanCountClicked(
                             (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
-                                .algoliaPropertyListing as Listing
+                                .algoliaPropertyListing
                         )
                     }
 
                     override fun onVrVideoCountClick() {
                         listener.on3DViewCountClicked(
                             (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
-                                .algoliaPropertyListing as Listing
+                                .algoliaPropertyListing
                         )
                     }
                 })
@@ -233,7 +233,7 @@ class MarketPlaceListAdapter(
                     // onto the listing before the listing is passed on.
                     listing.location?.maskAddress =
                         Utils.isMaskedProperty(propertyHolder.ivMap.contentDescription.toString())
-                    listener.onMapClicked(listing as Listing)
+                    listener.onMapClicked(listing)
                 }
 
                 propertyHolder.btnShareProperty.setOnClickListener {

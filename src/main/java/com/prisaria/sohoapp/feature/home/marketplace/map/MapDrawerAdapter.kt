@@ -60,7 +60,6 @@ class MapDrawerAdapter(
       // An impression is recorded on every bind. Rebinds from setMode, updateDataset,
       // updatePropertyFollowing or scrolling back record the same listing again.
       SohoAnalytics.recordListingImpression(properties[position].propertyId, "SHORTLIST_MAP")
-      val holder = holder as PropertyViewHolder
       holder.onBindViewHolder(
           properties[position], isCompact, isMapView = true
       )

@@ -455,7 +455,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         // Must run before the layout params change so ChangeBounds captures the old bounds and
         // animates to the new ones.
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
 
@@ -480,7 +480,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         adapter.setMode(true)
 
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
 
@@ -514,7 +514,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         adapter.setMode(false)
 
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
         rlDrawer.visibility = View.VISIBLE
@@ -542,7 +542,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         adapter.setMode(true)
 
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
         rlDrawer.visibility = View.VISIBLE

@@ -390,7 +390,7 @@ class PropertyViewHolderV5(
                 interactionBtnPanel.showNopeView()
             }
         } else {
-            when ((data as AlgoliaPropertyListing).propertyInteraction) {
+            when (data.propertyInteraction) {
                 PropertyInteraction.Followed -> interactionBtnPanel.showShareShortlistedView()
                 PropertyInteraction.Maybe -> interactionBtnPanel.showShareMightBeView()
                 PropertyInteraction.NotInterested -> interactionBtnPanel.showNopeView()
