@@ -42,7 +42,7 @@ class UserPropertiesAdapter(
         } else {
             UserPropertiesViewMoreHolder(
                 viewLayout,
-                listListener as UserPropertiesViewMoreHolder.ViewMoreListener
+                listListener
             ) as BaseViewHolder<BaseModel>
         }
     }
@@ -102,13 +102,12 @@ class UserPropertiesAdapter(
                         val listing = modelList[position] as? AlgoliaPropertyListing
                         if (listing != null) {
 
-                            val propertyHolder = holder as PropertyViewHolder
-                            propertyHolder.interactionBtnPanel.showCopiedToast(
+                            holder.interactionBtnPanel.showCopiedToast(
                                 listing.webUrl.toString()
                             )
                         }
                     } else {
-                        (holder as PropertyViewHolder).applyIndicator(
+                        holder.applyIndicator(
                             interactionType,
                             selected
                         )

@@ -83,7 +83,7 @@ class UserPropertiesPresenter(
                                     // Only a SUCCESS with non-null data counts. Any other status
                                     // gives null, so that category is treated as empty rather than
                                     // as an error.
-                                    return@async rentResponse.data as Pair<List<AlgoliaPropertyListing>, PaginationInformation>
+                                    return@async rentResponse.data
                                 }
                             }
                             else -> {}
@@ -106,7 +106,7 @@ class UserPropertiesPresenter(
                         when (saleResponse.status) {
                             Result.Status.SUCCESS -> {
                                 saleResponse.data?.let {
-                                    return@async saleResponse.data as Pair<List<AlgoliaPropertyListing>, PaginationInformation>
+                                    return@async saleResponse.data
                                 }
                             }
                             else -> {}

@@ -34,7 +34,7 @@ open class BaseUserViewHolder constructor(val view:View): BaseViewHolder<BaseUse
                 if ((it as? AlgoliaUser)?.highLightedContent != null) {
                     // The <em> match markers become teal spans, so Html.fromHtml colours the
                     // highlighted part of the name.
-                    val notificationString = (it as? AlgoliaUser)?.highLightedContent?.replaceHtmlTag("<em>", "<span style=\"color:#00BFA8\">", "</em>", "</span>")
+                    val notificationString = it.highLightedContent?.replaceHtmlTag("<em>", "<span style=\"color:#00BFA8\">", "</em>", "</span>")
                     // The flags overload of Html.fromHtml exists only from API 24, so older
                     // devices use the single-argument form.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -81,13 +81,13 @@ class UserPropertiesViewHolder(
                     model.properties + UserPropertiesViewMoreItem(
                         "${tvListingCategory.text} ${tvTotalListings.text}", model.category
                     ),
-                    listener as UserPropertiesAdapter.UserPropertiesListListener,
+                    listener,
                     model.category
                 )
             } else {
                 UserPropertiesAdapter(
                     model.properties,
-                    listener as UserPropertiesAdapter.UserPropertiesListListener,
+                    listener,
                     model.category
                 )
             }

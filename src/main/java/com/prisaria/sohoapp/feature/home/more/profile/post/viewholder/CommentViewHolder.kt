@@ -21,6 +21,6 @@ class CommentViewHolder(val containerView: View,
         }
         // The listener is attached even when the model is null, so a recycled holder always keeps
         // a working listener.
-        commentView.setListener(listener as CommentView.CommentViewListener)
+        commentView.setListener(listener)
     }
 }
