@@ -2,7 +2,6 @@ package com.prisaria.sohoapp.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
-import com.prisaria.sohoapp.data.models.Property
 import com.prisaria.sohoapp.data.models.Result
 import com.prisaria.sohoapp.utils.Event
 
@@ -22,7 +21,7 @@ fun PropertyListingViewModel.retrieveProperty(
 
         if (propertyDetailsResult.status == Result.Status.SUCCESS) {
             // A successful result with null data sends only the hide event.
-            val propertyDetails = propertyDetailsResult.data as Property?
+            val propertyDetails = propertyDetailsResult.data
 
             propertyDetails?.let { initProperty ->
                 property = propertyDetails

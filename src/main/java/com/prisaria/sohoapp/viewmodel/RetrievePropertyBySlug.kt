@@ -3,7 +3,6 @@ package com.prisaria.sohoapp.viewmodel
 import androidx.lifecycle.viewModelScope
 
 import com.prisaria.sohoapp.data.enums.PropertyInteraction
-import com.prisaria.sohoapp.data.models.Property
 import com.prisaria.sohoapp.data.models.Result
 import com.prisaria.sohoapp.utils.Event
 
@@ -22,7 +21,7 @@ fun PropertyListingViewModel.retrieveProperty(
         val propertyDetailsResult = propertyRepository.getPropertyBySlug(slug)
 
         if (propertyDetailsResult.status == Result.Status.SUCCESS) {
-            val propertyDetails = propertyDetailsResult.data as Property?
+            val propertyDetails = propertyDetailsResult.data
 
             propertyDetails?.let { initProperty ->
                 property = propertyDetails
