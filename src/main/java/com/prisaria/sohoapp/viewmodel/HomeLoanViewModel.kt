@@ -26,7 +26,6 @@ import com.prisaria.sohoapp.views.MortgageApplicationForm
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EffiLender
 import unnamed.Lender
 
 /**
@@ -152,7 +151,7 @@ class HomeLoanViewModel(private val savedStateHandle: SavedStateHandle, private 
 
                 val lendersData = effiRepo.getLenders(currentRepayment, loanValue, skip = skip, limit = limit)
                 if (lendersData.status == Result.Status.SUCCESS && lendersData.data != null) {
-                    val lenders = lendersData.data.body() as EffiLender?
+                    val lenders = lendersData.data.body()
                     if (lenders != null && lenders.count > 0) {
                         var filteredLenders =
                             if (lenderUtil != null) lenderUtil!!.filterLoanLenders(lenders.results) else null
