@@ -28,7 +28,6 @@ import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 import com.prisaria.sohoapp.data.models.Area
 import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.data.models.Result
-import com.prisaria.sohoapp.data.models.User
 import com.prisaria.sohoapp.data.models.getMatchedAreaId
 import com.prisaria.sohoapp.data.repository.UserRepository
 import com.prisaria.sohoapp.database.entities.MarketplaceFilterWithSuburbs
@@ -360,7 +359,7 @@ class MarketPlaceListViewModel(
                 val result = userRepository.updateUserProfile(requestPayload)
                 when (result.status) {
                     Result.Status.SUCCESS -> {
-                        val user = result.data as User?
+                        val user = result.data
                         if (user != null) {
                             // The old user is read before saveUser overwrites it, so its loan info
                             // can be carried onto the new user.
