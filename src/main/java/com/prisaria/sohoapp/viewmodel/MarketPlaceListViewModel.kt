@@ -153,8 +153,8 @@ class MarketPlaceListViewModel(
             null,
             null,
             null,
-            AlgoliaInsights.getUserToken(), 20,
-            0
+            AlgoliaInsights.getUserToken(), PER_PAGE,
+            FIRST_PAGE
         )
         totalPages = 0
         totalResultCount = 0
