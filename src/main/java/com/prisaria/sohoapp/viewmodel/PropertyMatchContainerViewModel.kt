@@ -23,7 +23,6 @@ import com.prisaria.sohoapp.data.models.User
 import com.prisaria.sohoapp.data.repository.UserRepository
 import com.prisaria.sohoapp.events.MatcherPreferenceUpdatedEvent
 import com.prisaria.sohoapp.extensions.getLatLng
-import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.repository.TypeSenseRepository
 import com.prisaria.sohoapp.utils.Converter
 import com.prisaria.sohoapp.utils.Event
@@ -261,7 +260,6 @@ class PropertyMatchContainerViewModel constructor(
     /**
      * Method to call when user reacts with the card.
      */
-    @Suppress("UnsafeCast")
     fun onUserReacted(
         listing: AlgoliaPropertyListing,
         direction: Direction?,
@@ -275,15 +273,14 @@ class PropertyMatchContainerViewModel constructor(
         viewModelScope.launch {
             try {
                 when (direction) {
-                    // A right swipe counts as a bookmark, which `shouldRequestReview` requires. A
-                    // listing that is not a `Listing` fails the cast and is only logged.
+                    // A right swipe counts as a bookmark, which `shouldRequestReview` requires.
                     Direction.Right -> {
                         bookmarkedAtleastOnce = true
                         // I Like it
                         // follow the property
                         mPropertyListingInteractionHelper
                             .markAsFollowedProperty(
-                                listing as Listing,
+                                listing,
                                 AppScreen.MATCHES.screenName,
                                 !isSwipedClicked
                             )
@@ -293,7 +290,7 @@ class PropertyMatchContainerViewModel constructor(
                         // Hide the property(Not Interested In)
                         mPropertyListingInteractionHelper
                             .markAsNotInterestedProperty(
-                                listing as Listing,
+                                listing,
                                 AppScreen.MATCHES.screenName,
                                 !isSwipedClicked
                             )
@@ -305,7 +302,7 @@ class PropertyMatchContainerViewModel constructor(
                         // Hide Property (Maybe)
                         mPropertyListingInteractionHelper
                             .markAsMaybeProperty(
-                                listing as Listing,
+                                listing,
                                 AppScreen.MATCHES.screenName,
                                 !isSwipedClicked
                         )
