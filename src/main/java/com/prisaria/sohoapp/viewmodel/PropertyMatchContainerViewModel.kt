@@ -480,7 +480,6 @@ class PropertyMatchContainerViewModel constructor(
 
 
     private fun addMatchesData(matches : List<Matches>){
-        val mMatcheTemp = emptyList<Matches>()
         matchesList = matches
     }
 
