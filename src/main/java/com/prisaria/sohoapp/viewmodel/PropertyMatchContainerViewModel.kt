@@ -652,8 +652,8 @@ class PropertyMatchContainerViewModel constructor(
                 ?.flatten() ?: emptyList()
 
             // Areas without an id are the ones not yet saved, so they are passed separately.
-            val InterestedAreas = prefs.interestedAreas.filter { it.id == null }
-            Converter.toUpdateUserMatcherPreferenceParams(prefs, InterestedAreas, interestedAreas)
+            val addedInterestedAreas = prefs.interestedAreas.filter { it.id == null }
+            Converter.toUpdateUserMatcherPreferenceParams(prefs, addedInterestedAreas, interestedAreas)
 
         } catch (exception: Exception) {
             _propertyMatchViewState.value = PropertyMatchViewState.EmptyMatchResult
