@@ -80,12 +80,10 @@ class PropertyLocationMapActivity : AbsActivity(), OnMapReadyCallback, FavDestin
         val propertyRepository = Injection.providePropertyRepository()
         val interactionHelper = Injection.providePropertyInteractionHelper()
 
-        val marketplaceSearchViewModelFactory = PropertyLocationMapViewModel.Factory(
+        PropertyLocationMapViewModel.Factory(
             propertyRepository,
             interactionHelper, this, intent.extras
         )
-
-        marketplaceSearchViewModelFactory
     }
 
     private var _binding: ActivityPropertyLocationMapBinding? = null

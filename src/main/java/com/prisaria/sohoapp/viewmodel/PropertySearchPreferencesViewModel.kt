@@ -189,8 +189,7 @@ class PropertySearchPreferencesViewModel(
 
     /** Sale type intent of the signed-in user, otherwise of the current filter. */
     fun getSalesTypeIntent(): String {
-        var intent: String = getUserPref()?.matcherIntention ?: searchTypeToPropertyTypeIntent()
-        return intent
+        return getUserPref()?.matcherIntention ?: searchTypeToPropertyTypeIntent()
     }
 
     private fun getNewSearchFilter(): MarketplaceFilterWithSuburbs {

@@ -1223,7 +1223,7 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun getOrderType(selectedValue: String): PropertySortOrder? {
-        val orderType = when(selectedValue){
+        return when(selectedValue){
             getString(R.string.market_order_optimised_for_you) -> PropertySortOrder.Personalized
             getString(R.string.market_order_newest_to_oldest) -> PropertySortOrder.MostRecent
             getString(R.string.market_order_high_to_low) -> PropertySortOrder.HighestPrice
