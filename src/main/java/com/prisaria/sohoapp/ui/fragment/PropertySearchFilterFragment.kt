@@ -734,12 +734,12 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun getTravelMethods(): MutableList<TravelMethod> {
-        val movies = ArrayList<TravelMethod>()
-        movies.add(TravelMethod(R.drawable.ic_driving, "Driving", false))
-        movies.add(TravelMethod(R.drawable.ic_walking, "Walking", false))
-        movies.add(TravelMethod(R.drawable.ic_cycling, "Cycling", false))
+        val travelMethods = ArrayList<TravelMethod>()
+        travelMethods.add(TravelMethod(R.drawable.ic_driving, "Driving", false))
+        travelMethods.add(TravelMethod(R.drawable.ic_walking, "Walking", false))
+        travelMethods.add(TravelMethod(R.drawable.ic_cycling, "Cycling", false))
 
-        return movies
+        return travelMethods
     }
 
     private fun populateFeaturesChooser() {
@@ -1230,7 +1230,6 @@ class PropertySearchFilterFragment : BaseFragment() {
             getString(R.string.market_order_low_to_high) -> PropertySortOrder.LowestPrice
             else -> null
         }
-        return orderType
     }
 
     companion object {
