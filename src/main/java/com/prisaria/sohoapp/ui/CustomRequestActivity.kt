@@ -142,9 +142,9 @@ class CustomRequestActivity : AbsActivity() {
                     ValidationError(
                         when (validation) {
                             // Any code other than 1 to 3 shows the generic validation message.
-                            1 -> R.string.custom_request_error_invalid_email
-                            2 -> R.string.custom_request_error_invalid_subject
-                            3 -> R.string.custom_request_error_invalid_desc
+                            CreateTicketRequest.INVALID_EMAIL -> R.string.custom_request_error_invalid_email
+                            CreateTicketRequest.INVALID_SUBJECT -> R.string.custom_request_error_invalid_subject
+                            CreateTicketRequest.INVALID_DESCRIPTION -> R.string.custom_request_error_invalid_desc
                             else -> R.string.validation_error
                         }
                     )
