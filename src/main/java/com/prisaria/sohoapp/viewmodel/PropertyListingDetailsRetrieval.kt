@@ -28,7 +28,7 @@ private val safeNextPage: Int) {
                 "address_1",
                 viewModel.similarPropertyFilterBy ?: viewModel.getFilterBy(lightProperty),
                 "listed_at_seconds : desc",
-                20,
+                PropertyListingViewModel.SIMILAR_PROPERTIES_PER_PAGE,
                 safeNextPage
             )
         }
