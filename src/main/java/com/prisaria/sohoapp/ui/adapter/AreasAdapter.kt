@@ -45,7 +45,7 @@ open class AreasAdapter(private val baseAreaAdapterListener: BaseAreasAdapterLis
         val itemView = LayoutInflater.from(parent.context)
             .inflate(viewType, parent, false)
 
-        val viewBinding = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
 
         // Only the layouts listed here can be created. Any other itemViewType throws
         // IllegalArgumentException when its row is first created.
@@ -56,7 +56,7 @@ open class AreasAdapter(private val baseAreaAdapterListener: BaseAreasAdapterLis
 
             R.layout.item_interested_area_clear_locations -> {
                 val binding = ItemInterestedAreaClearLocationsBinding.inflate(
-                    viewBinding,
+                    inflater,
                     parent, false
                 )
                 ClearLocationsViewHolder(binding)
@@ -65,7 +65,7 @@ open class AreasAdapter(private val baseAreaAdapterListener: BaseAreasAdapterLis
             R.layout.item_empty_added_areas ->
                 NoAddedLocationsViewHolder(
                     ItemEmptyAddedAreasBinding.inflate(
-                        viewBinding,
+                        inflater,
                         parent, false
                     )
                 )
@@ -76,7 +76,7 @@ open class AreasAdapter(private val baseAreaAdapterListener: BaseAreasAdapterLis
 
             R.layout.item_search_location_gap -> SpaceViewHolder(
                 ItemSearchLocationGapBinding.inflate(
-                    viewBinding,
+                    inflater,
                     parent, false
                 )
             )
