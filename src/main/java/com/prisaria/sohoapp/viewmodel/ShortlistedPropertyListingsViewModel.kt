@@ -94,9 +94,9 @@ class ShortlistedPropertyListingsViewModel(
         val list = _clusters.value
         if (list != null) {
             val clusterIndex = marker.tag as? Int
-            val any = list.getOrNull(clusterIndex ?: NO_SELECTION)
-            if (any != null) {
-                return any
+            val cluster = list.getOrNull(clusterIndex ?: NO_SELECTION)
+            if (cluster != null) {
+                return cluster
             }
         }
         throw IllegalStateException("Error while finding property cluster")
@@ -155,13 +155,13 @@ class ShortlistedPropertyListingsViewModel(
      */
     private fun markPropertyListingInteraction(
         propertyListing: Listing,
-        followed: PropertyInteraction
+        interaction: PropertyInteraction
     ) {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared. The panel
         // already shows the new interaction, so a failure is reported.
         viewModelScope.launch {
             try {
-                when (followed) {
+                when (interaction) {
                     PropertyInteraction.Followed -> {
                         listingInteractionHelper.markAsFollowedProperty(
                             propertyListing,
