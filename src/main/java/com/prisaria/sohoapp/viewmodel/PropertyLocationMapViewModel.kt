@@ -147,9 +147,9 @@ class PropertyLocationMapViewModel(
      * Converts metres to kilometres and rounds up to one decimal, e.g. 1234.0 becomes 1.234 and
      * then "1.3 Km".
      */
-    private fun getKm(drivingDistance: Double?): String {
-        val roundDriv = drivingDistance?.div(1000)
-        val rounded = roundDriv?.let {
+    private fun getKm(distance: Double?): String {
+        val distanceKm = distance?.div(1000)
+        val rounded = distanceKm?.let {
             // Building from the string form keeps the decimal digits as printed, so the rounding
             // does not act on the binary expansion of the double.
             BigDecimal(it.toString()).setScale(1, RoundingMode.UP).toDouble()
@@ -160,8 +160,8 @@ class PropertyLocationMapViewModel(
     /**
      * Integer division truncates seconds to whole minutes, e.g. 119 gives "1 mins".
      */
-    private fun getTime(drivingDuration: Int?): String {
-        return drivingDuration?.let { "${it / 60} mins" } ?: ""
+    private fun getTime(duration: Int?): String {
+        return duration?.let { "${it / 60} mins" } ?: ""
     }
 
     private fun updateDefaultPropertyInteraction() {
