@@ -274,19 +274,19 @@ class ManageMatchersViewModel : ViewModel() {
                     }
                 } else {
                     val names: MutableList<String> = ArrayList(matcherAmenities.size)
-                    for (destination in matcherAmenities) {
-                        var destinationName: String = destination
-                        if (destinationName.isNotEmpty()) {
-                            destinationName = destinationName[0].titlecase() + destinationName.substring(1)
+                    for (amenity in matcherAmenities) {
+                        var amenityName: String = amenity
+                        if (amenityName.isNotEmpty()) {
+                            amenityName = amenityName[0].titlecase() + amenityName.substring(1)
                         }
-                        names.add(destinationName)
+                        names.add(amenityName)
                     }
-                    val addresses = StringBuilder()
-                    for (destination in matcherAmenities) {
-                        addresses.append(destination).append(", ")
+                    val joinedAmenities = StringBuilder()
+                    for (amenity in matcherAmenities) {
+                        joinedAmenities.append(amenity).append(", ")
                     }
                     // With two or more amenities, the raw values are joined as stored.
-                    addresses.toString().trim().dropLast(1)
+                    joinedAmenities.toString().trim().dropLast(1)
                 }
             }
             else -> {
