@@ -12,7 +12,6 @@ import com.prisaria.sohoapp.data.enums.ActionType
 import com.prisaria.sohoapp.data.models.InterestedArea
 import com.prisaria.sohoapp.databinding.ActivityFavouriteDestinationBinding
 import com.prisaria.sohoapp.feature.chat.model.FavouriteDestination
-import java.io.Serializable
 
 class FavouriteDestinationActivity : AbsActivity() {
 
@@ -198,8 +197,8 @@ class FavouriteDestinationActivity : AbsActivity() {
         // The caller reads "favourite_destination" and "action_type" under result code 111, not
         // RESULT_OK.
         setResult(
-            111, Intent().putExtra("favourite_destination", selectedDestination as Serializable)
-                .putExtra("action_type", actionType as Serializable)
+            111, Intent().putExtra("favourite_destination", selectedDestination)
+                .putExtra("action_type", actionType)
         )
         abortActivity()
     }

@@ -105,7 +105,7 @@ class MatchHistoryActivity : AbsActivity(), MatchHistoryAdapter.MatchHistoryAdap
         // Reuses one adapter so repeat calls do not replace the list or its state.
         if (historyAdapter == null) {
             historyAdapter =
-                MatchHistoryAdapter(this as MatchHistoryAdapter.MatchHistoryAdapterListener)
+                MatchHistoryAdapter(this)
         }
 
         if (binding.recyclerHistory.adapter != historyAdapter) {

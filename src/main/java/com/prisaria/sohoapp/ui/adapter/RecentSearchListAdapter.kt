@@ -53,7 +53,7 @@ class RecentSearchListAdapter(
                     // The item is looked up by adapterPosition at click time rather than the bound
                     // position, so the click follows the row if items shift after binding.
                     val location =
-                        (modelList[(holder as SavedSearchViewHolder).adapterPosition] as SavedSearchItem).filterWithSuburbs
+                        (modelList[holder.adapterPosition] as SavedSearchItem).filterWithSuburbs
                     listener.removeRecentSearchClicked(
                         location.marketplaceFilter.id
                     )
@@ -61,7 +61,7 @@ class RecentSearchListAdapter(
 
                 itemView.setOnClickListener {
                     listener.onRecentSearchClicked(
-                        (modelList[(holder as SavedSearchViewHolder).adapterPosition] as SavedSearchItem).filterWithSuburbs
+                        (modelList[holder.adapterPosition] as SavedSearchItem).filterWithSuburbs
                     )
                 }
             }

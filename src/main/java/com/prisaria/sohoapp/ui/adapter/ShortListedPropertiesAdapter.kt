@@ -93,6 +93,6 @@ class ShortListedPropertiesAdapter(
         ) = oldItem.listing.listingId == newItem.listing.listingId
                 && oldItem.listing is AlgoliaPropertyListing
                 && newItem.listing is AlgoliaPropertyListing
-                && (oldItem.listing as AlgoliaPropertyListing).propertyInteraction == (newItem.listing as AlgoliaPropertyListing).propertyInteraction
+                && oldItem.listing.propertyInteraction == newItem.listing.propertyInteraction
     }
 }
