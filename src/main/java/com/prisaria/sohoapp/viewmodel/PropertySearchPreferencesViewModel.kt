@@ -1015,12 +1015,12 @@ class PropertySearchPreferencesViewModel(
      */
     private fun getFavDestinationList(
         favList: List<FavouriteDestination>,
-        isMultiple: Boolean
+        isEditMode: Boolean
     ): List<QueryHashMap> {
         val destList = mutableListOf<QueryHashMap>()
         favList.forEach { item ->
             when (item.id) {
-                -1 -> if (isMultiple == true) {
+                -1 -> if (isEditMode == true) {
                     destList.add(QueryHashMap().apply {
                         put("default", item.default)
                         put("google_place_id", item.googlePlaceId)
