@@ -555,8 +555,8 @@ class PropertyMatchContainerViewModel constructor(
                             val perPage = tsResult.requestParams?.perPage ?: PER_PAGE
                             // Rounds up: `found` 145 with `perPage` 70 gives 2 + 1 = 3 pages, and
                             // 140 gives exactly 2. When `found` is null, `totalPages` is null too.
-                            val shouldAddReminder = (tsResult.found?.rem(perPage) == 0)
-                            val reminderExtra : Int = if (shouldAddReminder) 0 else 1
+                            val hasNoRemainder = (tsResult.found?.rem(perPage) == 0)
+                            val reminderExtra : Int = if (hasNoRemainder) 0 else 1
                             val totalPages = tsResult.found?.div(perPage)?.plus(reminderExtra)
 
 
