@@ -52,10 +52,10 @@ class RecentSearchListAdapter(
                 binding.ibRemove.setOnClickListener {
                     // The item is looked up by adapterPosition at click time rather than the bound
                     // position, so the click follows the row if items shift after binding.
-                    val location =
+                    val filterWithSuburbs =
                         (modelList[holder.adapterPosition] as SavedSearchItem).filterWithSuburbs
                     listener.removeRecentSearchClicked(
-                        location.marketplaceFilter.id
+                        filterWithSuburbs.marketplaceFilter.id
                     )
                 }
 

@@ -81,10 +81,10 @@ class SearchLocationsListAdapter(
                     binding.ibRemove.setOnClickListener {
                         // A hard cast: a recent search row whose model is not a SavedSearchItem
                         // throws ClassCastException on click.
-                        val location =
+                        val filterWithSuburbs =
                             (modelList[position] as SavedSearchItem).filterWithSuburbs
                         searchLocationsListAdapterListener.removeRecentSearchClicked(
-                            location.marketplaceFilter.id
+                            filterWithSuburbs.marketplaceFilter.id
                         )
                     }
 
