@@ -47,9 +47,8 @@ class AmenitiesNumberPickerView: LinearLayout {
     private fun configAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AmenitiesNumberPickerView)
 
-        // Attributes are read by raw index, so these indices must match the declaration order in
-        // the AmenitiesView styleable. Any unknown mode value falls back to Set.
-        val pickerMode = typedArray.getInt(1, AmenitiesNumberPickerMode.Set.value)
+        // Any unknown mode value falls back to Set.
+        val pickerMode = typedArray.getInt(R.styleable.AmenitiesNumberPickerView_anp_inputMode, AmenitiesNumberPickerMode.Set.value)
         this.pickerMode = if (pickerMode == AmenitiesNumberPickerMode.Set.value)
                                 AmenitiesNumberPickerMode.Set
                             else if (pickerMode == AmenitiesNumberPickerMode.Filter.value)
@@ -57,11 +56,11 @@ class AmenitiesNumberPickerView: LinearLayout {
                             else
                                 AmenitiesNumberPickerMode.Set
 
-        val allowHalfPrecision = typedArray.getBoolean(4, false)
-        val min = typedArray.getInt(3, 0)
-        val max = typedArray.getInt(2, 4)
+        val allowHalfPrecision = typedArray.getBoolean(R.styleable.AmenitiesNumberPickerView_anp_supportsHalf, false)
+        val min = typedArray.getInt(R.styleable.AmenitiesNumberPickerView_anp_minValue, 0)
+        val max = typedArray.getInt(R.styleable.AmenitiesNumberPickerView_anp_maxValue, 4)
 
-        tvTitle.text = typedArray.getString(0)
+        tvTitle.text = typedArray.getString(R.styleable.AmenitiesNumberPickerView_anp_heading)
 
         val amountRange = IntRange(min, max)
 

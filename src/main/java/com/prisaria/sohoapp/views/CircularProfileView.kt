@@ -35,7 +35,7 @@ class CircularProfileView(
     private fun configAttributes(context: Context, attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.CircularProfileView).apply {
             this.getInteger(
-                1,
+                R.styleable.CircularProfileView_cpv_size,
                 Size.REGULAR.dimen.first
             ).let {
                 setSize(it)

@@ -79,9 +79,7 @@ class ConfigMobileNumberView : LinearLayout {
 
     private fun configAttrs(context: Context, attrs: AttributeSet) {
         val values = context.obtainStyledAttributes(attrs, R.styleable.ConfigMobileNumberView)
-        // Index 0 is the first attribute in the ConfigMobileNumberView styleable and must stay
-        // displayMinimal's position.
-        displayMinimal = values.getBoolean(0, false)
+        displayMinimal = values.getBoolean(R.styleable.ConfigMobileNumberView_cmnv_displayMinimal, false)
         values.recycle()
 
         val phoneNumberUtil = PhoneNumberUtil.getInstance()

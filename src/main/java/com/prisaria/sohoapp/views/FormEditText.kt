@@ -39,35 +39,31 @@ open class FormEditText : LinearLayout {
     private var isSelectable: Boolean = false
     private var isEditable: Boolean = true
 
-    /**
-     * The numeric getters read positions in R.styleable.FormEditText and follow that array's
-     * order, so changing the declared attributes can shift them.
-     */
     private fun configAttrs(context: Context, attrs: AttributeSet) {
         val typedArray = context
             .obtainStyledAttributes(attrs, R.styleable.FormEditText)
 
         //Label
-        labelText = typedArray.getString(8) ?: ""
+        labelText = typedArray.getString(R.styleable.FormEditText_fet_label) ?: ""
         // Stays 0 when unset, and a size of 0 leaves the layout's label size in place below.
-        labelTextSize = typedArray.getInt(9, 0).toFloat()
+        labelTextSize = typedArray.getInt(R.styleable.FormEditText_fet_labelTextSize, 0).toFloat()
 
         //Input Box
-        inputBoxHeight = typedArray.getInt(2,
+        inputBoxHeight = typedArray.getInt(R.styleable.FormEditText_fet_inputBoxHeight,
             ViewGroup.LayoutParams.WRAP_CONTENT)
-        inputBoxWidth = typedArray.getInt(5,
+        inputBoxWidth = typedArray.getInt(R.styleable.FormEditText_fet_inputBoxWidth,
             ViewGroup.LayoutParams.MATCH_PARENT)
         inputBoxPaddingVertical =
-            typedArray.getInt(4, 8)
+            typedArray.getInt(R.styleable.FormEditText_fet_inputBoxPaddingVertical, 8)
         inputBoxPaddingHorizontal =
-            typedArray.getInt(3, 8)
+            typedArray.getInt(R.styleable.FormEditText_fet_inputBoxPaddingHorizontal, 8)
 
         //Input
-        hintId = typedArray.getResourceId(1, 0)
+        hintId = typedArray.getResourceId(R.styleable.FormEditText_fet_hint, 0)
         isSelectable =
-            typedArray.getBoolean(7, false)
+            typedArray.getBoolean(R.styleable.FormEditText_fet_isSelectable, false)
         isEditable =
-            typedArray.getBoolean(6, true)
+            typedArray.getBoolean(R.styleable.FormEditText_fet_isEditable, true)
         // Selectable fields show no keyboard and take no focus, so taps go to click handling
         // instead.
         if (isSelectable) {
@@ -82,7 +78,7 @@ open class FormEditText : LinearLayout {
         }
         // Defaults to 1, capitalised words, when unset; values outside 0 to 8 leave the layout's
         // input type as it is.
-        inputType = typedArray.getInt(0, 1)
+        inputType = typedArray.getInt(R.styleable.FormEditText_fet_editInputType, 1)
         when(inputType) {
             0 -> // no input
                 etInput.inputType = InputType.TYPE_NULL

@@ -26,22 +26,20 @@ class LabelledEditText @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun configAttrs(context: Context, attrs: AttributeSet) {
         // Read the custom attributes values
         val array = context.obtainStyledAttributes(attrs, R.styleable.LabelledEditText)
-        // Numeric indices are positions in R.styleable.LabelledEditText. Adding or renaming an
-        // attribute there can shift them, so every index here would need rechecking.
-        val labelText = array.getString(4)
+        val labelText = array.getString(R.styleable.LabelledEditText_let_label)
         binding.tvLabel.setText(labelText)
-        val editTextId = array.getResourceId(0, 0)
+        val editTextId = array.getResourceId(R.styleable.LabelledEditText_let_editTextId, 0)
         // 0 means no id was given, so the inner EditText keeps the id from its layout.
         if (editTextId != 0) {
             binding.etInput.setId(editTextId)
         }
-        val editTextMinHeight = array.getDimension(2, 0f)
+        val editTextMinHeight = array.getDimension(R.styleable.LabelledEditText_let_inputHeight, 0f)
         if (editTextMinHeight > 0) {
             val lp = binding.etInput.getLayoutParams()
             lp.height = editTextMinHeight.toInt()
         }
         // Map the input type attribute enum to the EditText input type
-        when (array.getInt(3, 1)) {
+        when (array.getInt(R.styleable.LabelledEditText_let_inputType, 1)) {
             // The default of 1 applies when the attribute is unset and gives capitalised words.
             // Values outside 0..8 leave the layout's own input type.
             0 -> binding.etInput.setInputType(InputType.TYPE_NULL)
@@ -55,13 +53,13 @@ class LabelledEditText @JvmOverloads constructor(context: Context, attrs: Attrib
             8 -> binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             else -> {}
         }
-        val hintStringId = array.getResourceId(1, 0)
+        val hintStringId = array.getResourceId(R.styleable.LabelledEditText_let_hint, 0)
         if (hintStringId != 0) {
             binding.etInput.setHint(context.getString(hintStringId))
         }
         // The default 1 means no extra styling. Only 2 turns the field into a spinner that cannot
         // be typed into.
-        val style = array.getInt(5, 1)
+        val style = array.getInt(R.styleable.LabelledEditText_let_style, 1)
 
         if (style == 2) {
             styleForSpinner()

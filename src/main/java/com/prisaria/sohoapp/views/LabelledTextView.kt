@@ -29,7 +29,7 @@ class LabelledTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Read the custom attributes values
         val array = context.obtainStyledAttributes(attrs, R.styleable.LabelledTextView)
         // A missing label attribute gives empty text rather than null.
-        val labelText = array.getString(0) ?: ""
+        val labelText = array.getString(R.styleable.LabelledTextView_ltv_label) ?: ""
         tvLabel.text = labelText
         array.recycle()
     }

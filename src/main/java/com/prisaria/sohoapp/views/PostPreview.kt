@@ -87,7 +87,7 @@ class PostPreview(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.PostPreview)
 
         // Index 0 is the first attribute of the PostPreview styleable.
-        requirePadding = attributes.getBoolean(0, false)
+        requirePadding = attributes.getBoolean(R.styleable.PostPreview_pp_requirePadding, false)
         if (requirePadding) {
             // 16dp converted to pixels for the current density, e.g. 32px at density 2.0.
             val padding = TypedValue.applyDimension(

@@ -53,32 +53,30 @@ class ProgressImageView(context: Context, attrs: AttributeSet) : RelativeLayout(
     }
 
     private fun configureAttributes(context: Context, attrs: AttributeSet) {
-        // These raw indices must match each attribute's position in R.styleable.ProgressImageView;
-        // if the styleable's attributes change, every index here has to be rechecked.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressImageView)
-        showProgress = typedArray.getBoolean(8, true)
-        isRound = typedArray.getBoolean(2, false)
-        hasRoundedCorner = typedArray.getBoolean(1, false)
-        placeHolderId = typedArray.getResourceId(3, 0)
-        errorImageId = typedArray.getResourceId(0, 0)
-        showBlurredBackground = typedArray.getBoolean(7, false)
+        showProgress = typedArray.getBoolean(R.styleable.ProgressImageView_piv_showProgress, true)
+        isRound = typedArray.getBoolean(R.styleable.ProgressImageView_piv_isRound, false)
+        hasRoundedCorner = typedArray.getBoolean(R.styleable.ProgressImageView_piv_hasRoundedCorner, false)
+        placeHolderId = typedArray.getResourceId(R.styleable.ProgressImageView_piv_placeholder, 0)
+        errorImageId = typedArray.getResourceId(R.styleable.ProgressImageView_piv_errorImage, 0)
+        showBlurredBackground = typedArray.getBoolean(R.styleable.ProgressImageView_piv_showBlurredBackground, false)
 
         if (placeHolderId != 0) {
             ivImage.setImageDrawable(AppCompatResources.getDrawable(context, placeHolderId))
         }
 
-        val pbSize = typedArray.getInteger(4, 40).toFloat()
+        val pbSize = typedArray.getInteger(R.styleable.ProgressImageView_piv_progressSize, 40).toFloat()
         // The attribute is read in dp and converted to pixels, e.g. the default 40 at density 2.0
         // gives an 80px indicator.
         pbProgress.indicatorSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pbSize, resources.displayMetrics).roundToInt()
 
 
-        val cornerRadius = typedArray.getInteger(5, 12)
+        val cornerRadius = typedArray.getInteger(R.styleable.ProgressImageView_piv_roundedCornerRadius, 12)
         val strokeWith = 8
         // The corner radius comes from XML while the second value is always 8.
         roundedCornerSize = Pair(cornerRadius, strokeWith)
 
-        scaleType = typedArray.getInteger(6, CENTER_CROP)
+        scaleType = typedArray.getInteger(R.styleable.ProgressImageView_piv_scaleType, CENTER_CROP)
         typedArray.recycle()
     }
 

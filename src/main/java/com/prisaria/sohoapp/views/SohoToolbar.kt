@@ -36,8 +36,8 @@ class SohoToolbar : Toolbar {
 
         // Indexes follow R.styleable.SohoToolbar. A missing title gives null, which shows as empty
         // text, and a missing shadow flag defaults to shown.
-        tvCenterTitle.text = typedArray.getString(1)
-        val show_shadow = typedArray.getBoolean(0, true)
+        tvCenterTitle.text = typedArray.getString(R.styleable.SohoToolbar_sohoToolbarTitle)
+        val show_shadow = typedArray.getBoolean(R.styleable.SohoToolbar_sohoToolbarShowShadow, true)
         iv_shadow.visibility = if (show_shadow) View.VISIBLE else View.GONE
 
         // Blanks the built-in Toolbar title so only the centred TextView shows a title.

@@ -34,8 +34,8 @@ class StatView : LinearLayout {
 
         // Indexes follow R.styleable.StatView. A missing attribute gives null, which leaves that
         // TextView empty.
-        tvStat.text = typedArray.getString(0)
-        tvTitle.text = typedArray.getString(1)
+        tvStat.text = typedArray.getString(R.styleable.StatView_statViewStat)
+        tvTitle.text = typedArray.getString(R.styleable.StatView_statViewTitle)
 
         typedArray.recycle()
     }
