@@ -67,7 +67,7 @@ open class FormEditText : LinearLayout {
         // Selectable fields show no keyboard and take no focus, so taps go to click handling
         // instead.
         if (isSelectable) {
-            etInput.inputType = 0
+            etInput.inputType = InputType.TYPE_NULL
             etInput.isClickable = true
             etInput.isFocusable = false
             etInput.isFocusableInTouchMode = false

@@ -41,7 +41,7 @@ class InfiniteRotationView(
     internal lateinit var ivPlaceHolder: ImageView
 
     private var pagerPosition: Int = 0
-    private var autoScrollInterval = 5000L
+    private var autoScrollInterval = AUTO_SCROLL_INTERVAL
     private var originalImagesCount = 0
     private var imageUrls: List<String>? = null
     private var showProgressBar = true
