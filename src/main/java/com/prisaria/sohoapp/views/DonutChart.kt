@@ -32,9 +32,9 @@ class DonutChart : RelativeLayout {
 
         // The colour is applied only when the drawable is a RotateDrawable wrapping a
         // GradientDrawable; any other drawable keeps its own colour and the attribute is ignored.
-        val runnable = pbProgress.progressDrawable
-        if (runnable is RotateDrawable) {
-            val drawable = runnable.drawable
+        val progressDrawable = pbProgress.progressDrawable
+        if (progressDrawable is RotateDrawable) {
+            val drawable = progressDrawable.drawable
             if (drawable is GradientDrawable) {
                 val resourceId = typedArray.getResourceId(
                     R.styleable.DonutChart_progress_color, R.color.dcProgress)
@@ -43,9 +43,9 @@ class DonutChart : RelativeLayout {
             }
         }
 
-        val runnable2 = pbStatic.progressDrawable
-        if (runnable2 is RotateDrawable) {
-            val drawable = runnable2.drawable
+        val staticDrawable = pbStatic.progressDrawable
+        if (staticDrawable is RotateDrawable) {
+            val drawable = staticDrawable.drawable
             if (drawable is GradientDrawable) {
                 val resourceId = typedArray.getResourceId(
                     R.styleable.DonutChart_static_color, R.color.dcStatic)
