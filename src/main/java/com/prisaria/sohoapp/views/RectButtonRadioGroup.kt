@@ -45,10 +45,10 @@ open class RectButtonRadioGroup(context: Context,val attrs : AttributeSet?) : Ra
    * @return checked radio value
    */
   fun getChecked(): Pair<String, String>? {
-    val radioId = findViewById<RadioButton>(checkedRadioButtonId)
+    val checkedButton = findViewById<RadioButton>(checkedRadioButtonId)
     // The tag is the Pair stored in buildRectRadioButton. The result is null when no button is
     // checked.
-    return radioId?.tag as? Pair<String, String>
+    return checkedButton?.tag as? Pair<String, String>
   }
 
   /**
