@@ -55,8 +55,8 @@ class BudgetRangePicker : LinearLayout {
     /**
      * Anything other than "rent" falls back to the buy ranges.
      */
-    private fun setPickerValues(rentalFrequency: String) {
-        val intArrayRes = when (rentalFrequency) {
+    private fun setPickerValues(intention: String) {
+        val intArrayRes = when (intention) {
             "rent" -> R.array.weekly_rental_budget_range
             "buy" -> R.array.buy_budget_range
             else -> R.array.buy_budget_range
