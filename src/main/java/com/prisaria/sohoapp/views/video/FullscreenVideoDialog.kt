@@ -56,7 +56,7 @@ class FullscreenVideoDialog(context: Context, private val videoView : View, priv
      */
     override fun onOrientationChanged(orientation: OrientationManager.ScreenOrientation) {
         // Degrees the content is rotated so it reads upright for each device orientation.
-        val rotateFloat = when (orientation){
+        val rotationDegrees = when (orientation){
 
             OrientationManager.ScreenOrientation.LANDSCAPE -> 90
             OrientationManager.ScreenOrientation.REVERSED_LANDSCAPE -> 270
@@ -65,7 +65,7 @@ class FullscreenVideoDialog(context: Context, private val videoView : View, priv
         }
 
         // handles rotation of contents so they are read correctly
-        videoView.rotation = rotateFloat.toFloat()
+        videoView.rotation = rotationDegrees.toFloat()
 
         // handle resizing of webview to new orientation
         adjustPlayerSize(orientation)
