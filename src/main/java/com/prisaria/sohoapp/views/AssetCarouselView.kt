@@ -95,9 +95,9 @@ class AssetCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             // Splits seconds into h/m/s; e.g. 3725 gives 1 h, 125 left, then 2 min 5 s, shown as
             // "01:02:05".
             val elapsedHours = Math.floor((elapsedTimestamp / 3600f).toDouble()).toInt()
-            val elapsedHour = elapsedTimestamp - elapsedHours * 3600
-            val elapsedMinutes = Math.floor((elapsedHour / 60.toFloat()).toDouble()).toInt()
-            val elapsedSeconds = (elapsedHour - elapsedMinutes * 60).toInt()
+            val secondsAfterHours = elapsedTimestamp - elapsedHours * 3600
+            val elapsedMinutes = Math.floor((secondsAfterHours / 60.toFloat()).toDouble()).toInt()
+            val elapsedSeconds = (secondsAfterHours - elapsedMinutes * 60).toInt()
             var elapsedVideo = String.format("%02d:%02d:%02d", elapsedHours, elapsedMinutes, elapsedSeconds)
             // Drop the hours part when it is zero
             if (elapsedVideo.substring(0..1) == "00") {
