@@ -312,8 +312,8 @@ class PostPreview(
 
         // Limit the player to 60% of the screen height
         val maxHeight = displayMetrics.heightPixels * 0.6
-        val width1 = displayMetrics.widthPixels.toFloat()
-        val newHeight = width1 * (height.toFloat() / width)
+        val screenWidth = displayMetrics.widthPixels.toFloat()
+        val newHeight = screenWidth * (height.toFloat() / width)
 
         val videoLayoutParams = svvNestedPostVideo.layoutParams
 
