@@ -452,13 +452,13 @@ class InfiniteRotationView(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val iv2ImageBinding = ItemZoomingPropertyImageBinding.inflate(
+            val itemBinding = ItemZoomingPropertyImageBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
 
-            return ItemViewHolder(iv2ImageBinding, onViewLeftClicked(), onViewRightClicked())
+            return ItemViewHolder(itemBinding, onViewLeftClicked(), onViewRightClicked())
         }
 
         override fun getItemCount(): Int {
