@@ -188,7 +188,7 @@ class DacastPlayerView(context: Context, attrs: AttributeSet?): RelativeLayout(c
         pbProgress.visibility = View.GONE
         tvVideoError.visibility = View.GONE
 
-        Dependencies.DEPENDENCIES.videoPlayer.loadPlayerInfo(pvPlayer, uri, context, this)
+        Dependencies.DEPENDENCIES.videoPlayer.loadPlayerInto(pvPlayer, uri, context, this)
         Dependencies.DEPENDENCIES.videoPlayer.mutePlayer(true)
 
         val isMuted = Dependencies.DEPENDENCIES.videoPlayer.isMuted

@@ -72,7 +72,7 @@ class SharedPlayer(context: Context) {
     /**
      * Local URIs are played as a plain file source without the cache.
      */
-    fun loadPlayerInfo(playerView : PlayerView, uri: Uri, context: Context, listener: SharedPlayerListener) {
+    fun loadPlayerInto(playerView : PlayerView, uri: Uri, context: Context, listener: SharedPlayerListener) {
 
         // duck out of any previous player
         this.listener?.playerRequestedByNewSource()
