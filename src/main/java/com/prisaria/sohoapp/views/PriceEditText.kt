@@ -1,7 +1,6 @@
 package com.prisaria.sohoapp.views
 
 import android.content.Context
-import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.prisaria.sohoapp.R
@@ -25,7 +24,7 @@ class PriceEditText @JvmOverloads constructor(
             ) {
                 if (isSetInitialText) {
                     // Detach while reformatting so setText doesn't re-trigger this watcher
-                    removeTextChangedListener(this as TextWatcher)
+                    removeTextChangedListener(this)
 
                     val cost = charSequence.toString().toFormattedNumberValue().withCurrency()
 
@@ -34,7 +33,7 @@ class PriceEditText @JvmOverloads constructor(
                     // than left at the typed position.
                     setSelection(cost.length)
 
-                    addTextChangedListener(this as TextWatcher)
+                    addTextChangedListener(this)
                 }
             }
         })
