@@ -228,8 +228,7 @@ class AddInterestedAreaPresenter(
                 .build()
                 .toString()
 
-            CustomHttpService.getResult(ipInfoUrl).map {
-                val jObj = it
+            CustomHttpService.getResult(ipInfoUrl).map { jObj ->
                 val countryCode = jObj.optionalString("country")
                 // Only ISO 3166 two-letter codes are accepted. For example, "AU" becomes its
                 // country name in the device's default locale.

@@ -34,8 +34,7 @@ class BudgetRangePicker : LinearLayout {
     private var actionListener: BudgetRangePickerActionListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-        val inflater = systemService as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_budget_range_picker, this, true)
         ButterKnife.bind(this)
     }

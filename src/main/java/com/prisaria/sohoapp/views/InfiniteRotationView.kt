@@ -316,7 +316,7 @@ class InfiniteRotationView(
     }
 
     private fun buildProgressBar(isLast: Boolean): ProgressBar {
-        val progressBar = ProgressBar(context, null, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal).apply {
+        return ProgressBar(context, null, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal).apply {
             isIndeterminate = false
             max = 100
             progressDrawable = ContextCompat.getDrawable(context, R.drawable.gallery_progress_bar)
@@ -335,8 +335,6 @@ class InfiniteRotationView(
             }
             this.layoutParams = layoutParams
         }
-
-        return progressBar
     }
 
     private fun showPrevious() {

@@ -344,7 +344,7 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
      * and max index 1.
      */
     private fun getPriceIndex(price: Int, max: Boolean): Int {
-        val index = if (price == 0) {
+        return if (price == 0) {
             if (max) {
                 options.size
             } else 0
@@ -353,8 +353,6 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
             // skip.
             options.indexOf(price) + (if (!max) 1 else 0)
         }
-
-        return index
     }
 
     private fun loadMinValueSlider(minPrice: Int?) {

@@ -121,7 +121,7 @@ class FullscreenVideoDialog(context: Context, private val videoView : View, priv
             // reveal
             Handler().postDelayed({
 
-                val animator = ObjectAnimator.ofFloat(videoView, "alpha", 1f).apply {
+                ObjectAnimator.ofFloat(videoView, "alpha", 1f).apply {
                     duration = 100
                     start()
                 }
