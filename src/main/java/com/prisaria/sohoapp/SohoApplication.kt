@@ -31,7 +31,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 @HiltAndroidApp
 class SohoApplication : Hilt_SohoApplication() {
@@ -211,19 +210,17 @@ class SohoApplication : Hilt_SohoApplication() {
                     )
                     .build()
 
-                // A result that is not a JSONObject throws here and is caught below.
                 val response = CustomHttpService.getResultCoroutine(
                     url.toString(),
                     Dispatchers.IO
-                ) as JSONObject?
+                )
 
                 val country = response?.optionalString("country")
 
                 // Only known ISO codes are accepted; for example, "AU" becomes "Australia" in the
                 // device's default language.
                 if (country != null && Locale.getISOCountries().contains(country)) {
-                    val countryCode = country
-                    val locale = Locale("", countryCode)
+                    val locale = Locale("", country)
                     Dependencies.DEPENDENCIES.userPrefs.fallbackIpCountry = locale.displayCountry
                 }
             } catch (e: Exception) {

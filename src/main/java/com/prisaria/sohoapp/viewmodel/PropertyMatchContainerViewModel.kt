@@ -23,7 +23,6 @@ import com.prisaria.sohoapp.data.models.User
 import com.prisaria.sohoapp.data.repository.UserRepository
 import com.prisaria.sohoapp.events.MatcherPreferenceUpdatedEvent
 import com.prisaria.sohoapp.extensions.getLatLng
-import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.repository.TypeSenseRepository
 import com.prisaria.sohoapp.utils.Converter
 import com.prisaria.sohoapp.utils.Event
@@ -261,7 +260,6 @@ class PropertyMatchContainerViewModel constructor(
     /**
      * Method to call when user reacts with the card.
      */
-    @Suppress("UnsafeCast")
     fun onUserReacted(
         listing: AlgoliaPropertyListing,
         direction: Direction?,
@@ -275,15 +273,14 @@ class PropertyMatchContainerViewModel constructor(
         viewModelScope.launch {
             try {
                 when (direction) {
-                    // A right swipe counts as a bookmark, which `shouldRequestReview` requires. A
-                    // listing that is not a `Listing` fails the cast and is only logged.
+                    // A right swipe counts as a bookmark, which `shouldRequestReview` requires.
                     Direction.Right -> {
                         bookmarkedAtleastOnce = true
                         // I Like it
                         // follow the property
                         mPropertyListingInteractionHelper
                             .markAsFollowedProperty(
-                                listing as Listing,
+                                listing,
                                 AppScreen.MATCHES.screenName,
                                 !isSwipedClicked
                             )
@@ -293,7 +290,7 @@ class PropertyMatchContainerViewModel constructor(
                         // Hide the property(Not Interested In)
                         mPropertyListingInteractionHelper
                             .markAsNotInterestedProperty(
-                                listing as Listing,
+                                listing,
                                 AppScreen.MATCHES.screenName,
                                 !isSwipedClicked
                             )
@@ -305,7 +302,7 @@ class PropertyMatchContainerViewModel constructor(
                         // Hide Property (Maybe)
                         mPropertyListingInteractionHelper
                             .markAsMaybeProperty(
-                                listing as Listing,
+                                listing,
                                 AppScreen.MATCHES.screenName,
                                 !isSwipedClicked
                         )
@@ -483,7 +480,6 @@ class PropertyMatchContainerViewModel constructor(
 
 
     private fun addMatchesData(matches : List<Matches>){
-        val mMatcheTemp = emptyList<Matches>()
         matchesList = matches
     }
 
@@ -559,8 +555,8 @@ class PropertyMatchContainerViewModel constructor(
                             val perPage = tsResult.requestParams?.perPage ?: PER_PAGE
                             // Rounds up: `found` 145 with `perPage` 70 gives 2 + 1 = 3 pages, and
                             // 140 gives exactly 2. When `found` is null, `totalPages` is null too.
-                            val shouldAddReminder = (tsResult.found?.rem(perPage) == 0)
-                            val reminderExtra : Int = if (shouldAddReminder) 0 else 1
+                            val hasNoRemainder = (tsResult.found?.rem(perPage) == 0)
+                            val reminderExtra : Int = if (hasNoRemainder) 0 else 1
                             val totalPages = tsResult.found?.div(perPage)?.plus(reminderExtra)
 
 
@@ -656,8 +652,8 @@ class PropertyMatchContainerViewModel constructor(
                 ?.flatten() ?: emptyList()
 
             // Areas without an id are the ones not yet saved, so they are passed separately.
-            val InterestedAreas = prefs.interestedAreas.filter { it.id == null }
-            Converter.toUpdateUserMatcherPreferenceParams(prefs, InterestedAreas, interestedAreas)
+            val addedInterestedAreas = prefs.interestedAreas.filter { it.id == null }
+            Converter.toUpdateUserMatcherPreferenceParams(prefs, addedInterestedAreas, interestedAreas)
 
         } catch (exception: Exception) {
             _propertyMatchViewState.value = PropertyMatchViewState.EmptyMatchResult

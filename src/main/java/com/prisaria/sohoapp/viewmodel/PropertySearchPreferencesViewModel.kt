@@ -189,8 +189,7 @@ class PropertySearchPreferencesViewModel(
 
     /** Sale type intent of the signed-in user, otherwise of the current filter. */
     fun getSalesTypeIntent(): String {
-        var intent: String = getUserPref()?.matcherIntention ?: searchTypeToPropertyTypeIntent()
-        return intent
+        return getUserPref()?.matcherIntention ?: searchTypeToPropertyTypeIntent()
     }
 
     private fun getNewSearchFilter(): MarketplaceFilterWithSuburbs {
@@ -1016,12 +1015,12 @@ class PropertySearchPreferencesViewModel(
      */
     private fun getFavDestinationList(
         favList: List<FavouriteDestination>,
-        isMultiple: Boolean
+        isEditMode: Boolean
     ): List<QueryHashMap> {
         val destList = mutableListOf<QueryHashMap>()
         favList.forEach { item ->
             when (item.id) {
-                -1 -> if (isMultiple == true) {
+                -1 -> if (isEditMode == true) {
                     destList.add(QueryHashMap().apply {
                         put("default", item.default)
                         put("google_place_id", item.googlePlaceId)

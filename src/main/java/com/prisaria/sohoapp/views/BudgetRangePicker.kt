@@ -34,8 +34,7 @@ class BudgetRangePicker : LinearLayout {
     private var actionListener: BudgetRangePickerActionListener? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-        val inflater = systemService as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_budget_range_picker, this, true)
         ButterKnife.bind(this)
     }
@@ -55,8 +54,8 @@ class BudgetRangePicker : LinearLayout {
     /**
      * Anything other than "rent" falls back to the buy ranges.
      */
-    private fun setPickerValues(rentalFrequency: String) {
-        val intArrayRes = when (rentalFrequency) {
+    private fun setPickerValues(intention: String) {
+        val intArrayRes = when (intention) {
             "rent" -> R.array.weekly_rental_budget_range
             "buy" -> R.array.buy_budget_range
             else -> R.array.buy_budget_range

@@ -41,7 +41,7 @@ class InfiniteRotationView(
     internal lateinit var ivPlaceHolder: ImageView
 
     private var pagerPosition: Int = 0
-    private var autoScrollInterval = 5000L
+    private var autoScrollInterval = AUTO_SCROLL_INTERVAL
     private var originalImagesCount = 0
     private var imageUrls: List<String>? = null
     private var showProgressBar = true
@@ -316,7 +316,7 @@ class InfiniteRotationView(
     }
 
     private fun buildProgressBar(isLast: Boolean): ProgressBar {
-        val progressBar = ProgressBar(context, null, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal).apply {
+        return ProgressBar(context, null, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal).apply {
             isIndeterminate = false
             max = 100
             progressDrawable = ContextCompat.getDrawable(context, R.drawable.gallery_progress_bar)
@@ -335,8 +335,6 @@ class InfiniteRotationView(
             }
             this.layoutParams = layoutParams
         }
-
-        return progressBar
     }
 
     private fun showPrevious() {
@@ -452,13 +450,13 @@ class InfiniteRotationView(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val iv2ImageBinding = ItemZoomingPropertyImageBinding.inflate(
+            val itemBinding = ItemZoomingPropertyImageBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
 
-            return ItemViewHolder(iv2ImageBinding, onViewLeftClicked(), onViewRightClicked())
+            return ItemViewHolder(itemBinding, onViewLeftClicked(), onViewRightClicked())
         }
 
         override fun getItemCount(): Int {

@@ -87,7 +87,7 @@ class PostPreview(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.PostPreview)
 
         // Index 0 is the first attribute of the PostPreview styleable.
-        requirePadding = attributes.getBoolean(0, false)
+        requirePadding = attributes.getBoolean(R.styleable.PostPreview_pp_requirePadding, false)
         if (requirePadding) {
             // 16dp converted to pixels for the current density, e.g. 32px at density 2.0.
             val padding = TypedValue.applyDimension(
@@ -312,8 +312,8 @@ class PostPreview(
 
         // Limit the player to 60% of the screen height
         val maxHeight = displayMetrics.heightPixels * 0.6
-        val width1 = displayMetrics.widthPixels.toFloat()
-        val newHeight = width1 * (height.toFloat() / width)
+        val screenWidth = displayMetrics.widthPixels.toFloat()
+        val newHeight = screenWidth * (height.toFloat() / width)
 
         val videoLayoutParams = svvNestedPostVideo.layoutParams
 

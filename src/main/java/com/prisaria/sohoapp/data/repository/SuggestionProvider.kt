@@ -73,15 +73,14 @@ class SuggestionProvider(
                     area.latitude != null && area.longitude != null
                 }.map { area ->
                     async {
-                        val listingHits = searchClient.queryForListingsCoroutine(
+                        searchClient.queryForListingsCoroutine(
                             LatLng(area.latitude!!.toDouble(), area.longitude!!.toDouble()),
                             isPromoted,
                             PER_PAGE,
                             FIRST_PAGE
                         )
-                        listingHits
                     }
-                }.awaitAll().flatten().distinctBy { (it as? AlgoliaPropertyListing)?.id }
+                }.awaitAll().flatten().distinctBy { it.id }
                 if (allListingHits.size >= MIN_HIT_COUNT) {
                     // Each area query returns at most PER_PAGE hits, so three areas can give up to
                     // 300 distinct hits, cut here to 200.
@@ -138,15 +137,14 @@ class SuggestionProvider(
                     area.latitude != null && area.longitude != null
                 }.map { area ->
                     async {
-                        val userHits = searchClient.queryForUsersCoroutine(
+                        searchClient.queryForUsersCoroutine(
                             LatLng(area.latitude!!.toDouble(), area.longitude!!.toDouble()),
                             filterQuery,
                             PER_PAGE,
                             FIRST_PAGE
                         )
-                        userHits
                     }
-                }.awaitAll().flatten().distinctBy { (it as? MobileUser)?.userId }
+                }.awaitAll().flatten().distinctBy { it.userId }
                 if (allUserHits.size >= MIN_HIT_COUNT) {
                     return@withContext allUserHits.take(MAX_HIT_COUNT)
                 }
@@ -193,12 +191,11 @@ class SuggestionProvider(
                     area.latitude != null && area.longitude != null
                 }.map { area ->
                     async {
-                        val adHits = searchClient.queryForAdsCoroutine(
+                        searchClient.queryForAdsCoroutine(
                             LatLng(area.latitude!!.toDouble(), area.longitude!!.toDouble()),
                             PER_PAGE,
                             FIRST_PAGE
                         )
-                        adHits
                     }
                 }.awaitAll().flatten().distinctBy { it.id }
                 if (allAdHits.size >= MIN_HIT_COUNT) {

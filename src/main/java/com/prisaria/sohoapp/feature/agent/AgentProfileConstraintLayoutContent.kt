@@ -66,20 +66,20 @@ internal class AgentProfileConstraintLayoutContent(
         // the helpers.
         val helpersHashCode = scope.helpersHashCode
         scope.reset()
-        // configuration holds the scrolling column, loadingScreen the bottom card, and sohoLogo
+        // profileColumn holds the scrolling column, bottomCard the bottom card, and loadingView
         // the loading view.
         val refs = scope.createRefs()
-        val configuration = refs.component1()
-        val loadingScreen = refs.component2()
-        val sohoLogo = refs.component3()
+        val profileColumn = refs.component1()
+        val bottomCard = refs.component2()
+        val loadingView = refs.component3()
         val coroutineScope = rememberCoroutineScope()
         // Scroll target reported by Reviews. It starts at 0, so a click before Reviews reports
         // anything scrolls to the top.
-        val state = androidx.compose.runtime.remember {
+        val state = remember {
             mutableStateOf(0)
         }
         // Shared with the bottom card. It stays empty until an agent is loaded.
-        val appraisalUrl = androidx.compose.runtime.remember {
+        val appraisalUrl = remember {
             mutableStateOf("")
         }
         // While loading, the profile column is not composed at all, but the bottom card below
@@ -87,10 +87,10 @@ internal class AgentProfileConstraintLayoutContent(
         if (agentProfileVm.isShowProgress.value) {
             CenterLoadingView(
                 modifier = with(scope) {
-                    androidx.compose.ui.Modifier.fillMaxSize()
+                    Modifier.fillMaxSize()
                         .padding(innerPadding)
                         .background(Color.White)
-                        .constrainAs(sohoLogo) {
+                        .constrainAs(loadingView) {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
@@ -99,19 +99,19 @@ internal class AgentProfileConstraintLayoutContent(
                 }
             )
         } else {
-            // Keyed on loadingScreen so the lambda is rebuilt only when that reference changes.
+            // Keyed on bottomCard so the lambda is rebuilt only when that reference changes.
             // The column's bottom is tied to the card's top, so the card never overlaps the
             // content.
-            val constrainBlock = androidx.compose.runtime.remember<ConstrainScope.() -> Unit>(loadingScreen) {
+            val constrainBlock = remember<ConstrainScope.() -> Unit>(bottomCard) {
                 {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
-                    bottom.linkTo(loadingScreen.top)
+                    bottom.linkTo(bottomCard.top)
                 }
             }
             with(scope) {
-                androidx.compose.ui.Modifier.constrainAs(configuration, constrainBlock)
+                Modifier.constrainAs(profileColumn, constrainBlock)
             }.fillMaxSize()
                 .verticalScroll(scrollState, true)
                 .let { modifier ->
@@ -168,7 +168,7 @@ internal class AgentProfileConstraintLayoutContent(
                                 agentProfileVm,
                                 screenDimensions.second,
                                 agent,
-                                androidx.compose.runtime.remember(state) {
+                                remember(state) {
                                     { position: Int -> state.value = position }
                                 }
                             )
@@ -187,14 +187,14 @@ internal class AgentProfileConstraintLayoutContent(
                             }
                             // Leaves blank space after the last section at the end of the scroll.
                             Spacer(
-                                modifier = androidx.compose.ui.Modifier.height(60.dp)
+                                modifier = Modifier.height(60.dp)
                             )
                         }
                     }
                 }
         }
         val colors = CardDefaults.outlinedCardColors(containerColor = Color.White)
-        var border = BorderStroke(1.dp, Color(4293650926))
+        val border = BorderStroke(1.dp, Color(0xFFEBE9EE))
         // Only the top corners are rounded, since the card sits against the bottom edge.
         val shape = RoundedCornerShape(
             topStart = 10.dp,
@@ -204,7 +204,7 @@ internal class AgentProfileConstraintLayoutContent(
         )
         with(scope) {
             // Not linked at the top, so the card's height wraps its content.
-            androidx.compose.ui.Modifier.constrainAs(loadingScreen) {
+            Modifier.constrainAs(bottomCard) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)

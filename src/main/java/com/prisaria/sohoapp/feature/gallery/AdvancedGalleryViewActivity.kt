@@ -9,7 +9,6 @@ import android.transition.TransitionSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -91,11 +90,11 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.propertyPhotos.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.propertyPhotos.size
+            val count = galleryViewModel.propertyPhotos.size
             val tab = binding.tlType.newTab().apply {
                 // The count is passed twice: once to pick the plural form and once to fill in the
                 // number.
-                text = resources.getQuantityString(R.plurals.photos_count, title, title)
+                text = resources.getQuantityString(R.plurals.photos_count, count, count)
                 tag = PhotoCategory.PropertyPhoto.name
                 view.setOnClickListener {
                     anchorToFirstItem(PhotoCategory.PropertyPhoto)
@@ -106,9 +105,9 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.floorplans.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.floorplans.size
+            val count = galleryViewModel.floorplans.size
             val tab = binding.tlType.newTab().apply {
-                text = resources.getQuantityString(R.plurals.floor_plans_count, title, title)
+                text = resources.getQuantityString(R.plurals.floor_plans_count, count, count)
                 tag = PhotoCategory.Floorplan.name
                 view.setOnClickListener {
                     anchorToFirstItem(category = PhotoCategory.Floorplan)
@@ -119,9 +118,9 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.videos.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.videos.size
+            val count = galleryViewModel.videos.size
             val tab = binding.tlType.newTab().apply {
-                text = resources.getQuantityString(R.plurals.videos_count, title, title)
+                text = resources.getQuantityString(R.plurals.videos_count, count, count)
                 tag = PhotoCategory.Video.name
                 view.setOnClickListener {
                     anchorToFirstItem(category = PhotoCategory.Video)
@@ -133,9 +132,9 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         if (galleryViewModel.vrVideos.isNotEmpty()) {
             val tlType = binding.tlType
             // Add new tab
-            val title = galleryViewModel.vrVideos.size
+            val count = galleryViewModel.vrVideos.size
             val tab = binding.tlType.newTab().apply {
-                text = resources.getQuantityString(R.plurals.vr_videos_count, title, title)
+                text = resources.getQuantityString(R.plurals.vr_videos_count, count, count)
                 tag = PhotoCategory.VrVideo.name
                 view.setOnClickListener {
                     anchorToFirstItem(category = PhotoCategory.VrVideo)
@@ -205,9 +204,8 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         }
         // Only a position that stays unchanged for 200 ms is recorded, so a quick run of swipes
         // logs just the page where it stops. Errors are swallowed by the empty handler.
-        val observable1 = observable.throttleWithTimeout(200L, TimeUnit.MILLISECONDS)
         compositeDisposable.add(
-                observable1
+                observable.throttleWithTimeout(200L, TimeUnit.MILLISECONDS)
                         .subscribe({
                             galleryViewModel.recordGalleryMediaViewedEvent(
                                     it
@@ -340,8 +338,8 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
     /**
      *Transform clicked Thumbnail position to Pager position
      */
-    private fun toPagerPosition(pagerPosition: Int): Int {
-        var idx = pagerPosition
+    private fun toPagerPosition(thumbnailPosition: Int): Int {
+        var idx = thumbnailPosition
         if (galleryViewModel.isCircular) {
             // Skips the leading wrap-around copy, so thumbnail 0 maps to page 1.
             idx += 1
@@ -379,7 +377,7 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
         // in the target state.
         if (binding.llSummaryContainer.visibility != View.VISIBLE) {
             TransitionManager.beginDelayedTransition(
-                    binding.galleryViewContainer as ViewGroup,
+                    binding.galleryViewContainer,
                     TransitionSet().addTransition(
                             Slide(Gravity.BOTTOM)
                                     .addTarget(binding.llSummaryContainer)
@@ -399,7 +397,7 @@ class AdvancedGalleryViewActivity : AppCompatActivity(), PhotoViewAdapter.PhotoV
     private fun hideThumbnailsContainer() {
         if (binding.llSummaryContainer.visibility != View.GONE) {
             TransitionManager.beginDelayedTransition(
-                    binding.galleryViewContainer as ViewGroup,
+                    binding.galleryViewContainer,
                     TransitionSet().addTransition(
                             Slide(Gravity.BOTTOM)
                                     .addTarget(binding.llSummaryContainer)

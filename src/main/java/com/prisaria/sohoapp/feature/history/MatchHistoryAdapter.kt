@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseModel
 import com.prisaria.sohoapp.abs.BaseViewHolder
@@ -97,12 +98,12 @@ class MatchHistoryAdapter(
                 val matchHistoryHolder = holder as HistoryViewHolder
                 val algoliaPropertyListing =  getCurrentProperty(position)
                 matchHistoryHolder.onBindMatchesScore(getHistoryItem(algoliaPropertyListing.id))
-                matchHistoryHolder.onBindViewHolder(algoliaPropertyListing as Listing)
+                matchHistoryHolder.onBindViewHolder(algoliaPropertyListing)
                 // The position is read at click time because the bound position goes stale after
                 // inserts or removals.
                 matchHistoryHolder.ivProperty.setOnClickListener {
                     listener.onPhotoClick(
-                        getCurrentProperty(holder.adapterPosition) as Listing
+                        getCurrentProperty(holder.adapterPosition)
                     )
                 }
 
@@ -110,9 +111,9 @@ class MatchHistoryAdapter(
                     val item = getCurrentProperty(holder.adapterPosition)
                     // This uses the listing captured at bind time, while the id passed on comes
                     // from the position at click time.
-                    val id = getHistoryItem(algoliaPropertyListing.id)
+                    val historyItem = getHistoryItem(algoliaPropertyListing.id)
 
-                    listener.onScoreClicked(item.id, id?.matchesUpdatedAt)
+                    listener.onScoreClicked(item.id, historyItem?.matchesUpdatedAt)
                 }
 
             }
@@ -168,8 +169,8 @@ class MatchHistoryAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolder<BaseModel>) {
         super.onViewRecycled(holder)
-        // -1 means the item has already left the adapter, so there is no type to read.
-        if (holder.adapterPosition == -1) return
+        // NO_POSITION means the item has already left the adapter, so there is no type to read.
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         // The safe cast means only PropertyViewHolder galleries are destroyed, and other holders
         // pass through untouched.
         if (getItemViewType(holder.adapterPosition) == R.layout.item_property) {

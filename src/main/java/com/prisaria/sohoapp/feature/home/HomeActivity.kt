@@ -205,20 +205,20 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
      */
     private fun showFragment(fragmentTag: String) {
         var visibleFragment: Fragment?
-        val supportFragmentManager = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
         addedFragments.forEach {
             if (fragmentTag != it) {
                 visibleFragment = this.supportFragmentManager.findFragmentByTag(it)
                 if (visibleFragment != null)
-                    supportFragmentManager.hide(visibleFragment!!)
+                    transaction.hide(visibleFragment!!)
             }
         }
 
         val addedFragment = this.supportFragmentManager.findFragmentByTag(fragmentTag)
 
         if (addedFragment != null) {
-            supportFragmentManager.show(addedFragment)
+            transaction.show(addedFragment)
             // isVisible is read before the transaction commits, so it is true only when the tab
             // was already on screen, i.e. a reselection.
             if (addedFragment.isVisible && addedFragment is OnNavItemReseletedListener)
@@ -226,13 +226,13 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
         } else {
             // The first visit to a tab creates its fragment under its tag so later visits find and
             // reuse it.
-            supportFragmentManager.add(
+            transaction.add(
                 R.id.container,
                 createFragment(fragmentTag),
                 fragmentTag
             )
         }
-        supportFragmentManager.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
 
         // Runs on every tab switch: all videos pause, and the loan calculator reloads even when
         // its tab is not the target.
@@ -303,7 +303,7 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
                     object : CustomCaseHandler {
                         override fun handleCase(code: Int) {
                             when (code) {
-                                29 -> {
+                                SohoUriMatcher.VIEW_CONVERSATION -> {
                                     // Needs at least two path segments in the routed URI.
                                     if (isUserSignedIn()) navigator.openChatConversationScreen(
                                         uri.pathSegments[1],
@@ -311,23 +311,23 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
                                         ""
                                     )
                                 }
-                                30 -> {
+                                SohoUriMatcher.PROPERTY_SEARCH -> {
                                     this@HomeActivity.selectTabItem(R.id.tab_marketplace)
                                 }
-                                27 -> {
+                                SohoUriMatcher.VIEW_DISCOVER_UNIVERSAL_LINK -> {
                                     this@HomeActivity.selectTabItem(R.id.tab_news)
                                 }
-                                21 -> {
+                                SohoUriMatcher.EDIT_PROFILE -> {
                                     if (isUserSignedIn()) navigator.openEditProfileActivity()
                                 }
                             }
                         }
                     }
                     ,
-                    27,
-                    21,
-                    29,
-                    13
+                    SohoUriMatcher.VIEW_DISCOVER_UNIVERSAL_LINK,
+                    SohoUriMatcher.EDIT_PROFILE,
+                    SohoUriMatcher.VIEW_CONVERSATION,
+                    SohoUriMatcher.NOTIFICATION_FEEDS
                 )
             }
         }
@@ -341,8 +341,7 @@ class HomeActivity : AbsActivity(), SohoNavBar.OnClickListener {
     private fun getPushMsgValue(inputString: String, key: String): String {
         val regex = "$key=([^,}]+)".toRegex()
         val matchResult = regex.find(inputString)
-        val value = matchResult?.groupValues?.get(1) ?: ""
-        return value
+        return matchResult?.groupValues?.get(1) ?: ""
     }
 
     private fun sendVeroTrack(uriData: String) {

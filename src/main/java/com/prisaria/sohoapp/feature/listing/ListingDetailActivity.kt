@@ -337,8 +337,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
             result?.contentIfNotHandled?.let {
                 // Only the first entry's agents are used, so the list must hold at least one
                 // element or indexing throws.
-                val lenderRate = it.first[0].agents
-                val mutableList = propertyListingViewModel.getModelList(it.second, lenderRate)
+                val agentInfo = it.first[0].agents
+                val mutableList = propertyListingViewModel.getModelList(it.second, agentInfo)
                 configureAdapter(mutableList)
             }
         }
@@ -445,7 +445,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                 )
                 // Auto scroll starts only when the gallery is repopulated. Otherwise the running
                 // rotation is left as it is.
-                galleryView.startAutoScroll(5000)
+                galleryView.startAutoScroll(InfiniteRotationView.AUTO_SCROLL_INTERVAL)
             }
 
             appBarLayout.setExpanded(true, true)
@@ -755,8 +755,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
 
     override fun onRequestQuotaLender(lender: Lender) {
         val loanForm = CustomiseRepaymentForm().apply {
-            val loans = "Lender : ${lender.name}, Repayment : ${lender.repaymentType}"
-            lenderInfo = loans
+            lenderInfo = "Lender : ${lender.name}, Repayment : ${lender.repaymentType}"
         }
         navigator.openTrueSavingsPreLaunch(loanForm, isRentScreen = true)
     }

@@ -734,12 +734,12 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun getTravelMethods(): MutableList<TravelMethod> {
-        val movies = ArrayList<TravelMethod>()
-        movies.add(TravelMethod(R.drawable.ic_driving, "Driving", false))
-        movies.add(TravelMethod(R.drawable.ic_walking, "Walking", false))
-        movies.add(TravelMethod(R.drawable.ic_cycling, "Cycling", false))
+        val travelMethods = ArrayList<TravelMethod>()
+        travelMethods.add(TravelMethod(R.drawable.ic_driving, "Driving", false))
+        travelMethods.add(TravelMethod(R.drawable.ic_walking, "Walking", false))
+        travelMethods.add(TravelMethod(R.drawable.ic_cycling, "Cycling", false))
 
-        return movies
+        return travelMethods
     }
 
     private fun populateFeaturesChooser() {
@@ -1223,14 +1223,13 @@ class PropertySearchFilterFragment : BaseFragment() {
     }
 
     private fun getOrderType(selectedValue: String): PropertySortOrder? {
-        val orderType = when(selectedValue){
+        return when(selectedValue){
             getString(R.string.market_order_optimised_for_you) -> PropertySortOrder.Personalized
             getString(R.string.market_order_newest_to_oldest) -> PropertySortOrder.MostRecent
             getString(R.string.market_order_high_to_low) -> PropertySortOrder.HighestPrice
             getString(R.string.market_order_low_to_high) -> PropertySortOrder.LowestPrice
             else -> null
         }
-        return orderType
     }
 
     companion object {

@@ -36,6 +36,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.VisibleRegion
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.AbsActivity
@@ -206,13 +207,13 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
 
     private fun initView() {
         // 16 dp converted to pixels for the spacing between list items.
-        val primaryText = TypedValue.applyDimension(
+        val itemSpacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             16f,
             resources.displayMetrics
         ).toInt()
 
-        rvProperties.addItemDecoration(SpaceItemDecoration(primaryText, addSpaceAboveFirstItem = true, addSpaceBelowLastItem = true))
+        rvProperties.addItemDecoration(SpaceItemDecoration(itemSpacing, addSpaceAboveFirstItem = true, addSpaceBelowLastItem = true))
         adapter = MapDrawerAdapter(this, this)
         rvProperties.adapter = adapter
 
@@ -454,7 +455,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         // Must run before the layout params change so ChangeBounds captures the old bounds and
         // animates to the new ones.
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
 
@@ -479,7 +480,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         adapter.setMode(true)
 
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
 
@@ -513,7 +514,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         adapter.setMode(false)
 
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
         rlDrawer.visibility = View.VISIBLE
@@ -541,7 +542,7 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
         adapter.setMode(true)
 
         TransitionManager.beginDelayedTransition(
-            rlDrawer as ViewGroup,
+            rlDrawer,
             TransitionSet().addTransition(ChangeBounds())
         )
         rlDrawer.visibility = View.VISIBLE
@@ -595,8 +596,8 @@ class MarketPlaceMapActivity : AbsActivity(), MapDrawerAdapterListener,
 
     private fun styleForMapSearchMaxResults() {
         btnLoadMore.isEnabled = false
-        // 50 is the format argument for the max-results label.
-        btnLoadMore.text = getString(R.string.market_place_map_btn_showing_max_results, 50)
+        // MAP_SEARCH_MAX_RESULTS is the format argument for the max-results label.
+        btnLoadMore.text = getString(R.string.market_place_map_btn_showing_max_results, Constants.MAP_SEARCH_MAX_RESULTS)
     }
 
     private fun showEmptyResultView() {
