@@ -148,7 +148,7 @@ interface NavigatorInterface {
 
     fun openChatConversationScreen(channelSid: String?, title: String?, headerLeftTxt: String?)
 
-    fun openMapActivity(latLng: LatLng?, title: Boolean?, subTitle: String?)
+    fun openMapActivity(latLng: LatLng?, isMasked: Boolean?, address: String?)
 
     fun openUpdatePasswordActivity()
 
@@ -236,7 +236,7 @@ interface NavigatorInterface {
 
     fun openCustomiseRepaymentActivityResults(customiseRepaymentForm: CustomiseRepaymentForm?, mortgageApplicationForm: MortgageApplicationForm?, fragmentTag: String?): Intent
 
-    fun openCalenderActivity(title: String?, eventUrl: String?, startTime: Long, endTime: Long, showEndTime: Boolean)
+    fun openCalenderActivity(title: String?, eventUrl: String?, startTime: Long, endTime: Long, allDay: Boolean)
 
     fun openBookConciergeActivity(month: Int, year: Int)
 
@@ -246,11 +246,11 @@ interface NavigatorInterface {
 
     fun openArticleView(article: Article?)
 
-    fun openSignUpOrLoginActivity(screenTitle: String?, emailOrPhone: PropertyMatcherPreferenceForm?)
+    fun openSignUpOrLoginActivity(screenTitle: String?, matcherPreferences: PropertyMatcherPreferenceForm?)
 
     fun openInterestedAreasActivity(countryISOCode: String?, interestedAreas: ArrayList<InterestedArea>?, searchType: String?)
 
-    fun openSignUpOrLoginActivity(screenTitle: String?, emailOrPhone: PropertyMatcherPreferenceForm?, startDestination: Int, intendedRole: String?)
+    fun openSignUpOrLoginActivity(screenTitle: String?, matcherPreferences: PropertyMatcherPreferenceForm?, startDestination: Int, intendedRole: String?)
 
     fun openShortlistedPropertiesMapActivity(interactedProperties: @JvmSuppressWildcards List<AlgoliaPropertyListing?>?)
 
@@ -258,13 +258,13 @@ interface NavigatorInterface {
 
     fun openContactUsActivity()
 
-    fun openTrueSavingsPreLaunch(repaymentForm: CustomiseRepaymentForm?, isRentScreen: Boolean?)
+    fun openTrueSavingsPreLaunch(repaymentForm: CustomiseRepaymentForm?, isFromDetails: Boolean?)
 
     fun openManageMatchers()
 
     fun openHomeLoanSuccess()
 
-    fun openScoreOptionScreen(criteria: MatchCriteria?, onlyShowScore: Boolean?, updatedAt: String?)
+    fun openScoreOptionScreen(criteria: MatchCriteria?, isShowEditBtn: Boolean?, updatedAt: String?)
 
     fun openOtpScreen(mobile: String?, customerDetails: Bundle?): Intent
 

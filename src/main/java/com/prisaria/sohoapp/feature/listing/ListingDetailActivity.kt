@@ -757,7 +757,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
         val loanForm = CustomiseRepaymentForm().apply {
             lenderInfo = "Lender : ${lender.name}, Repayment : ${lender.repaymentType}"
         }
-        navigator.openTrueSavingsPreLaunch(loanForm, isRentScreen = true)
+        navigator.openTrueSavingsPreLaunch(loanForm, isFromDetails = true)
     }
 
     override fun onArticleClick(article: Article) {
@@ -802,7 +802,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                     eventUrl = eventUrl,
                     startTime = startTime ?: 0,
                     endTime = 0,
-                    showEndTime = false
+                    allDay = false
                 )
                 startTime?.let {
                     propertyListingViewModel.recordAddToCalendarEvent(it, true)
@@ -820,8 +820,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
         if (location?.latitude != null && location.longitude != null) {
             navigator.openMapActivity(
                 latLng = LatLng(location.latitude!!, location.longitude!!),
-                title = location.maskAddress,
-                subTitle = location.fullAddress
+                isMasked = location.maskAddress,
+                address = location.fullAddress
             )
         }
     }

@@ -189,7 +189,7 @@ class EnquireActivity : AbsActivity(), View.OnClickListener,
                     viewModel.sendEnquiry(binding.etMessage.text.toString().trim())
                 } else navigator.openSignUpOrLoginActivity(
                     screenTitle = "Sign up to enquire about your dream home",
-                    emailOrPhone = null
+                    matcherPreferences = null
                 )
             }
             R.id.btnSecondary -> {

@@ -287,7 +287,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
         val matchesScore = getMatchScore().find { it.property_listing_id == propertyId }
         SohoAnalytics.recordMatchCriteriaViewed("MATCHES")
 
-        navigator.openScoreOptionScreen(criteria = matchesScore?.match_criteria, onlyShowScore = true, updatedAt)
+        navigator.openScoreOptionScreen(criteria = matchesScore?.match_criteria, isShowEditBtn = true, updatedAt)
     }
 
     private fun getMatchScore() = propertyMatchContainerViewModel.matchesList
