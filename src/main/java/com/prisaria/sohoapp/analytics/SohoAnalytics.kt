@@ -504,19 +504,19 @@ class SohoAnalytics {
         }
 
         fun recordBookInspectionInitiate(propertyId: Int, timeSlot : String, date : String, agentId : Int) {
-            val property = mapOf(
+            val properties = mapOf(
                 "anonymous_id" to anonymousId,
                 "property_id" to "$propertyId",
                 "time_slot" to timeSlot,
                 "date" to date,
                 "agent_id" to "$agentId"
             )
-            recordEvent(Event.BOOK_INSPECTION_INITIATE, property)
+            recordEvent(Event.BOOK_INSPECTION_INITIATE, properties)
 
         }
 
         fun recordBookInspectionSent(propertyId: Int, timeSlot : String, date : String, agentId : Int, userId : Int) {
-            val property = mapOf(
+            val properties = mapOf(
                 "anonymous_id" to anonymousId,
                 "property_id" to "$propertyId",
                 "time_slot" to timeSlot,
@@ -524,27 +524,27 @@ class SohoAnalytics {
                 "agent_id" to "$agentId",
                 "user_id" to "$userId"
             )
-            recordEvent(Event.BOOK_INSPECTION_SENT, property)
+            recordEvent(Event.BOOK_INSPECTION_SENT, properties)
         }
 
         fun recordRequestInspectionInitiate( propertyId: Int, agentId : Int) {
-            val property = mapOf(
+            val properties = mapOf(
                 "anonymous_id" to anonymousId,
                 "property_id" to "$propertyId",
                 "agent_id" to "$agentId"
             )
-            recordEvent(Event.REQUEST_INSPECTION_INITIATE, property)
+            recordEvent(Event.REQUEST_INSPECTION_INITIATE, properties)
         }
 
         fun recordRequestInspectionSent(propertyId: Int, timeSlot : String, userId : Int, agentId : Int) {
-            val property = mapOf(
+            val properties = mapOf(
                 "anonymous_id" to anonymousId,
                 "property_id" to "$propertyId",
                 "time_slot" to timeSlot,
                 "user_id" to "$userId",
                 "agent_id" to "$agentId"
             )
-            recordEvent(Event.REQUEST_INSPECTION_SENT, property)
+            recordEvent(Event.REQUEST_INSPECTION_SENT, properties)
         }
 
         /**
