@@ -79,8 +79,7 @@ class SohoAnalytics {
         fun recordOTPEvents(event: Event, params : Map<String, String>) {
             // The pair on the right wins on a key clash, so an "anonymous_id" already in params is
             // replaced by the stored one.
-            var properties = params + ("anonymous_id" to anonymousId)
-            recordEvent(event, properties)
+            recordEvent(event, params + ("anonymous_id" to anonymousId))
         }
 
         fun recordOTPEvents(event: Event, isOtpVerified: Boolean) {
