@@ -36,7 +36,7 @@ class UserPrefs(context: Context) {
     private val twilioTokenUpdateTimeKey = "$packageName.twilio_token_update_time"
     private val recentCountriesKey = "$packageName.recent_countries"
     private val hasReviewedKey = "$packageName.has_reviewed"
-    private val nextReviewDate = "$packageName.next_review_date"
+    private val nextReviewDateKey = "$packageName.next_review_date"
     private val showSuburbSummaryKey = "$packageName.show_suburb_summary"
     private val groupPropertiesByRankKey = "$packageName.group_properties_by_rank"
     private val estimateDepositKey = "$packageName.estimate_deposit"
@@ -373,7 +373,7 @@ class UserPrefs(context: Context) {
         nextRemind.add(Calendar.DAY_OF_YEAR, DAYS_BEFORE_REVIEW_REMINDER)
 
         prefs.edit()
-            .putLong(nextReviewDate, nextRemind.time.time)
+            .putLong(nextReviewDateKey, nextRemind.time.time)
             .apply()
     }
 
@@ -387,7 +387,7 @@ class UserPrefs(context: Context) {
      * With no stored date the default 0 lies in the past, so the prompt shows until the app is
      * marked reviewed or postponed. After postponing it shows again 14 days later.
      */
-    fun shouldShowReview() = prefs.getBoolean(hasReviewedKey, false).let { !it && Date().compareTo(Date(prefs.getLong(nextReviewDate, 0))) >= 0 }
+    fun shouldShowReview() = prefs.getBoolean(hasReviewedKey, false).let { !it && Date().compareTo(Date(prefs.getLong(nextReviewDateKey, 0))) >= 0 }
 
     fun updateListingInteraction(listingId: Int, interaction: PropertyInteraction) {
         // Updates an existing entry for the listing, or adds one if none exists.
