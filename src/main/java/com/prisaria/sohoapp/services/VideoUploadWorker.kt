@@ -145,12 +145,12 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters) :
 
 	private fun uriToFileObservable(uri: Uri): Observable<File> = Observable.create<File> {
 		val workerTagId = VIDEO_TAG_PREFIX + inputData.getInt(KEY_LISTING_ID, 0)
-		val createTempFile = File.createTempFile(workerTagId, ".temp")
+		val tempFile = File.createTempFile(workerTagId, ".temp")
 		// The copy is removed once its upload ends, and otherwise when the process exits.
-		createTempFile.deleteOnExit()
+		tempFile.deleteOnExit()
 		// If the resolver returns no stream, the empty temp file is still emitted.
 		applicationContext.contentResolver.openInputStream(uri)?.use { input ->
-			FileOutputStream(createTempFile).use { output ->
+			FileOutputStream(tempFile).use { output ->
 				val buffer = ByteArray(1024)
 				var read: Int = input.read(buffer)
 				// read returns -1 at end of stream, ending the copy.
@@ -162,6 +162,6 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters) :
 		}
 		// No completion is signalled after this value, which is why the caller takes only the
 		// first.
-		it.onNext(createTempFile)
+		it.onNext(tempFile)
 	}
 }
