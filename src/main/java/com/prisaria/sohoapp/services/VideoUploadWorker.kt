@@ -53,10 +53,10 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters) :
 				putInt(KEY_LISTING_ID, listingId)
 				putIntArray(KEY_OLD_VIDEO_IDS, oldVideoIds)
 			}.build()
-			val videoUploadWorker = videoUpload.setInputData(data)
+			val videoUploadRequest = videoUpload.setInputData(data)
 				.addTag(workerTagForListing)
 				.build()
-			WorkManager.getInstance().enqueue(videoUploadWorker)
+			WorkManager.getInstance().enqueue(videoUploadRequest)
 		}
 
 		fun workerTagForListing(id: Int) = "$VIDEO_TAG_PREFIX$id"
