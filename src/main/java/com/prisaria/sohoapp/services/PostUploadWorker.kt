@@ -183,8 +183,8 @@ class PostUploadWorker(val context: Context, workerParams: WorkerParameters)
                 val orientation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
                 retriever.release()
                 // True only for rotation 180 or 270; missing metadata gives false.
-                val isOrientationPortrait = orientation == "180" || orientation == "270"
-                params[String.format(Locale.getDefault(), "videos_attributes[%d][upside_down]", 0)] = isOrientationPortrait
+                val isUpsideDown = orientation == "180" || orientation == "270"
+                params[String.format(Locale.getDefault(), "videos_attributes[%d][upside_down]", 0)] = isUpsideDown
                 createOrUpdateCall(soho, params)
             }.singleOrError()
         } else {
