@@ -55,10 +55,10 @@ class CustomRegistrationHandler constructor(
         val userPreferences = Dependencies.DEPENDENCIES.userPrefs
                 .guestUserPreferences
         if (userPreferences != null) {
-            val interestedAreaStrings = userPreferences.interestedAreas
+            val interestedAreas = userPreferences.interestedAreas
             val placesClient =
                     Places.createClient(mApplicationContext)
-            interestedAreaStrings.getLatLng(placesClient)
+            interestedAreas.getLatLng(placesClient)
             requestParams.putAll(
                     Converter.toSignUpMatcherSettingsParams(
                             userPreferences
