@@ -68,8 +68,8 @@ class MarketPlaceFilterRepository private constructor(
                     // Returned ids are copied back by position, so they must come in the same
                     // order as the locations list.
                     locationDao.insertOrUpdateAll(filterWithSuburbs.locations)
-                        .forEachIndexed { index, i ->
-                            filterWithSuburbs.locations[index].id = i
+                        .forEachIndexed { index, rowId ->
+                            filterWithSuburbs.locations[index].id = rowId
                         }
                 }
                 return@Callable filterWithSuburbs
