@@ -24,12 +24,12 @@ import com.prisaria.sohoapp.R
  */
 @Composable
 fun RowScope.ReportProfileButtonText() {
-    val regularFont = FontFamily(Font(R.font.axiforma_bold))
+    val boldFont = FontFamily(Font(R.font.axiforma_bold))
     // Line height 19.6sp is 1.4 times the 14sp font size, adding 5.6sp of leading per line.
     val textStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W700,
-        fontFamily = regularFont,
+        fontFamily = boldFont,
         lineHeight = 19.6.sp
     )
 

@@ -23,12 +23,12 @@ import com.prisaria.sohoapp.R
  */
 @Composable
 fun RowScope.ShowMoreButtonText() {
-    val regularFont = FontFamily(Font(R.font.axiforma_bold))
+    val boldFont = FontFamily(Font(R.font.axiforma_bold))
     // Line height 19.6sp is 1.4 times the 14sp size, adding 5.6sp of leading per line.
     val labelTextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W700,
-        fontFamily = regularFont,
+        fontFamily = boldFont,
         lineHeight = 19.6.sp
     )
 
