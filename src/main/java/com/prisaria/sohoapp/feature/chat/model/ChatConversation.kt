@@ -6,7 +6,7 @@ package com.prisaria.sohoapp.feature.chat.model
  */
 data class ChatConversation(
     val id: Int,
-    val conversionUsers: List<ConversationUser>
+    val conversationUsers: List<ConversationUser>
 ) {
     constructor(conversation: LastMessageChatConversation) : this(
         conversation.id,

@@ -118,7 +118,7 @@ class ChatConversationViewHolder(
                         0
                 )
 
-                model.chatConversation?.conversionUsers?.run {
+                model.chatConversation?.conversationUsers?.run {
                     val participant =
                             firstOrNull { user ->
                                 user.userId != 0 && user.userId != userPrefs.user?.id

@@ -86,7 +86,7 @@ class ChatImageViewHolder(itemView: View) : BaseChatImageViewHolder<ChatMessage>
         }
 
         if (!isAuthor) {
-            model.chatConversation?.conversionUsers
+            model.chatConversation?.conversationUsers
                 ?.firstOrNull { it.userId != 0 && it.userId != userPrefs.user?.id }
                 ?.user?.let { cpvStartMessageAuthor.loadAvatar(it) }
         }
