@@ -117,7 +117,7 @@ class BedroomRangePicker(context: Context, attrs: AttributeSet) : LinearLayout(c
         tvTitle.visibility = if (require) View.VISIBLE else View.GONE
     }
 
-    fun onMinPriceSelected(spinner: AppCompatSpinner, position: Int) {
+    fun onMinBedroomSelected(spinner: AppCompatSpinner, position: Int) {
         val value = options[position]
         // Both lists share indices for the options entries, so the min position is passed straight
         // to the max adapter. Studio (0) passes null and restricts nothing.
@@ -125,7 +125,7 @@ class BedroomRangePicker(context: Context, attrs: AttributeSet) : LinearLayout(c
         actionListener?.onMinValueSelected(value)
     }
 
-    fun onMaxPriceSelected(spinner: AppCompatSpinner, position: Int) {
+    fun onMaxBedroomSelected(spinner: AppCompatSpinner, position: Int) {
         // The "Any" entry has no options slot (options[6] would be out of range), so it is
         // reported as 0.0.
         val value = if (spinner.adapter.count - 1== position) {

@@ -37,14 +37,14 @@ public final class BedroomRangePicker_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The spinner is looked up as a plain View so the same reference can take the listener. A
     // missing id throws instead of binding null.
-    view = Utils.findRequiredView(source, R.id.sp_min_bedroom, "field 'spMinBedRoom' and method 'onMinPriceSelected'");
+    view = Utils.findRequiredView(source, R.id.sp_min_bedroom, "field 'spMinBedRoom' and method 'onMinBedroomSelected'");
     target.spMinBedRoom = Utils.castView(view, R.id.sp_min_bedroom, "field 'spMinBedRoom'", AppCompatSpinner.class);
     view7f0a0654 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
         // Only the position p2 is forwarded; the row view and row id are dropped.
-        target.onMinPriceSelected(Utils.castParam(p0, "onItemSelected", 0, "onMinPriceSelected", 0, AppCompatSpinner.class), p2);
+        target.onMinBedroomSelected(Utils.castParam(p0, "onItemSelected", 0, "onMinBedroomSelected", 0, AppCompatSpinner.class), p2);
       }
 
       // A cleared selection is ignored and no handler is called.
@@ -52,13 +52,13 @@ public final class BedroomRangePicker_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> p0) {
       }
     });
-    view = Utils.findRequiredView(source, R.id.sp_max_bedroom, "field 'spMaxBedRoom' and method 'onMaxPriceSelected'");
+    view = Utils.findRequiredView(source, R.id.sp_max_bedroom, "field 'spMaxBedRoom' and method 'onMaxBedroomSelected'");
     target.spMaxBedRoom = Utils.castView(view, R.id.sp_max_bedroom, "field 'spMaxBedRoom'", AppCompatSpinner.class);
     view7f0a0653 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.onMaxPriceSelected(Utils.castParam(p0, "onItemSelected", 0, "onMaxPriceSelected", 0, AppCompatSpinner.class), p2);
+        target.onMaxBedroomSelected(Utils.castParam(p0, "onItemSelected", 0, "onMaxBedroomSelected", 0, AppCompatSpinner.class), p2);
       }
 
       @Override
