@@ -91,20 +91,20 @@ class AssetCarouselView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
 
         svvVideo.setDurationListener {  timestamp, duration ->
-            val elapsedTimestamp = abs(duration - timestamp) / 1000
+            val remainingTimestamp = abs(duration - timestamp) / 1000
             // Splits seconds into h/m/s; e.g. 3725 gives 1 h, 125 left, then 2 min 5 s, shown as
             // "01:02:05".
-            val elapsedHours = Math.floor((elapsedTimestamp / 3600f).toDouble()).toInt()
-            val secondsAfterHours = elapsedTimestamp - elapsedHours * 3600
-            val elapsedMinutes = Math.floor((secondsAfterHours / 60.toFloat()).toDouble()).toInt()
-            val elapsedSeconds = (secondsAfterHours - elapsedMinutes * 60).toInt()
-            var elapsedVideo = String.format("%02d:%02d:%02d", elapsedHours, elapsedMinutes, elapsedSeconds)
+            val remainingHours = Math.floor((remainingTimestamp / 3600f).toDouble()).toInt()
+            val secondsAfterHours = remainingTimestamp - remainingHours * 3600
+            val remainingMinutes = Math.floor((secondsAfterHours / 60.toFloat()).toDouble()).toInt()
+            val remainingSeconds = (secondsAfterHours - remainingMinutes * 60).toInt()
+            var remainingTime = String.format("%02d:%02d:%02d", remainingHours, remainingMinutes, remainingSeconds)
             // Drop the hours part when it is zero
-            if (elapsedVideo.substring(0..1) == "00") {
-                elapsedVideo = elapsedVideo.drop(3)
+            if (remainingTime.substring(0..1) == "00") {
+                remainingTime = remainingTime.drop(3)
             }
 
-            tvDuration.text = elapsedVideo
+            tvDuration.text = remainingTime
         }
 
         // Any page change from the pager cancels a pending autoplay and turns autoplay off for
