@@ -42,22 +42,22 @@ class CircularProfilePlaceHolder(
     }
 
     fun loadPlaceHolder(conversationBasicUser: ConversationBasicUser) {
-        val firstName: Char? = conversationBasicUser.firstName?.firstOrNull()
-        val lastName: Char? = conversationBasicUser.lastName?.firstOrNull()
+        val firstInitial: Char? = conversationBasicUser.firstName?.firstOrNull()
+        val lastInitial: Char? = conversationBasicUser.lastName?.firstOrNull()
         when {
-            firstName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(firstName.getPlaceHolderId())
+            firstInitial != null -> {
+                pivProfilePlaceHolder.setPlaceHolder(firstInitial.getPlaceHolderId())
                 val sb = StringBuilder()
-                sb.append(firstName.toString().uppercase(Locale.getDefault()))
-                if (lastName != null) {
-                    sb.append(lastName.toString().uppercase(Locale.getDefault()))
+                sb.append(firstInitial.toString().uppercase(Locale.getDefault()))
+                if (lastInitial != null) {
+                    sb.append(lastInitial.toString().uppercase(Locale.getDefault()))
                 }
                 tvInitial.text = sb
             }
-            lastName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(lastName.getPlaceHolderId())
+            lastInitial != null -> {
+                pivProfilePlaceHolder.setPlaceHolder(lastInitial.getPlaceHolderId())
                 val sb = StringBuilder()
-                sb.append(lastName.toString().uppercase(Locale.getDefault()))
+                sb.append(lastInitial.toString().uppercase(Locale.getDefault()))
                 tvInitial.text = sb
             }
             else -> {
@@ -68,22 +68,22 @@ class CircularProfilePlaceHolder(
 
     fun loadPlaceHolder(basicUser: BasicUser) {
         val name = basicUser.displayableName.split(" ")
-        val firstName: Char? = basicUser.firstName?.firstOrNull() ?: name[0].firstOrNull()
-        val lastName: Char? = basicUser.lastName?.firstOrNull() ?: (if (name.size > 1) name[1].firstOrNull() else null)
+        val firstInitial: Char? = basicUser.firstName?.firstOrNull() ?: name[0].firstOrNull()
+        val lastInitial: Char? = basicUser.lastName?.firstOrNull() ?: (if (name.size > 1) name[1].firstOrNull() else null)
         when {
-            firstName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(firstName.getPlaceHolderId())
+            firstInitial != null -> {
+                pivProfilePlaceHolder.setPlaceHolder(firstInitial.getPlaceHolderId())
                 val sb = StringBuilder()
-                sb.append(firstName.toString().uppercase(Locale.getDefault()))
-                if (lastName != null) {
-                    sb.append(lastName.toString().uppercase(Locale.getDefault()))
+                sb.append(firstInitial.toString().uppercase(Locale.getDefault()))
+                if (lastInitial != null) {
+                    sb.append(lastInitial.toString().uppercase(Locale.getDefault()))
                 }
                 tvInitial.text = sb
             }
-            lastName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(lastName.getPlaceHolderId())
+            lastInitial != null -> {
+                pivProfilePlaceHolder.setPlaceHolder(lastInitial.getPlaceHolderId())
                 val sb = StringBuilder()
-                sb.append(lastName.toString().uppercase(Locale.getDefault()))
+                sb.append(lastInitial.toString().uppercase(Locale.getDefault()))
                 tvInitial.text = sb
             }
             else -> {
@@ -94,22 +94,22 @@ class CircularProfilePlaceHolder(
 
     fun loadPlaceHolder(fullname: String) {
         val fullNameToken = fullname.split(" ")
-        val firstName: Char? = fullNameToken.firstOrNull()?.firstOrNull()
-        val lastName: Char? = if (fullNameToken.size > 1) fullNameToken.lastOrNull()?.firstOrNull() else null
+        val firstInitial: Char? = fullNameToken.firstOrNull()?.firstOrNull()
+        val lastInitial: Char? = if (fullNameToken.size > 1) fullNameToken.lastOrNull()?.firstOrNull() else null
         when {
-            firstName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(firstName.getPlaceHolderId())
+            firstInitial != null -> {
+                pivProfilePlaceHolder.setPlaceHolder(firstInitial.getPlaceHolderId())
                 val sb = StringBuilder()
-                sb.append(firstName.toString().uppercase(Locale.getDefault()))
-                if (lastName != null) {
-                    sb.append(lastName.toString().uppercase(Locale.getDefault()))
+                sb.append(firstInitial.toString().uppercase(Locale.getDefault()))
+                if (lastInitial != null) {
+                    sb.append(lastInitial.toString().uppercase(Locale.getDefault()))
                 }
                 tvInitial.text = sb
             }
-            lastName != null -> {
-                pivProfilePlaceHolder.setPlaceHolder(lastName.getPlaceHolderId())
+            lastInitial != null -> {
+                pivProfilePlaceHolder.setPlaceHolder(lastInitial.getPlaceHolderId())
                 val sb = StringBuilder()
-                sb.append(lastName.toString().uppercase(Locale.getDefault()))
+                sb.append(lastInitial.toString().uppercase(Locale.getDefault()))
                 tvInitial.text = sb
             }
             else -> {
