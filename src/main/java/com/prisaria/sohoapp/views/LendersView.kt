@@ -93,8 +93,8 @@ class LendersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun displayNextLenders(lenders: List<Lender>) {
         // An empty page adds nothing. Either way the request flag is cleared so scrolling can ask
         // again.
-        val hideProgressDialog = lenders.isEmpty()
-        if (!hideProgressDialog) {
+        val isEmptyPage = lenders.isEmpty()
+        if (!isEmptyPage) {
             lenderItems.addAll(lenders)
             lendersAdapter.notifyDataSetChanged()
             // For example, currentPage 20 with totalPages 20 gives true.
