@@ -66,7 +66,7 @@ class MortgageApplicationFormView: LinearLayout {
             override fun afterTextChanged(s: Editable?) {
                 // Only the first 10 digits are parsed; group separators are not counted
                 var digits = 0
-                val price =
+                val income =
                     s?.takeWhile {
                         if (it.isDigit()) digits++
                         digits <= 10
@@ -81,18 +81,18 @@ class MortgageApplicationFormView: LinearLayout {
                     // otherwise call afterTextChanged again and recurse without end.
                     this.removeTextChangedListener(watcher)
                     if (hasFocus()) {
-                        setText(price?.toString())
+                        setText(income?.toString())
                     } else {
-                        setText(price?.defaultFormatted)
+                        setText(income?.defaultFormatted)
                     }
                     // setText puts the cursor at the start, so it is moved back to the end to let
                     // typing carry on.
                     setSelection(this.text.length)
                     this.addTextChangedListener(watcher)
                 }
-                // price is null when the text is null or does not parse, and the listener then
+                // income is null when the text is null or does not parse, and the listener then
                 // receives null.
-                notifyHouseHoldValueChanged(price)
+                notifyHouseHoldValueChanged(income)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
