@@ -14,6 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatSpinner
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.extensions.formattedString
 
@@ -78,7 +79,7 @@ class AmenitiesNumberPickerView: LinearLayout {
 
         if (allowHalfPrecision) {
             // Added last, so it lands at index 0 and shows before every number. It is tagged 0.5.
-            addRadioButton(studioLabel, 0.5)
+            addRadioButton(studioLabel, Constants.STUDIO_VALUE)
         }
 
         if (this.pickerMode == AmenitiesNumberPickerMode.Set && amountRange.count() > maxOptionsToDisplay) {
@@ -128,7 +129,7 @@ class AmenitiesNumberPickerView: LinearLayout {
 
                 // The studio button is recognised by its label, and the others by their Double
                 // tag.
-                if (rb.text.toString() == studioLabel) listener?.invoke(0.5) else if (rb.tag is Double) listener?.invoke(rb.tag as Double)
+                if (rb.text.toString() == studioLabel) listener?.invoke(Constants.STUDIO_VALUE) else if (rb.tag is Double) listener?.invoke(rb.tag as Double)
             }
         }
     }

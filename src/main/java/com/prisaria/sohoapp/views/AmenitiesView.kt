@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.data.models.AreaDimensions
 import com.prisaria.sohoapp.extensions.formattedString
@@ -78,7 +79,7 @@ class AmenitiesView: LinearLayout {
         tvFloorSize.setHidden(area == "null sqm")
 
         // A count of 0.5 bedrooms is shown as the studio label.
-        tvBedrooms.text = if (bedrooms == 0.5) context.resources.getString(R.string.rooms_picker_studio) else bedrooms.formattedString()
+        tvBedrooms.text = if (bedrooms == Constants.STUDIO_VALUE) context.resources.getString(R.string.rooms_picker_studio) else bedrooms.formattedString()
         tvBathrooms.text = bathrooms.formattedString()
         tvCarspots.text = carspots.formattedString()
         tvFloorSize.text = area
@@ -97,7 +98,7 @@ class AmenitiesView: LinearLayout {
         areaDims?.let { tvFloorSize.setHidden(it.floorSize == 0.0) }
         areaDims?.let { tvLandSize.setHidden(it.landSize == 0.0) }
 
-        tvBedrooms.text = if (bedrooms == 0.5) context.resources.getString(R.string.rooms_picker_studio) else bedrooms.formattedString()
+        tvBedrooms.text = if (bedrooms == Constants.STUDIO_VALUE) context.resources.getString(R.string.rooms_picker_studio) else bedrooms.formattedString()
         tvBathrooms.text = bathrooms.formattedString()
         tvCarspots.text = carspots.formattedString()
         tvFloorSize.text = Utils.getFormatPropertySize(areaDims?.floorSize, areaDims?.floorSizeUnit)

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.extensions.formattedString
 import com.prisaria.sohoapp.extensions.setHidden
@@ -72,7 +73,7 @@ class AmenitiesViewV5(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
         tvBedrooms.text = when (bedrooms) {
             // Exactly 0.5 bedrooms shows the studio label instead of a number.
-            0.5 -> resources.getString(R.string.rooms_picker_studio) // studio
+            Constants.STUDIO_VALUE -> resources.getString(R.string.rooms_picker_studio) // studio
             else -> bedrooms.formattedString()
         }
         tvBathrooms.text = bathrooms.formattedString()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.feature.manage.editlisting.CustomSpinnerAdapter
 
@@ -64,7 +65,7 @@ class BedroomRangePicker(context: Context, attrs: AttributeSet) : LinearLayout(c
             context,
             options
                 .map {
-                    if (it == 0.5) {
+                    if (it == Constants.STUDIO_VALUE) {
                         "Studio"
                     } else {
                         it.toInt().toString()
@@ -77,7 +78,7 @@ class BedroomRangePicker(context: Context, attrs: AttributeSet) : LinearLayout(c
         maxValueAdapter = CustomSpinnerAdapter(
             context,
             (options.map {
-                if (it == 0.5) {
+                if (it == Constants.STUDIO_VALUE) {
                     "Studio"
                 } else {
                     it.toInt().toString()
@@ -97,7 +98,7 @@ class BedroomRangePicker(context: Context, attrs: AttributeSet) : LinearLayout(c
      */
     fun init(minValue: Double?, maxValue: Double?) {
         setSpinnerAdapter()
-        val min = minValue ?: 0.5
+        val min = minValue ?: Constants.STUDIO_VALUE
         val max = maxValue ?: 0.0
         val minIndex = getValueIndex(min, false)
         val maxIndex = getValueIndex(max, true)
