@@ -46,7 +46,7 @@ class PostHeader(context: Context, attrs: AttributeSet) :
         // The one-argument fromHtml is deprecated from API 24, where flag 0 gives the legacy
         // parsing mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            tvFeed.text =  Html.fromHtml(fullName, 0)
+            tvFeed.text =  Html.fromHtml(fullName, Html.FROM_HTML_MODE_LEGACY)
 
         }else{
             tvFeed.text =  Html.fromHtml(fullName)
