@@ -86,7 +86,6 @@ class PostPreview(
     private fun configAttrs(context: Context, attrs: AttributeSet) {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.PostPreview)
 
-        // Index 0 is the first attribute of the PostPreview styleable.
         requirePadding = attributes.getBoolean(R.styleable.PostPreview_pp_requirePadding, false)
         if (requirePadding) {
             // 16dp converted to pixels for the current density, e.g. 32px at density 2.0.

@@ -98,7 +98,7 @@ class PriceRangeSlider(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     private fun configAttrs(context: Context, attrs: AttributeSet) {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.PriceRangeSlider)
-        // Attribute index 0 defaults to SALE; any value other than RENT gives a sale slider.
+        // The slider type defaults to SALE; any value other than RENT gives a sale slider.
         sliderType = when (arr.getInt(R.styleable.PriceRangeSlider_prs_sliderType, SALE)) {
             RENT -> {
                 sbPriceSlider.setMinValue(rentSliderMinValue.toFloat())

@@ -12,7 +12,7 @@ class RoundedCornerImageView(context: Context, attrs: AttributeSet) : ShapeableI
 
   init {
     val ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView)
-    // Index 0 of the styleable is the placeholder. It is 0 when the attribute is absent.
+    // The placeholder is 0 when the attribute is absent.
     placeHolderId = ta.getResourceId(R.styleable.RoundedCornerImageView_rciv_placeholder, 0)
     ta.recycle()
   }

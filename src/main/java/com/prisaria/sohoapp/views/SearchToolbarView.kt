@@ -44,7 +44,6 @@ class SearchToolbarView(context: Context, attrs: AttributeSet?) : Toolbar(contex
 
     private fun configAttributes(context: Context, attrs: AttributeSet?) {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SearchToolbarView)
-        // Styleable index 1 is the initial text and index 0 is the hint.
         val text = attributes.getString(R.styleable.SearchToolbarView_stv_text)
         etSearch.setText(text)
         val hintId = attributes.getResourceId(R.styleable.SearchToolbarView_stv_hint, 0)

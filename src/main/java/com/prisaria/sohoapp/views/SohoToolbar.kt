@@ -34,8 +34,8 @@ class SohoToolbar : Toolbar {
     ) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SohoToolbar)
 
-        // Indexes follow R.styleable.SohoToolbar. A missing title gives null, which shows as empty
-        // text, and a missing shadow flag defaults to shown.
+        // A missing title gives null, which shows as empty text, and a missing shadow flag
+        // defaults to shown.
         tvCenterTitle.text = typedArray.getString(R.styleable.SohoToolbar_sohoToolbarTitle)
         val show_shadow = typedArray.getBoolean(R.styleable.SohoToolbar_sohoToolbarShowShadow, true)
         iv_shadow.visibility = if (show_shadow) View.VISIBLE else View.GONE

@@ -32,8 +32,7 @@ class StatView : LinearLayout {
     ) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatView)
 
-        // Indexes follow R.styleable.StatView. A missing attribute gives null, which leaves that
-        // TextView empty.
+        // A missing attribute gives null, which leaves that TextView empty.
         tvStat.text = typedArray.getString(R.styleable.StatView_statViewStat)
         tvTitle.text = typedArray.getString(R.styleable.StatView_statViewTitle)
 

@@ -64,7 +64,6 @@ class UploadFileView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private fun configAttributes(context: Context, attrs: AttributeSet?) {
         // Recycled below; the read values must be used before that.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UploadFileView)
-        // Index 0: action drawable, index 1: action text
         tvUploadAction.setCompoundDrawablesWithIntrinsicBounds(typedArray.getResourceId(R.styleable.UploadFileView_ufv_actionIcon,0),0,0,0)
         tvUploadAction.text = typedArray.getString(R.styleable.UploadFileView_ufv_actionText)
         typedArray.recycle()

@@ -38,7 +38,6 @@ class UserProfileAvatarView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private fun configAttributes(context: Context, attrs: AttributeSet?) {
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.UserProfileAvatarView)
-        // Index 1: avatar size, index 0: reaction enabled
         val size = styledAttributes.getInteger(R.styleable.UserProfileAvatarView_upav_size, CircularProfileView.Size.SMALL.dimen.first)
         circularProfileView.setSize(size)
         isReactionEnabled = styledAttributes.getBoolean(R.styleable.UserProfileAvatarView_upav_reactionEnabled, false)
