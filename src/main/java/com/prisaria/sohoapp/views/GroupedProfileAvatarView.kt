@@ -29,8 +29,8 @@ class GroupedProfileAvatarView(context: Context, attrs: AttributeSet?) : LinearL
 
     private fun configAttributes() {
         // Both avatars use the small size, so neither one is larger than the other.
-        circularProfileViewBack.setSize(CircularProfileView.Size.SMALL.dimen.first.toInt())
-        circularProfileViewFront.setSize(CircularProfileView.Size.SMALL.dimen.first.toInt())
+        circularProfileViewBack.setSize(CircularProfileView.Size.SMALL.dimen.first)
+        circularProfileViewFront.setSize(CircularProfileView.Size.SMALL.dimen.first)
     }
 
     fun loadAvatar(users: Pair<User, User>) {
