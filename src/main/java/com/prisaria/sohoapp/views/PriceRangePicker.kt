@@ -262,9 +262,8 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         val newStartValue = position.toFloat()
         val rangeSlider = getCurrentRangeSlider()
         if (newStartValue >= rangeSlider.valueFrom && newStartValue <= rangeSlider.valueTo) {
-            val start = newStartValue
             val end = rangeSlider.values[1]
-            rangeSlider.values = mutableListOf(start, end)
+            rangeSlider.values = mutableListOf(newStartValue, end)
         }
 
         // selected min price
@@ -286,8 +285,7 @@ class PriceRangePicker @JvmOverloads constructor(context: Context, attrs: Attrib
         val rangeSlider = getCurrentRangeSlider()
         if (newEndValue <= rangeSlider.valueTo && newEndValue >= rangeSlider.valueFrom) {
             val start = rangeSlider.values[0]
-            val end = newEndValue
-            rangeSlider.values = mutableListOf(start, end)
+            rangeSlider.values = mutableListOf(start, newEndValue)
         }
 
         // selected max price
