@@ -124,7 +124,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
 
     override fun onCardAppeared(view: View?, position: Int) {
         // The gallery of each card that reaches the top starts auto-scrolling every 5000 ms.
-        view?.findViewById<InfiniteRotationView>(R.id.gallery_view)?.startAutoScroll(5000L)
+        view?.findViewById<InfiniteRotationView>(R.id.gallery_view)?.startAutoScroll(InfiniteRotationView.AUTO_SCROLL_INTERVAL)
     }
 
     override fun onCardCanceled() {}
@@ -333,7 +333,7 @@ class PropertyMatchResultFragment : BaseFragment(), CardStackListener, PropertyM
 
             // The first card is started at bind time as well, using the same 5000 ms interval.
             if (position == 0) {
-                holder.galleryView.startAutoScroll(5000L)
+                holder.galleryView.startAutoScroll(InfiniteRotationView.AUTO_SCROLL_INTERVAL)
             }
 
             // Listeners read adapterPosition when clicked, not the position at bind time. This
