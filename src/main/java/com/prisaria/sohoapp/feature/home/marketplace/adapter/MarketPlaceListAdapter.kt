@@ -152,17 +152,17 @@ class MarketPlaceListAdapter(
                         interactionType: PropertyInteraction,
                         selected: Boolean
                     ) {
-                        (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as? MarketPlacePropertyItem)
+                        (getItem(holder.adapterPosition) as? MarketPlacePropertyItem)
                             ?.algoliaPropertyListing?.apply {
                                 // Stores the row's current adapter position on the listing before
                                 // the listener receives it.
                                 this.position =
-                                    (holder as MarketPlacePropertyViewHolder).adapterPosition
+                                    holder.adapterPosition
                                 // If no interaction is chosen and nothing is selected, the tap
                                 // only shows the copied-link toast. Every other case updates the
                                 // indicator and reports to the interaction listener.
                                 if (interactionType == PropertyInteraction.None && !selected) {
-                                    (holder as MarketPlacePropertyViewHolder).interactionBtnPanel.showCopiedToast(
+                                    holder.interactionBtnPanel.showCopiedToast(
                                         webUrl.toString()
                                     )
                                 } else {
@@ -184,7 +184,7 @@ class MarketPlaceListAdapter(
                 propertyHolder.galleryView.setOnClickListener(object :
                     InfiniteRotationView.OnClickListener {
                     override fun onClicked() {
-                        val clickedPosition = (holder as MarketPlacePropertyViewHolder).adapterPosition
+                        val clickedPosition = holder.adapterPosition
                         if (clickedPosition == RecyclerView.NO_POSITION) return
                         listener.onPropertyClicked(
                             (getItem(clickedPosition) as MarketPlacePropertyItem)
@@ -198,28 +198,28 @@ class MarketPlaceListAdapter(
                     MediaSummaryClickListener {
                     override fun onPhotoCountClick() {
                         listener.onPhotoCountClicked(
-                            (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
+                            (getItem(holder.adapterPosition) as MarketPlacePropertyItem)
                                 .algoliaPropertyListing
                         )
                     }
 
                     override fun onVideoCountClick() {
                         listener.onPlayVideoClicked(
-                            (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
+                            (getItem(holder.adapterPosition) as MarketPlacePropertyItem)
                                 .algoliaPropertyListing
                         )
                     }
 
                     override fun onFloorPlanClick() {
                         listener.onFloorPlanCountClicked(
-                            (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
+                            (getItem(holder.adapterPosition) as MarketPlacePropertyItem)
                                 .algoliaPropertyListing
                         )
                     }
 
                     override fun onVrVideoCountClick() {
                         listener.on3DViewCountClicked(
-                            (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem)
+                            (getItem(holder.adapterPosition) as MarketPlacePropertyItem)
                                 .algoliaPropertyListing
                         )
                     }
@@ -228,7 +228,7 @@ class MarketPlaceListAdapter(
 
                 propertyHolder.ivMap.setOnClickListener {
                     val listing =
-                        (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem).algoliaPropertyListing
+                        (getItem(holder.adapterPosition) as MarketPlacePropertyItem).algoliaPropertyListing
                     // The mask flag comes from the map image's content description and is written
                     // onto the listing before the listing is passed on.
                     listing.location?.maskAddress =
@@ -237,13 +237,13 @@ class MarketPlaceListAdapter(
                 }
 
                 propertyHolder.btnShareProperty.setOnClickListener {
-                    (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem).algoliaPropertyListing.webUrl?.let { it1 ->
+                    (getItem(holder.adapterPosition) as MarketPlacePropertyItem).algoliaPropertyListing.webUrl?.let { it1 ->
                         listener.onShareClicked(it1)
                     }
                 }
 
                 propertyHolder.llScore.setOnClickListener {
-                    (getItem((holder as MarketPlacePropertyViewHolder).adapterPosition) as MarketPlacePropertyItem).run {
+                    (getItem(holder.adapterPosition) as MarketPlacePropertyItem).run {
                         listener.onScoreClicked(
                             algoliaPropertyListing.id,
                             algoliaPropertyListing.updatedAt ?: ""
