@@ -11,7 +11,6 @@ import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseFragment
 import com.prisaria.sohoapp.abs.BaseModel
-import com.prisaria.sohoapp.data.models.MobileUser
 import com.prisaria.sohoapp.databinding.FragmentMoreBinding
 import com.prisaria.sohoapp.extensions.toCurrencyIsoCode
 import com.prisaria.sohoapp.feature.home.more.adapter.MoreAdapter
@@ -161,7 +160,7 @@ class MoreFragment : BaseFragment(), MoreAdapter.MoreAdapterListener {
                 Locale.getDefault()
             )
 
-            binding.circularProfileImageView.loadAvatar(it as MobileUser)
+            binding.circularProfileImageView.loadAvatar(it)
         }
     }
 

@@ -30,7 +30,6 @@ import com.prisaria.sohoapp.abs.BaseModel
 import com.prisaria.sohoapp.data.models.ActivityFeed
 import com.prisaria.sohoapp.data.models.HashTag
 import com.prisaria.sohoapp.data.models.HybridGraphObject
-import com.prisaria.sohoapp.data.models.MobileUser
 import com.prisaria.sohoapp.data.models.Video
 import com.prisaria.sohoapp.database.entities.AlgoliaUser
 import com.prisaria.sohoapp.dialogs.LoadingDialog
@@ -221,8 +220,7 @@ abstract class AbstractComposePostActivity : AbsActivity(), ComposePostView, Cre
     }
 
     Dependencies.DEPENDENCIES.userPrefs.user?.also {
-      // The stored user must be a MobileUser, or this cast throws.
-      pivProfile.populateView(it as MobileUser, false)
+      pivProfile.populateView(it, false)
     }
 
     // Spacing between image items is four base dimension units.

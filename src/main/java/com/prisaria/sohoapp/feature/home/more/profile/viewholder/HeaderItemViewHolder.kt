@@ -10,7 +10,6 @@ import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseViewHolder
 import com.prisaria.sohoapp.data.models.ActivityFeed
-import com.prisaria.sohoapp.data.models.MobileUser
 import com.prisaria.sohoapp.extensions.RelativeTimeFormat
 import com.prisaria.sohoapp.extensions.durationFromNowAsString
 import com.prisaria.sohoapp.feature.home.more.profile.adapter.FeedItemAdapter
@@ -41,7 +40,7 @@ class HeaderItemViewHolder(
                 val post = model.activityFeed.post
 
                 post?.author?.let { author ->
-                    ivUserAvatar.populateView(author as MobileUser, false)
+                    ivUserAvatar.populateView(author, false)
                 }
 
                 // With no author name, the activity summary is shown instead. If that is also
