@@ -53,15 +53,13 @@ class ContentItemViewHolder constructor(
                     it.activityFeed.post?.let {
                         if(it.content?.isEmpty()?.not() == true) {
                             val content = it.content
-                            // A non-null listener must also implement HashtagListener and
-                            // HeaderClickListener, or these casts throw ClassCastException.
                             val spannedContent: CharSequence? = content?.styleForHashTags(
                                     hashTagReference = it.hashTagReferences
                                             ?: emptyList(),
                                     mentions = it.mentions ?: emptyList(),
                                     context = baseContainerView.context,
-                                    hashTagListener = (listener as FeedItemAdapter.HashtagListener?),
-                                    userClickListener = (listener as HeaderItemViewHolder.HeaderClickListener?),
+                                    hashTagListener = listener,
+                                    userClickListener = listener,
                                     isCropRequired = false
                             )
                             tvContent.text = spannedContent
