@@ -23,7 +23,7 @@ interface ComposePostView {
 
     fun removeVideo()
 
-    fun initializeView(createNewPost: Boolean, compositeDisposable: CompositeDisposable, searchClient: SearchClient)
+    fun initializeView(isSharingPost: Boolean, compositeDisposable: CompositeDisposable, searchClient: SearchClient)
 
     fun showIndeterminateBar(shouldShow: Boolean)
 
