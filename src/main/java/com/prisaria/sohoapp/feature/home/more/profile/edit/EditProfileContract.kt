@@ -69,10 +69,10 @@ interface EditProfileContract {
         fun addToRemovedArea(interestedArea: InterestedArea)
         fun onUserIntentionChanged(intentions: List<String>)
         /**
-         * Final submit. The values map carries the form fields alongside the chosen notifications
-         * and price range items; suburb is null when none was chosen.
+         * Final submit. The values map carries the form fields alongside the question list and
+         * user role list items; suburb is null when none was chosen.
          */
-        fun onUpdateProfileClicked(updateValues: QueryHashMap, selectedNotifications: MutableList<BaseModel>?, selectedPriceRangeItems: List<BaseModel>?, suburb: Suburb?)
+        fun onUpdateProfileClicked(updateValues: QueryHashMap, questionList: MutableList<BaseModel>?, userRoleList: List<BaseModel>?, suburb: Suburb?)
         fun onBackClicked()
         fun onVerificationCodeRequested(phoneNumber: String)
         fun onDelteClicked()
