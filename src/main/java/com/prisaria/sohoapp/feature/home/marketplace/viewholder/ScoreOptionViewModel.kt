@@ -50,10 +50,10 @@ class ScoreOptionViewModel(savedStateHandle : SavedStateHandle) : ViewModel() {
     init {
         loading.value = false
         isShowEditBtn.value = isShowEditBtnParm
-        getLastUpdatedDate()
+        setLastUpdatedDate()
     }
 
-    private fun getLastUpdatedDate(){
+    private fun setLastUpdatedDate(){
 
       // Only values containing "T" are parsed and reformatted for display. Any other string is
       // shown exactly as received.
@@ -79,7 +79,7 @@ class ScoreOptionViewModel(savedStateHandle : SavedStateHandle) : ViewModel() {
         optionList.add(addOptionCarParks(mCriteria.carspots))
 
         //add aminities
-        getAmenitiesList(optionList)
+        addAmenitiesList(optionList)
 
         return optionList
     }
@@ -88,7 +88,7 @@ class ScoreOptionViewModel(savedStateHandle : SavedStateHandle) : ViewModel() {
      * Amenity rows follow the order of the user's matcherAmenities. No amenity rows are added when
      * amenities is true, when there is no stored user, or when that user has no amenities.
      */
-    private fun getAmenitiesList(optionList: ArrayList<ScoreOption>){
+    private fun addAmenitiesList(optionList: ArrayList<ScoreOption>){
         val amenities = mCriteria.amenities
         // amenities is "true" when every amenity matches, otherwise a map of amenity to match status
         if (amenities != true) {
