@@ -209,10 +209,10 @@ class PropertyViewHolderV5(
 
     private fun getStyledPropertyTypeLabel(
         propertyType: String,
-        listingCategory: String,
+        publishedDay: String,
     ): CharSequence {
         return SpannableStringBuilder(
-            context.getString(R.string.listing_detail_label_state_plus_type, propertyType, listingCategory),
+            context.getString(R.string.listing_detail_label_state_plus_type, propertyType, publishedDay),
         )
     }
 
@@ -242,14 +242,14 @@ class PropertyViewHolderV5(
         tvAddress.text = address
 
         val propertyTypeText = propertyListingData.propertyType?.toCapitalize()
-        val listingCategoryText = propertyListingData.listedAt?.let { getPublishedDay(it) }
+        val publishedDayText = propertyListingData.listedAt?.let { getPublishedDay(it) }
         // Set only when both the type and the published day exist; otherwise cleared so stale text
         // doesn't remain.
         tvPropertyType.text =
-            if (propertyTypeText != null && listingCategoryText != null) {
+            if (propertyTypeText != null && publishedDayText != null) {
                 getStyledPropertyTypeLabel(
                     propertyType = propertyTypeText,
-                    listingCategory = listingCategoryText,
+                    publishedDay = publishedDayText,
                 )
             } else {
                 null
