@@ -569,13 +569,13 @@ class PropertyViewHolderV5(
         llTrainInfo.apply {
             val params = llTrainInfo.layoutParams as ViewGroup.MarginLayoutParams
             // 8 dp converted to pixels for this screen's density.
-            addMorePadding(params, 8.dpToPx(itemView.resources))
+            applyMargins(params, 8.dpToPx(itemView.resources))
             this.layoutParams = params
         }
 
         llScore.apply {
             val params = llScore.layoutParams as ViewGroup.MarginLayoutParams
-            addMorePadding(params, 8.dpToPx(itemView.resources))
+            applyMargins(params, 8.dpToPx(itemView.resources))
             this.layoutParams = params
         }
     }
@@ -584,7 +584,7 @@ class PropertyViewHolderV5(
      * Replaces the margins rather than adding to them, so repeated calls don't stack. With 8 dp
      * this gives left 16, top 32, right 8 and bottom 8 dp.
      */
-    private fun addMorePadding(params: ViewGroup.MarginLayoutParams, padding: Int) {
-        params.setMargins(padding * 2, padding * 4, padding, padding)
+    private fun applyMargins(params: ViewGroup.MarginLayoutParams, baseMargin: Int) {
+        params.setMargins(baseMargin * 2, baseMargin * 4, baseMargin, baseMargin)
     }
 }
