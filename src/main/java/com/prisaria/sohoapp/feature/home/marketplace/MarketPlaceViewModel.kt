@@ -226,8 +226,8 @@ class MarketPlaceViewModel(private val marketPlaceFilterRepository: MarketPlaceF
         _rankCount.value = countRank
     }
 
-    fun updateRankCountForInteraction(count: RankProgress) {
-        _rankCountInteraction.value = count
+    fun updateRankCountForInteraction(rankProgress: RankProgress) {
+        _rankCountInteraction.value = rankProgress
     }
 
     fun updateSearchViewStateToResults() {
