@@ -186,7 +186,7 @@ class MarketPlaceAdapter(
 
     fun styleAddToMatchButton(enable: Boolean) {
         // Only the first SuburbItem is updated. Passing false marks an area add as in progress.
-        val indexOfFirst = dataSet.indexOfFirst { listing -> listing is SuburbItem }
+        val indexOfFirst = dataSet.indexOfFirst { baseModel -> baseModel is SuburbItem }
         if(indexOfFirst != -1) {
             (dataSet[indexOfFirst] as? SuburbItem)?.let {
                 it.areaAddingInProgress = !enable
