@@ -12,9 +12,9 @@ class PropertyCluster(val properties: MutableList<AlgoliaPropertyListing>, val p
    * without building names give "Listings (2)".
    */
   init {
-    val firstBuildingName = properties.firstOrNull { it.buildingName != null }
+    val listingWithBuildingName = properties.firstOrNull { it.buildingName != null }
     title = when {
-      firstBuildingName?.buildingName != null -> firstBuildingName.buildingName!!
+      listingWithBuildingName?.buildingName != null -> listingWithBuildingName.buildingName!!
       properties.size > 1 -> "Listings (${this.properties.size})"
       else -> properties.firstOrNull()?.location?.addressLine1 ?: "Listings"
     }
