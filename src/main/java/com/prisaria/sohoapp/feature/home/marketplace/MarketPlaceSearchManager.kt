@@ -195,8 +195,8 @@ class MarketPlaceSearchManager(
     private fun List<AreaResult>.toPolygonCoordinates(): List<List<LatLng>> {
         // Each ring is a flat list read in pairs as (lat, lng). An odd trailing value is dropped,
         // so [1.0, 2.0, 3.0] gives one point. The rings of all results are merged into one list.
-        val polygons = mapNotNull { coordinate ->
-            coordinate.coordinates
+        val polygons = mapNotNull { areaResult ->
+            areaResult.coordinates
                 ?.map { coordinates ->
                     coordinates
                         .chunked(2)
