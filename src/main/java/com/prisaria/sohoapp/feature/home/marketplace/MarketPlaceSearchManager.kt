@@ -59,7 +59,7 @@ class MarketPlaceSearchManager(
      * and suburb slugs.
      */
     fun createFacetFilters(filter: MarketplaceFilterWithSuburbs): List<List<String>> {
-        val facetFilters = ArrayList<String>()
+        val countryFilters = ArrayList<String>()
         val subrubFilters = ArrayList<String>()
         val salesTypeFilters = ArrayList<String>()
         filter.locations.forEach { location ->
@@ -74,7 +74,7 @@ class MarketPlaceSearchManager(
                 "${location.name.toString().replace(" ", "-")}-$state-$postcode-$country"
 
             // One entry per location, so several locations in one country add repeated entries.
-            facetFilters.add("country:$country")
+            countryFilters.add("country:$country")
             subrubFilters.add("suburb_slug:$suburbSlug")
         }
 
@@ -87,7 +87,7 @@ class MarketPlaceSearchManager(
         }
 
         return listOf(
-            facetFilters, // Country filters
+            countryFilters, // Country filters
             salesTypeFilters, // ListingState is sale or auction or rent
             subrubFilters, // Suburb slug filters
         )
