@@ -39,7 +39,7 @@ class AddInterestedAreaActivity : AbsActivity() {
 
 
     private fun initView() {
-        val fragTransition = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         val fragment = AddInterestedAreaFragment.newInstance(
             intent.getParcelableArrayListExtra<InterestedArea>("user_interested_areas"),
             true
@@ -59,6 +59,6 @@ class AddInterestedAreaActivity : AbsActivity() {
             }
         })
 
-        fragTransition.replace(R.id.fl_container, fragment).commit()
+        transaction.replace(R.id.fl_container, fragment).commit()
     }
 }
