@@ -66,22 +66,22 @@ class FeedViewHolder(private val baseContainerView: View,
      */
     private fun populateModelList(element: UserActivityFeedItem): List<BaseModel> {
 
-        val baseModel = mutableListOf<BaseModel>()
+        val modelList = mutableListOf<BaseModel>()
 
         if (element.activityFeed.summaryMap.isNullOrEmpty().not()) {
             AggregatedSummaryItem(element.activityFeed).also {
-                baseModel.add(it)
+                modelList.add(it)
             }
         }
 
         // The flag is true when the post title is null or blank.
         FeedHeaderItem(element.activityFeed, (element.activityFeed.post?.title.isNullOrBlank())).also {
-            baseModel.add(it)
+            modelList.add(it)
         }
 
         if (element.activityFeed.post?.content.isNullOrEmpty().not()) {
             ContentItem(element.activityFeed).also {
-                baseModel.add(it)
+                modelList.add(it)
             }
         }
 
@@ -91,42 +91,42 @@ class FeedViewHolder(private val baseContainerView: View,
             // title are present.
             element.activityFeed.post?.nestedActivityFeed != null -> {
                 SharedFeedItem(element.activityFeed).also {
-                    baseModel.add(it)
+                    modelList.add(it)
                 }
             }
             element.activityFeed.post?.videos?.isNotEmpty() == true -> {
                 VideoItem(element.activityFeed).also {
-                    baseModel.add(it)
+                    modelList.add(it)
                 }
             }
             element.activityFeed.post?.attachments?.isNotEmpty() == true -> {
                 GalleryPreviewItem(element.activityFeed).also {
-                    baseModel.add(it)
+                    modelList.add(it)
                 }
             }
             element.activityFeed.post?.hybridGraphObject != null -> {
                 OgFrameItem(element.activityFeed).also {
-                    baseModel.add(it)
+                    modelList.add(it)
                 }
             }
             element.activityFeed.activityVerb.isNullOrEmpty().not() && element.activityFeed.post?.title.isNullOrEmpty().not() -> {
                 LifeEventItem(element.activityFeed).also {
-                    baseModel.add(it)
+                    modelList.add(it)
                 }
             }
         }
 
         ReactionSummaryItem(element.activityFeed).also {
-            baseModel.add(it)
+            modelList.add(it)
         }
 
         DividerItem().also {
-            baseModel.add(it)
+            modelList.add(it)
         }
 
 
         ReactPanelItem(element.activityFeed).also {
-            baseModel.add(it)
+            modelList.add(it)
         }
 
         // A missing summary counts as zero. With a count of 3 and a preview, the tail is divider,
@@ -135,11 +135,11 @@ class FeedViewHolder(private val baseContainerView: View,
         val showCommentMore = count > 1
         if (showCommentMore) {
             DividerItem().also {
-                baseModel.add(it)
+                modelList.add(it)
             }
 
             ShowMoreItem(element.activityFeed).also {
-                baseModel.add(it)
+                modelList.add(it)
             }
         }
 
@@ -148,16 +148,16 @@ class FeedViewHolder(private val baseContainerView: View,
             // The "show more" row already brings its own divider
             if (showCommentMore.not()) {
                 DividerItem().also {
-                    baseModel.add(it)
+                    modelList.add(it)
                 }
             }
 
             CommentPreviewItem(element.activityFeed).also {
-                baseModel.add(it)
+                modelList.add(it)
             }
         }
 
-        return baseModel
+        return modelList
     }
 
     /**
