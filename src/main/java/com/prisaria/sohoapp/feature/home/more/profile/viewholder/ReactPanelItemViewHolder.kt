@@ -56,12 +56,12 @@ class ReactPanelItemViewHolder(private val baseContainerView: View, private val 
         tvLike.setOnClickListener {
             model?.activityFeed?.let {
                 it.post?.let { post ->
-                    val postReactType = post.reactSummary?.currentUserReaction == "Like".lowercase(Locale.US)
+                    val wasLiked = post.reactSummary?.currentUserReaction == "Like".lowercase(Locale.US)
                     // Liked becomes null and anything else becomes "like", so this tap and the
                     // next rebind show the same state.
-                    post.reactSummary?.currentUserReaction = if (postReactType) null else "Like".lowercase(Locale.US)
-                    toggleReaction(!postReactType)
-                    if (postReactType) {
+                    post.reactSummary?.currentUserReaction = if (wasLiked) null else "Like".lowercase(Locale.US)
+                    toggleReaction(!wasLiked)
+                    if (wasLiked) {
                         listener?.onUnlikeClicked(it)
                     } else {
                         listener?.onLiked(it)
