@@ -453,10 +453,10 @@ class PropertyViewHolderV5(
                 // Distance is in kilometres. From 1 km up it is shown through formattedString(1)
                 // with a "km" suffix. Below that it is rounded to the nearest 10 m, e.g. 0.437
                 // gives 437 / 10 = 43.7, which rounds to 44, shown as "440m".
-                if (it.toDouble() >= 1) {
-                    "${it.toDouble().formattedString(1)}km"
+                if (it >= 1) {
+                    "${it.formattedString(1)}km"
                 } else {
-                    "${(Math.round(it.toDouble() *
+                    "${(Math.round(it *
                             1000 / 10.0f) * 10).toInt()}m"
                 }
             }.orEmpty()

@@ -229,7 +229,7 @@ class ScoreOptionViewModel(savedStateHandle : SavedStateHandle) : ViewModel() {
           (it as MutableList<Float>).sort()
             val text = StringBuilder()
             if(it.size != 0){
-                if(it[0].toFloat() != 0f) {
+                if(it[0] != 0f) {
                     val size = it.size
 
                     if(size > 1){

@@ -57,9 +57,8 @@ class CommentMoreOptionDialogFragment: BottomSheetDialogFragment() {
 
         arguments?.let {
             val comment: Comment? = it.getParcelable("comment")
-            // The id is converted with toInt() to fit the callback's Int parameter.
             comment?.id?.let { c ->
-                listener?.onCommentDeleteClick(c.toInt())
+                listener?.onCommentDeleteClick(c)
             }
         }
     }
