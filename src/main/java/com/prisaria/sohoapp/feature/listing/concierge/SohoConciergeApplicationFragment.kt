@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.Places
 import com.otaliastudios.autocomplete.Autocomplete
 import com.otaliastudios.autocomplete.AutocompleteCallback
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Injection
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.databinding.FragmentSohoConciergeApplicationBinding
@@ -195,7 +196,7 @@ class SohoConciergeApplicationFragment : Fragment(), View.OnClickListener {
         binding.viewMobileNumber.etMobileNumber.setText(sohoConciergeViewModel.conciergeRequest.mobile)
         // defaults to the Australian country code
         binding.viewMobileNumber.countryCodeSpinner.setCountryCode(
-            sohoConciergeViewModel.conciergeRequest.mobileCountryCode ?: 61,
+            sohoConciergeViewModel.conciergeRequest.mobileCountryCode ?: Constants.AU_COUNTRY_CODE,
         )
         // The country code is shown but cannot be changed.
         binding.viewMobileNumber.countryCodeSpinner.isEnabled = false

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -105,11 +106,11 @@ class SohoConciergeViewModel : ViewModel() {
     init {
         // 61 is the Australian country calling code
         conciergeRequest = ConciergeRequest().apply {
-            mobileCountryCode = 61
+            mobileCountryCode = Constants.AU_COUNTRY_CODE
             // The mobile is prefilled only when the stored number uses the same code as
             // mobileCountryCode. Otherwise it stays null, so no mobile is sent and the summary
             // omits it.
-            mobile = if (DEPENDENCIES.userPrefs.user?.mobileCountryCode?.toIntOrNull() == 61)
+            mobile = if (DEPENDENCIES.userPrefs.user?.mobileCountryCode?.toIntOrNull() == Constants.AU_COUNTRY_CODE)
                 DEPENDENCIES.userPrefs.user?.mobileNumber
             else null
             email = DEPENDENCIES.userPrefs.user?.email

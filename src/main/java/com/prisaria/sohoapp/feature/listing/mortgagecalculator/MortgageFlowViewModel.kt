@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.analytics.SohoAnalytics
@@ -115,7 +116,7 @@ class MortgageFlowViewModel(
             unoApplicationForm = MortgageApplicationForm(
                 Dependencies.DEPENDENCIES.userPrefs.user?.totalHouseholdIncome?.toInt(),
                 BuyingPropertyPurpose.Home,
-                MobileNumber(61, phoneNumber)
+                MobileNumber(Constants.AU_COUNTRY_CODE, phoneNumber)
             )
         }
     }
@@ -198,7 +199,7 @@ class MortgageFlowViewModel(
                 // The first entry creates the number with country code 61. Later entries only
                 // replace the dial number.
                 homeLoanContactDetails.mobile = MobileNumber(
-                    61,
+                    Constants.AU_COUNTRY_CODE,
                     unformattedNumber
                 )
             } else {

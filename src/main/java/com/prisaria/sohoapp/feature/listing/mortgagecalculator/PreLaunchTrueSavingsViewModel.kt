@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -108,7 +109,7 @@ class PreLaunchTrueSavingsViewModel(
             ?: throw IllegalArgumentException("Tab nagiate")
         val userMobileNumber =
             Dependencies.DEPENDENCIES.userPrefs.user?.australianMobileNumber ?: ""
-        MobileNumber(61, userMobileNumber)
+        MobileNumber(Constants.AU_COUNTRY_CODE, userMobileNumber)
         callNewLoanInfo()
         initialValidator()
         setDefaultValues()
