@@ -431,7 +431,7 @@ class MortgageFlowViewModel(
             return false
         }
         // Passwords need at least six characters.
-        if (password.isBlank() || password.length < 6) {
+        if (password.isBlank() || password.length < Constants.PASSWORD_MIN_LENGTH) {
             _onValidationError.value = (Event(R.string.common_error_invalid_password))
             return false
         }
