@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import butterknife.BindView
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseViewHolder
 import com.prisaria.sohoapp.extensions.within48hours
@@ -41,7 +42,7 @@ class ListingDetailAgencyBrandViewHolder(itemView: View, private val onFindOutMo
             tvNew.visibility = if (listedAt?.within48hours() == true) View.VISIBLE else View.GONE
             tvTitle.text = title
             // Without a summary the estimate label is hidden rather than left blank.
-            val mortgageEst = if (showMortgageSummary(6000000)) {
+            val mortgageEst = if (showMortgageSummary(Constants.MAX_PRICE_FOR_MORTGAGE)) {
                 itemView.context.getString(R.string.listing_detail_header_est_mortgage, MortgageCalculator.getDisplayableRepaymentAmount(mortgageForm))
             } else {
                 null

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 
 import butterknife.BindView
 
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseViewHolder
 import com.prisaria.sohoapp.data.models.Property
@@ -105,7 +106,7 @@ class ListingDetailHeaderViewHolder(
             tvTitle.text = property.title
             // When showMortgageSummary rejects the property, estMortgage is null and the row is
             // hidden instead of filled.
-            val estMortgage = if (property.showMortgageSummary(6000000)) {
+            val estMortgage = if (property.showMortgageSummary(Constants.MAX_PRICE_FOR_MORTGAGE)) {
                 setUpdatedMortgageValue(property.getMortgageForm())
             } else {
                 null
