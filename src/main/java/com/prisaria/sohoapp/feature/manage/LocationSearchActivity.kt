@@ -166,8 +166,7 @@ class LocationSearchActivity : AbsActivity(), LocationSearchContract.View, Locat
 
     override fun showGoogleApiNotAvailableError() {
         // Request code handed to the Play services error dialog.
-        val requestCode = 100
-        GoogleApiAvailabilityManager.getInstance().showPlayServicesError(this, requestCode)
+        GoogleApiAvailabilityManager.getInstance().showPlayServicesError(this, GoogleApiAvailabilityManager.CHECK_GOOGLE_API_AVAILABILITY)
     }
 
     override fun toggleCurrentLocation(visible: Boolean) {
