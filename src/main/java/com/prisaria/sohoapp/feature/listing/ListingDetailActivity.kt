@@ -792,8 +792,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
             message = getString(R.string.listing_detail_auction_reminder_message),
             positiveBtnText = getString(R.string.dialog_positive_continue),
             negativeBtnText = getString(R.string.dialog_negative_cancel),
-            positiveBtnListener = { builder, _ ->
-                builder.dismiss()
+            positiveBtnListener = { dialog, _ ->
+                dialog.dismiss()
                 val startTime = propertyListingViewModel.property?.propertyListing?.auctionTime
                 val eventTitle = propertyListingViewModel.property?.auctionCalendarEventTitle
                 val eventUrl = propertyListingViewModel.property?.webUrl
@@ -808,8 +808,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                     propertyListingViewModel.recordAddToCalendarEvent(it, true)
                 }
             },
-            negativeBtnListener = { builder, _ ->
-                builder.dismiss()
+            negativeBtnListener = { dialog, _ ->
+                dialog.dismiss()
             }
         )
     }
