@@ -493,18 +493,18 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
     }
 
     private fun presentInteractionDialog(options: List<String>) {
-        val optionsConfig = OptionModalBottomSheet(
+        val optionsBottomSheet = OptionModalBottomSheet(
             options = options,
             title = "",
             onClick = onInteractionOptionClicked()
         )
-        optionsConfig.show(supportFragmentManager, "")
+        optionsBottomSheet.show(supportFragmentManager, "")
     }
 
     private fun presentContactDialog(options: List<String>) {
-        val optionsConfig =
+        val optionsBottomSheet =
             OptionModalBottomSheet(options = options, title = "", onClick = onContactOptionClicked())
-        optionsConfig.show(supportFragmentManager, "")
+        optionsBottomSheet.show(supportFragmentManager, "")
     }
 
     private fun showLoading(message: String?) {
