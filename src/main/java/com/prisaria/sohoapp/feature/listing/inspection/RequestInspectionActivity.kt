@@ -99,8 +99,8 @@ class RequestInspectionActivity : AbsActivity() {
                 appViewModel.updateRequest(appViewModel.inspectRequest.value?.apply {
                     this.additionalMessageTopic = checked?.second
                 })
-                checked?.second?.let { message ->
-                    appViewModel.fillMsgContentFromTopic(message)
+                checked?.second?.let { selectedTopic ->
+                    appViewModel.fillMsgContentFromTopic(selectedTopic)
                 }
             }
 
