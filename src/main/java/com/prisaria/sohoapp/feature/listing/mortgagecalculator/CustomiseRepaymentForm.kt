@@ -76,8 +76,8 @@ class CustomiseRepaymentForm() : Parcelable{
         // monthly repayments, which is 360 for 30 years.
         val interestRate = (Constants.MORTGAGE_INTEREST_RATE_AUS * 100) / 100 / 12
         val repayment = getRentRepayment(budgetVal)
-        val totalPayment = termYears * 12
-        return if (repayment != 0)  (repayment * (1 - (1 + interestRate).pow(-totalPayment)) / interestRate) else 0.0
+        val numberOfPayments = termYears * 12
+        return if (repayment != 0)  (repayment * (1 - (1 + interestRate).pow(-numberOfPayments)) / interestRate) else 0.0
     }
 
     fun getRentRepayment(budgetVal : Int) : Int{
