@@ -36,8 +36,8 @@ class MortgageApplicationFlowActivity : AbsActivity(), HomeLoanFragment.OnClickL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mortgage_application_flow)
         // May be null; it is passed straight to HomeLoanFragment.newInstance.
-        val forms = intent.getParcelableExtra<CustomiseRepaymentForm>(EXTRA_LOAN_REPAYMENT_FORM)
-        initView(forms)
+        val repaymentForm = intent.getParcelableExtra<CustomiseRepaymentForm>(EXTRA_LOAN_REPAYMENT_FORM)
+        initView(repaymentForm)
 
         // Enabled from the start, so back presses run this handler instead of the default
         // behaviour. If no HomeLoanFragment is visible, back does nothing.
@@ -64,8 +64,8 @@ class MortgageApplicationFlowActivity : AbsActivity(), HomeLoanFragment.OnClickL
         onBackPressedDispatcher.addCallback(this, callback)
     }
 
-    private fun initView(forms: CustomiseRepaymentForm?) {
-        val fragment = HomeLoanFragment.newInstance(forms)
+    private fun initView(repaymentForm: CustomiseRepaymentForm?) {
+        val fragment = HomeLoanFragment.newInstance(repaymentForm)
         fragment.setClickListener(this)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container_loan, fragment)
