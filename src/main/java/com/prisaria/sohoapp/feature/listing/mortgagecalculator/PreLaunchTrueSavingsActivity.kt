@@ -319,8 +319,8 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
         appViewModel.onError.observe(this) {
             // Null is skipped, so an error already handled is not shown again.
-            val message = it.contentIfNotHandled
-            message?.let { m -> handleError(m) }
+            val error = it.contentIfNotHandled
+            error?.let { m -> handleError(m) }
         }
 
         appViewModel.isShowLoading.observe(this) {
