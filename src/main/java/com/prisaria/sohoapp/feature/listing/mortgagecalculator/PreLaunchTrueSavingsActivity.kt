@@ -439,7 +439,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
                 // Time slots depend on the chosen date, so they are reloaded after every date
                 // change.
-                appViewModel.getTimeSlots_2()
+                appViewModel.loadTimeSlots()
 
             }
 
@@ -488,7 +488,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
     private fun selectToday() {
         appViewModel.loanInfo.value = appViewModel.loanInfo.value?.apply { loanDate = appViewModel.getCurrentDate() }
-        appViewModel.getTimeSlots_2()
+        appViewModel.loadTimeSlots()
     }
 
     private fun getFormData(): Bundle {

@@ -340,7 +340,7 @@ class PreLaunchTrueSavingsViewModel(
         return timeSlots
     }
 
-    fun getTimeSlots_2(){
+    fun loadTimeSlots(){
         isLoadingTimes.value = true
         viewModelScope.launch {
             try {

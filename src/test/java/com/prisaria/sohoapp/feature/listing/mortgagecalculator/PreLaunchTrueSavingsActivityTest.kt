@@ -69,7 +69,7 @@ class PreLaunchTrueSavingsActivityTest {
         val vm = ViewModelProvider(form)[PreLaunchTrueSavingsViewModel::class.java]
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
         vm.loanInfo.value = vm.loanInfo.value?.apply { loanDate = SimpleDateFormat(vm.dayFormat, Locale.US).format(tomorrow.time) }
-        vm.getTimeSlots_2()
+        vm.loadTimeSlots()
         idle()
 
         form.findViewById<View>(R.id.btn_submit_verify).performClick()
