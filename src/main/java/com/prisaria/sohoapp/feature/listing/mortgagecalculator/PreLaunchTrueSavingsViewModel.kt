@@ -161,7 +161,7 @@ class PreLaunchTrueSavingsViewModel(
 
     private fun getUpdateSavedInfo() {
         val user: User? = getUser()
-        val savedUserQldLocationInterestedArea: InterestedArea? = user?.loanLocation
+        val savedLoanLocation: InterestedArea? = user?.loanLocation
         val locationInterestedArea = user?.interestedAreas?.firstOrNull()
 
         loanInfo.value?.let { _loanInfo ->
@@ -209,17 +209,17 @@ class PreLaunchTrueSavingsViewModel(
 
             } else {
 
-                savedUserQldLocationInterestedArea?.let { loan ->
-                    val suburb = getSuburb(loan)
+                savedLoanLocation?.let { loanLocation ->
+                    val suburb = getSuburb(loanLocation)
                     suburb?.let {
                         _loanInfo.suburb = it
                     }
-                    loan.state?.let { state ->
+                    loanLocation.state?.let { state ->
                         if (state.isNotEmpty()) {
                             _loanInfo.state = state
                         }
                     }
-                    loan.postcode?.let { postcode ->
+                    loanLocation.postcode?.let { postcode ->
                         if (postcode.isNotEmpty()) {
                             _loanInfo.postCode = postcode
                         }
