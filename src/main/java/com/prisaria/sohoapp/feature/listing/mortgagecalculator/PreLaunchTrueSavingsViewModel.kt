@@ -501,14 +501,14 @@ class PreLaunchTrueSavingsViewModel(
                 && isGoodDateTime == true)
     }
 
-    fun isValidFormData(formBuilder: Bundle): Boolean {
+    fun isValidFormData(formData: Bundle): Boolean {
         // Bundle.getString returns null for a missing key, and toString turns that into the text
         // "null", which passes the name and location checks.
-        loanInfo.value?.firstName = formBuilder.getString(KEY_FNAME).toString()
-        loanInfo.value?.lastName = formBuilder.getString(KEY_LNAME).toString()
-        loanInfo.value?.email = formBuilder.getString(KEY_EMAIL).toString()
-        loanInfo.value?.mobile = formBuilder.getString(KEY_PHONE).toString()
-        loanInfo.value?.location = formBuilder.getString(KEY_LOCATION).toString()
+        loanInfo.value?.firstName = formData.getString(KEY_FNAME).toString()
+        loanInfo.value?.lastName = formData.getString(KEY_LNAME).toString()
+        loanInfo.value?.email = formData.getString(KEY_EMAIL).toString()
+        loanInfo.value?.mobile = formData.getString(KEY_PHONE).toString()
+        loanInfo.value?.location = formData.getString(KEY_LOCATION).toString()
         loanInfo.value?.loanAmount = repaymentForm.loan
         return isValidHomeLoanFields()
     }
