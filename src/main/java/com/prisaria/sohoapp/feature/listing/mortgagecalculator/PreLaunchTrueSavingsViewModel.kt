@@ -530,11 +530,11 @@ class PreLaunchTrueSavingsViewModel(
         }
     }
 
-    private fun isDateToday(dateNow: String?): Boolean {
+    private fun isDateToday(date: String?): Boolean {
         // Stored sentDate values must use this exact yyyy-MM-dd form to match.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val formatedDate: String = sdf.format(Date())
-        return formatedDate == dateNow
+        return formatedDate == date
     }
 
     private fun callUno() {
