@@ -31,7 +31,7 @@ interface EditListingContract {
 
         fun onApartmentNumberChanged(number: String)
 
-        fun onAppointmentOnlyChanged(show: Boolean)
+        fun onAppointmentOnlyChanged(appointmentOnly: Boolean)
 
         fun onAuctionOffSiteLocationSelected(location: SearchLocation)
 
