@@ -61,7 +61,7 @@ class ManageListingsPresenter(val view: ManageListingsContract.View, val apiClie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Response<List<PropertyListingResult>> ->
-                    val filteredListings = Converter.toListings(response.body()).groupBy({ it.publicationState }, { it })
+                    val sections = Converter.toListings(response.body()).groupBy({ it.publicationState }, { it })
                             .map { ManageListingSection(it.value.toMutableList(), it.key) }
                     // Pagination details come from the response headers, not the body.
                     val headers = response.headers()
@@ -70,12 +70,12 @@ class ManageListingsPresenter(val view: ManageListingsContract.View, val apiClie
                     // An empty first page gives no sections and shows the empty state. Sections
                     // follow the order in which each publication state first appears in the
                     // response, because groupBy keeps that order.
-                    if (filteredListings.isEmpty() && page == FIRST_PAGE) {
+                    if (sections.isEmpty() && page == FIRST_PAGE) {
                         view.showEmptyDataset()
                     } else {
                         view.hideEmptyDataset()
                     }
-                    view.populateAdapter(filteredListings.toMutableList(), paginationInformation)
+                    view.populateAdapter(sections.toMutableList(), paginationInformation)
                 }, { error ->
                     view.hideLoading()
                     view.showError(error)
