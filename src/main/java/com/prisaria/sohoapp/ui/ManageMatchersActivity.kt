@@ -230,10 +230,10 @@ class ManageMatchersActivity : AbsActivity() {
     private fun openInterestingArea() {
 
         // Falls back to "Australia" when there is no stored user or the user has no country.
-        val code = DEPENDENCIES.userPrefs.user?.country ?: "Australia"
+        val country = DEPENDENCIES.userPrefs.user?.country ?: "Australia"
         val intent = AddInterestedAreasActivity.createIntent(
             applicationContext,
-            code,
+            country,
             manageViewModel.getInterestedAreas(),
             "AlgoliaFallbackGoogle"
         )
