@@ -423,7 +423,7 @@ class ManageMatchersViewModel : ViewModel() {
         // For intentions other than buy or rent, this initial value is kept and the range is (0,
         // 0), which leads to "<intention> at any price".
         var rangeStatus = PropertyMatcherIntention.Buy.intention
-        val buyIntention = user.matcherIntention?.let {
+        val priceRange = user.matcherIntention?.let {
 
              if (it == PropertyMatcherIntention.Buy.intention) {
                 rangeStatus = "Buy"
@@ -447,17 +447,17 @@ class ManageMatchersViewModel : ViewModel() {
         val budgetRange = when {
             // A 0 on either side means that side is open. For example, min 0 and max 500000 give
             // "Buy at A$500,000 and below".
-            buyIntention.first == 0 && buyIntention.second == 0 -> {
+            priceRange.first == 0 && priceRange.second == 0 -> {
                 "$rangeStatus at any price"
             }
-            buyIntention.first == 0 && buyIntention.second > 0 -> {
-                "$rangeStatus at A$${getCurrency(buyIntention.second)} and below"
+            priceRange.first == 0 && priceRange.second > 0 -> {
+                "$rangeStatus at A$${getCurrency(priceRange.second)} and below"
             }
-            buyIntention.first > 0 && buyIntention.second == 0 -> {
-                "$rangeStatus at A$${getCurrency(buyIntention.first)} and above"
+            priceRange.first > 0 && priceRange.second == 0 -> {
+                "$rangeStatus at A$${getCurrency(priceRange.first)} and above"
             }
             else -> {
-                "$rangeStatus between A$${getCurrency(buyIntention.first)} and A$${getCurrency(buyIntention.second)}"
+                "$rangeStatus between A$${getCurrency(priceRange.first)} and A$${getCurrency(priceRange.second)}"
             }
 
         }
