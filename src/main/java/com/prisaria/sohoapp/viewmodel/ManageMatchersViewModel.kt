@@ -224,13 +224,13 @@ class ManageMatchersViewModel : ViewModel() {
                 } else
                     miniNames.add(name)
             }
-            val addresses = StringBuilder()
+            val joinedNames = StringBuilder()
             for (destination in list) {
-                addresses.append(destination.name).append(", ")
+                joinedNames.append(destination.name).append(", ")
             }
             // Joins with ", ", then trims the trailing space and drops the last comma.
             // ["home","work"] becomes "home, work, ", then "home, work,", then "home, work".
-            addresses.toString().trim().dropLast(1)
+            joinedNames.toString().trim().dropLast(1)
         } else context.getString(R.string.add_fav_desti)
     }
 
