@@ -472,10 +472,10 @@ class ManageMatchersViewModel : ViewModel() {
 
     private fun getAreasInfo(likeAreas: List<InterestedArea>): String {
         val requiredList = arrayListOf<InterestedArea>()
-        for (i in likeAreas) {
+        for (area in likeAreas) {
             // An area with `_destroy` null or true is left out, and only an explicit false is
             // kept.
-            if (i._destroy == false) requiredList.add(i)
+            if (area._destroy == false) requiredList.add(area)
         }
         // This is stored so that `getInterestedAreas` can later return only the kept areas.
         interestedAreas = requiredList
