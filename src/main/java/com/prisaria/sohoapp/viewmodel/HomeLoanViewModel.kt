@@ -217,7 +217,7 @@ class HomeLoanViewModel(private val savedStateHandle: SavedStateHandle, private 
         loanApplicationForm = MortgageApplicationForm(
             houseHoldIncome = totalHouseholdIncome,
             purposeOfProperty = BuyingPropertyPurpose.Home,
-            mobileNumber = MobileNumber(61, australianMobileNumber)
+            mobileNumber = MobileNumber(Constants.AU_COUNTRY_CODE, australianMobileNumber)
         )
         lenderUtil = LenderUtils(repaymentForm)
     }
