@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -744,7 +745,7 @@ class PropertyListingViewModel(
         if (showLoanInfoSection) {
             val mortgageForm = property.getMortgageForm()
             // When no summary is shown, a rent-versus-buy calculator entry is shown in its place.
-            if (property.showMortgageSummary(6000000)) {
+            if (property.showMortgageSummary(Constants.MAX_PRICE_FOR_MORTGAGE)) {
                 // Listings in SG are labelled as a loan calculator, and all others as browsing
                 // home loans.
                 modelList.add(ListingMortgageEligibilityItem(false, if (mortgageForm.countryIso == "SG") "Loan Calculator" else "Browse home loans", mortgageForm, !property.isAussiePropertyListing(), property.rentPrice ?: 0))
