@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.abs.BaseFragment
 import com.prisaria.sohoapp.databinding.FragmentNewPasswordLoginBinding
@@ -77,7 +78,7 @@ class NewPasswordLoginFragment : BaseFragment() {
                 // The password is trimmed before checking, so it needs at least 6 non-space
                 // characters. For example, "  abc12  " trims to 5 characters and shows the
                 // invalid-password error without calling createProfile.
-                if (password.isBlank() || password.length < 6) {
+                if (password.isBlank() || password.length < Constants.PASSWORD_MIN_LENGTH) {
                     handleError(ValidationError(R.string.common_error_invalid_password))
                     return@OnClickListener
                 }
