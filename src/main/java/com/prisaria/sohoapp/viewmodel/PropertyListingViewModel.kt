@@ -17,7 +17,6 @@ import com.prisaria.sohoapp.data.enums.AppScreen
 import com.prisaria.sohoapp.data.enums.PropertyInteraction
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 import com.prisaria.sohoapp.data.models.Image
-import com.prisaria.sohoapp.data.models.MobileUser
 import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.data.models.Property
 import com.prisaria.sohoapp.data.models.Result
@@ -561,8 +560,8 @@ class PropertyListingViewModel(
         property.propertyListing?.propertyUsers?.let { propUsers ->
             if (propUsers.isNotEmpty()) {
                 // The first property user appears twice: as the agency brand at the top and as a
-                // user card near the bottom. Each time it is cast to MobileUser.
-                modelList.add(BaseUserItem(propUsers[0] as MobileUser, agentInfo, R.layout.item_listing_agency_brand))
+                // user card near the bottom.
+                modelList.add(BaseUserItem(propUsers[0], agentInfo, R.layout.item_listing_agency_brand))
             }
         }
 
@@ -692,7 +691,7 @@ class PropertyListingViewModel(
 
         property.propertyListing?.propertyUsers?.let { propUsers ->
             if (propUsers.isNotEmpty()) {
-                modelList.add(BaseUserItem(propUsers[0] as MobileUser, agentInfo, R.layout.item_card_user))
+                modelList.add(BaseUserItem(propUsers[0], agentInfo, R.layout.item_card_user))
             }
         }
 
