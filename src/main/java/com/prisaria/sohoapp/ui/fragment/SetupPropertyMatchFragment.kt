@@ -115,8 +115,8 @@ class SetupPropertyMatchFragment : BaseFragment() {
     }
 
     private fun populateLoginText() {
-        val alreadyNotHaveAccountText = SpannableStringBuilder()
-        alreadyNotHaveAccountText.append("Already have an account? ")
+        val alreadyHaveAccountText = SpannableStringBuilder()
+        alreadyHaveAccountText.append("Already have an account? ")
 
         val spans = arrayOf<Any>(
             object : ClickableSpanWithoutUnderline() {
@@ -134,13 +134,13 @@ class SetupPropertyMatchFragment : BaseFragment() {
 
         // Captured before the append so both spans cover only "Login Here", not the leading
         // question.
-        val start = alreadyNotHaveAccountText.length
-        alreadyNotHaveAccountText.append("Login Here")
+        val start = alreadyHaveAccountText.length
+        alreadyHaveAccountText.append("Login Here")
         spans.forEach {
             // Exclusive-exclusive means text later inserted at either edge does not join the link.
-            alreadyNotHaveAccountText.setSpan(it, start, alreadyNotHaveAccountText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            alreadyHaveAccountText.setSpan(it, start, alreadyHaveAccountText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        val text = SpannedString(alreadyNotHaveAccountText)
+        val text = SpannedString(alreadyHaveAccountText)
 
         // Without a link movement method the ClickableSpan never receives the tap.
         binding.tvLogin.movementMethod = LinkMovementMethod.getInstance()
