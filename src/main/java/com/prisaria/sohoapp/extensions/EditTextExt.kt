@@ -49,14 +49,12 @@ fun EditText.onFormatableTextChanged(onTextChanged: (CharSequence?, Int, Int, In
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         }
 
-        // The parameters named count and after actually hold TextWatcher's before and count, and
-        // are passed on in that order.
-        override fun onTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             val watcher = this
             // The watcher is detached so that a setText from the callback does not call this
             // watcher again and recurse.
             removeTextChangedListener(watcher)
-            onTextChanged.invoke(charSequence, start, count, after)
+            onTextChanged.invoke(charSequence, start, before, count)
             // The watcher is reattached even when the callback left the text unchanged, so later
             // edits are still seen.
             addTextChangedListener(watcher)
