@@ -24,9 +24,9 @@ class CustomHttpService {
             return Observable.create { emitter ->
                 val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
                 val input = connection.inputStream
-                val str = convertStreamToString(input)
-                if (str != null) {
-                    emitter.onNext(str)
+                val json = convertStreamToJson(input)
+                if (json != null) {
+                    emitter.onNext(json)
                     emitter.onComplete()
                 } else {
                     emitter.onError(Throwable("Error when retrieving content"))
@@ -41,7 +41,7 @@ class CustomHttpService {
                 runCatching {
                     val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection
                     val input = connection.inputStream
-                    convertStreamToString(input)
+                    convertStreamToJson(input)
                 }.getOrNull()
             }
         }
@@ -49,7 +49,7 @@ class CustomHttpService {
         /**
          * Returns null on an empty body or an I/O failure; invalid JSON throws JSONException.
          */
-        internal fun convertStreamToString(`is`: InputStream): JSONObject? {
+        internal fun convertStreamToJson(`is`: InputStream): JSONObject? {
 
             val reader = BufferedReader(InputStreamReader(`is`, "UTF-8"))
             val sb = StringBuilder()

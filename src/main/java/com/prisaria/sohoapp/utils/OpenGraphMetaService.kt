@@ -20,7 +20,7 @@ class OpenGraphMetaService {
             return Observable.create { emitter ->
                 val stream = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection).inputStream
 
-                val content = convertStreamToString(stream)
+                val content = convertStreamToJson(stream)
                 // Null means a read failure or an empty body; malformed JSON throws instead.
                 if (content != null) {
                     emitter.onNext(Pair(streamUid, content))
@@ -38,7 +38,7 @@ class OpenGraphMetaService {
             return Observable.create { emitter ->
                 val stream = (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection).inputStream
 
-                val content = convertStreamToString(stream)
+                val content = convertStreamToJson(stream)
                 if (content != null) {
                     emitter.onNext(content)
                     emitter.onComplete()
@@ -49,7 +49,7 @@ class OpenGraphMetaService {
         }
 
         // Reads the whole stream and parses it as JSON; returns null on read or close errors and on empty content.
-        private fun convertStreamToString(stream: InputStream) : JSONObject? {
+        private fun convertStreamToJson(stream: InputStream) : JSONObject? {
             var json: JSONObject? = null
             val reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
             val sb = StringBuilder()
