@@ -290,8 +290,8 @@ class RegisterProfileInfoPresenter(
 
     private fun generateAgentLogoIdExists(questionList: List<BaseModel>?): Image? {
         // This is null when the list is null, holds no agent item, or no Uri has been picked.
-        val agentInfoItemWithImage = questionList?.firstOrNull { it.itemViewType == R.layout.item_agent_profile_info }?.let { it as AgentInfoItem }?.agentUri
-        agentInfoItemWithImage?.let {
+        val agentUri = questionList?.firstOrNull { it.itemViewType == R.layout.item_agent_profile_info }?.let { it as AgentInfoItem }?.agentUri
+        agentUri?.let {
             return Image().apply {
                 uri = it
             }
