@@ -1,6 +1,7 @@
 package com.prisaria.sohoapp.feature.onboarding.registerprofileinfo
 
 import android.net.Uri
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.abs.BaseModel
@@ -48,7 +49,7 @@ class RegisterProfileInfoPresenter(
         UserInterestedAreaSelectionItem(arrayListOf()),
         PriceRangeItem(
             minValue = PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at),
-            maxValue = PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000
+            maxValue = PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER
         ),
         RentPriceRangeItem(
             minValue = PriceRangeSlider.getProportionalMinPrice(R.layout.item_rent_price_range_looking_at),
@@ -233,7 +234,7 @@ class RegisterProfileInfoPresenter(
                         // A bound is sent only when it differs from the default set in
                         // questionList. This expression must match that default, times 1000
                         // included, or an untouched slider is sent as a choice.
-                        if (model.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000) {
+                        if (model.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER) {
                             queryHashMap["price_range_max"] = model.maxValue
                         }
                         if (model.minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at)) {
