@@ -1,6 +1,7 @@
 package com.prisaria.sohoapp.feature.onboarding.resetpassword
 
 import android.util.Log
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.R
@@ -86,7 +87,7 @@ class ResetPasswordPresenter(
             // Passwords shorter than 6 characters fail: "abc12" (5) is rejected and "abc123"
             // passes. This is checked first, so a short password reports this message even when
             // the fields differ.
-            newPassword.isEmpty() || newPassword.length < 6 -> {
+            newPassword.isEmpty() || newPassword.length < Constants.PASSWORD_MIN_LENGTH -> {
                 Pair(false, SohoApplication.getStringFromResource(R.string.reset_your_password_error_empty_new_password))
             }
 
