@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.Gson
 import com.google.maps.android.SphericalUtil
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -205,7 +206,7 @@ class Utils {
             val currentTime = getCurrentUTCTimeInMilliSec()
             // Epoch milliseconds do not depend on the time zone. 24*60*60*1000 = 86,400,000 fits
             // in an Int. Times in the future also count as within the window.
-            return (time > currentTime - 24 * 60 * 60 * 1000)
+            return (time > currentTime - Constants.DAY_IN_MILLISECONDS)
         }
 
         fun getCurrentUTCTimeInMilliSec(): Long {
