@@ -240,7 +240,7 @@ class SocialSuggestionUserViewHolder(
                 if (agent?.ratingCount != null) {
                     layoutRating.visibility = View.VISIBLE
 
-                    val rating = agent.reviewsCount.toString()
+                    val reviewsCount = agent.reviewsCount.toString()
                     val txtRating: TextView =
                         layout.findViewById<View>(R.id.txt_rating) as TextView
                     val txtReviews: TextView =
@@ -249,7 +249,7 @@ class SocialSuggestionUserViewHolder(
                     txtRating.text = agent.ratingCount.toString()
                     txtRating.typeface = axiformaBold800
                     TextViewCompat.setTextAppearance(txtReviews, R.style.AgentReviewTxt)
-                    txtReviews.text = "(${rating} Reviews)"
+                    txtReviews.text = "(${reviewsCount} Reviews)"
                     txtReviews.typeface = axiformaMedium400
                 } else {
                     layoutRating.visibility = View.GONE
