@@ -195,7 +195,7 @@ class SocialSuggestionUserViewHolder(
                     licenseNumber.visibility = View.GONE
                 }
 
-                val imgInitial = layout.findViewById<View>(R.id.txt_initial) as TextView
+                val txtInitial = layout.findViewById<View>(R.id.txt_initial) as TextView
                 val image = layout.findViewById<View>(R.id.img_agent) as ShapeableImageView
                 var agentProfileImg = Utils.getProfilePic(agent)
                 // The first value is the initials text and the second is the drawable resource
@@ -205,10 +205,10 @@ class SocialSuggestionUserViewHolder(
 
                 if (agentProfileImg.isNullOrEmpty()) {
 
-                    TextViewCompat.setTextAppearance(imgInitial, R.style.AgentInitial)
-                    imgInitial.typeface = axiformaBold800
-                    imgInitial.text = initialsBg.first
-                    imgInitial.visibility = View.VISIBLE
+                    TextViewCompat.setTextAppearance(txtInitial, R.style.AgentInitial)
+                    txtInitial.typeface = axiformaBold800
+                    txtInitial.text = initialsBg.first
+                    txtInitial.visibility = View.VISIBLE
                     image.background = ResourcesCompat.getDrawable(
                         image.context.resources,
                         initialsBg.second,
@@ -219,7 +219,7 @@ class SocialSuggestionUserViewHolder(
                     // picture string.
                     agentProfileImg = ""
                 } else {
-                    imgInitial.visibility = View.GONE
+                    txtInitial.visibility = View.GONE
                     Utils.setInnerProfileImage(image.context, image, agentProfileImg)
                 }
 
