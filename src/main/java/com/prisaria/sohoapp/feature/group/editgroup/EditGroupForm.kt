@@ -53,8 +53,7 @@ class EditGroupForm(val group:Group?) {
      */
     fun buildRequestBody(fileHelper: FileHelper?): RequestBody {
 
-        @Suppress("UNCHECKED_CAST")
-        val params = QueryHashMap() as MutableMap<String, Any?>
+        val params = QueryHashMap()
         params["name"] = name
         params["description"] = description
         params["is_private"] = isPrivate
