@@ -14,7 +14,7 @@ class FontSpan(private val font: Typeface?) : MetricAffectingSpan() {
     }
 
     private fun getOldStyle(typeface: Typeface?): Int {
-        return typeface?.style ?: 0
+        return typeface?.style ?: Typeface.NORMAL
     }
 
     /**
