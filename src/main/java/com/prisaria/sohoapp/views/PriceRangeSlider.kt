@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.extensions.getIntArray
@@ -196,7 +197,7 @@ class PriceRangeSlider(context: Context, attrs: AttributeSet) : LinearLayout(con
         return when (sliderType) {
             PriceSliderType.RENT -> context.resources.getIntArray(R.array.rent_price_range_value)[position]
             // For example, a stored 250 becomes 250000.
-            PriceSliderType.SALE -> context.resources.getIntArray(R.array.price_range_value)[position] * 1000
+            PriceSliderType.SALE -> context.resources.getIntArray(R.array.price_range_value)[position] * Constants.PRICE_MULTIPLIER
         }
     }
 
@@ -205,7 +206,7 @@ class PriceRangeSlider(context: Context, attrs: AttributeSet) : LinearLayout(con
             PriceSliderType.RENT -> context.resources.getIntArray(R.array.rent_price_range_value).indexOf(price)
             // indexOf needs an exact match after integer division, so 250500 maps like 250000, and
             // a price not in the array gives -1.
-            PriceSliderType.SALE -> context.resources.getIntArray(R.array.price_range_value).indexOf(price / 1000)
+            PriceSliderType.SALE -> context.resources.getIntArray(R.array.price_range_value).indexOf(price / Constants.PRICE_MULTIPLIER)
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -437,7 +438,7 @@ class EditProfilePresenter(
                 PriceRangeItem(
                     user.priceRangeMin ?: PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at),
                     user.priceRangeMax
-                        ?: (PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000),
+                        ?: (PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER),
                     getLocale()
                 )
             )
@@ -454,7 +455,7 @@ class EditProfilePresenter(
             questionList.add(
                 PriceRangeItem(
                     PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at),
-                    PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000
+                    PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER
                 )
             )
 
@@ -563,7 +564,7 @@ class EditProfilePresenter(
                         // A slider left at its default bound is sent as an empty string rather
                         // than the number. For example, if the proportional max were 5, the
                         // default purchase max is 5000, and a maxValue of 5000 sends "".
-                        updateValues["price_range_max"] = if (maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000) maxValue else ""
+                        updateValues["price_range_max"] = if (maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER) maxValue else ""
                         updateValues["price_range_min"] = if (minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at)) minValue else ""
                     }
                 }
