@@ -224,13 +224,13 @@ class ManageMatchersViewModel : ViewModel() {
                 } else
                     miniNames.add(name)
             }
-            val addresses = StringBuilder()
+            val joinedNames = StringBuilder()
             for (destination in list) {
-                addresses.append(destination.name).append(", ")
+                joinedNames.append(destination.name).append(", ")
             }
             // Joins with ", ", then trims the trailing space and drops the last comma.
             // ["home","work"] becomes "home, work, ", then "home, work,", then "home, work".
-            addresses.toString().trim().dropLast(1)
+            joinedNames.toString().trim().dropLast(1)
         } else context.getString(R.string.add_fav_desti)
     }
 
@@ -423,7 +423,7 @@ class ManageMatchersViewModel : ViewModel() {
         // For intentions other than buy or rent, this initial value is kept and the range is (0,
         // 0), which leads to "<intention> at any price".
         var rangeStatus = PropertyMatcherIntention.Buy.intention
-        val buyIntention = user.matcherIntention?.let {
+        val priceRange = user.matcherIntention?.let {
 
              if (it == PropertyMatcherIntention.Buy.intention) {
                 rangeStatus = "Buy"
@@ -447,17 +447,17 @@ class ManageMatchersViewModel : ViewModel() {
         val budgetRange = when {
             // A 0 on either side means that side is open. For example, min 0 and max 500000 give
             // "Buy at A$500,000 and below".
-            buyIntention.first == 0 && buyIntention.second == 0 -> {
+            priceRange.first == 0 && priceRange.second == 0 -> {
                 "$rangeStatus at any price"
             }
-            buyIntention.first == 0 && buyIntention.second > 0 -> {
-                "$rangeStatus at A$${getCurrency(buyIntention.second)} and below"
+            priceRange.first == 0 && priceRange.second > 0 -> {
+                "$rangeStatus at A$${getCurrency(priceRange.second)} and below"
             }
-            buyIntention.first > 0 && buyIntention.second == 0 -> {
-                "$rangeStatus at A$${getCurrency(buyIntention.first)} and above"
+            priceRange.first > 0 && priceRange.second == 0 -> {
+                "$rangeStatus at A$${getCurrency(priceRange.first)} and above"
             }
             else -> {
-                "$rangeStatus between A$${getCurrency(buyIntention.first)} and A$${getCurrency(buyIntention.second)}"
+                "$rangeStatus between A$${getCurrency(priceRange.first)} and A$${getCurrency(priceRange.second)}"
             }
 
         }
@@ -472,10 +472,10 @@ class ManageMatchersViewModel : ViewModel() {
 
     private fun getAreasInfo(likeAreas: List<InterestedArea>): String {
         val requiredList = arrayListOf<InterestedArea>()
-        for (i in likeAreas) {
+        for (area in likeAreas) {
             // An area with `_destroy` null or true is left out, and only an explicit false is
             // kept.
-            if (i._destroy == false) requiredList.add(i)
+            if (area._destroy == false) requiredList.add(area)
         }
         // This is stored so that `getInterestedAreas` can later return only the kept areas.
         interestedAreas = requiredList

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -16,7 +17,6 @@ import com.prisaria.sohoapp.data.enums.AppScreen
 import com.prisaria.sohoapp.data.enums.PropertyInteraction
 import com.prisaria.sohoapp.data.models.AlgoliaPropertyListing
 import com.prisaria.sohoapp.data.models.Image
-import com.prisaria.sohoapp.data.models.MobileUser
 import com.prisaria.sohoapp.data.models.PaginationInformation
 import com.prisaria.sohoapp.data.models.Property
 import com.prisaria.sohoapp.data.models.Result
@@ -560,8 +560,8 @@ class PropertyListingViewModel(
         property.propertyListing?.propertyUsers?.let { propUsers ->
             if (propUsers.isNotEmpty()) {
                 // The first property user appears twice: as the agency brand at the top and as a
-                // user card near the bottom. Each time it is cast to MobileUser.
-                modelList.add(BaseUserItem(propUsers[0] as MobileUser, agentInfo, R.layout.item_listing_agency_brand))
+                // user card near the bottom.
+                modelList.add(BaseUserItem(propUsers[0], agentInfo, R.layout.item_listing_agency_brand))
             }
         }
 
@@ -691,7 +691,7 @@ class PropertyListingViewModel(
 
         property.propertyListing?.propertyUsers?.let { propUsers ->
             if (propUsers.isNotEmpty()) {
-                modelList.add(BaseUserItem(propUsers[0] as MobileUser, agentInfo, R.layout.item_card_user))
+                modelList.add(BaseUserItem(propUsers[0], agentInfo, R.layout.item_card_user))
             }
         }
 
@@ -744,7 +744,7 @@ class PropertyListingViewModel(
         if (showLoanInfoSection) {
             val mortgageForm = property.getMortgageForm()
             // When no summary is shown, a rent-versus-buy calculator entry is shown in its place.
-            if (property.showMortgageSummary(6000000)) {
+            if (property.showMortgageSummary(Constants.MAX_PRICE_FOR_MORTGAGE)) {
                 // Listings in SG are labelled as a loan calculator, and all others as browsing
                 // home loans.
                 modelList.add(ListingMortgageEligibilityItem(false, if (mortgageForm.countryIso == "SG") "Loan Calculator" else "Browse home loans", mortgageForm, !property.isAussiePropertyListing(), property.rentPrice ?: 0))

@@ -493,18 +493,18 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
     }
 
     private fun presentInteractionDialog(options: List<String>) {
-        val optionsConfig = OptionModalBottomSheet(
+        val optionsBottomSheet = OptionModalBottomSheet(
             options = options,
             title = "",
             onClick = onInteractionOptionClicked()
         )
-        optionsConfig.show(supportFragmentManager, "")
+        optionsBottomSheet.show(supportFragmentManager, "")
     }
 
     private fun presentContactDialog(options: List<String>) {
-        val optionsConfig =
+        val optionsBottomSheet =
             OptionModalBottomSheet(options = options, title = "", onClick = onContactOptionClicked())
-        optionsConfig.show(supportFragmentManager, "")
+        optionsBottomSheet.show(supportFragmentManager, "")
     }
 
     private fun showLoading(message: String?) {
@@ -757,7 +757,7 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
         val loanForm = CustomiseRepaymentForm().apply {
             lenderInfo = "Lender : ${lender.name}, Repayment : ${lender.repaymentType}"
         }
-        navigator.openTrueSavingsPreLaunch(loanForm, isRentScreen = true)
+        navigator.openTrueSavingsPreLaunch(loanForm, isFromDetails = true)
     }
 
     override fun onArticleClick(article: Article) {
@@ -792,8 +792,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
             message = getString(R.string.listing_detail_auction_reminder_message),
             positiveBtnText = getString(R.string.dialog_positive_continue),
             negativeBtnText = getString(R.string.dialog_negative_cancel),
-            positiveBtnListener = { builder, _ ->
-                builder.dismiss()
+            positiveBtnListener = { dialog, _ ->
+                dialog.dismiss()
                 val startTime = propertyListingViewModel.property?.propertyListing?.auctionTime
                 val eventTitle = propertyListingViewModel.property?.auctionCalendarEventTitle
                 val eventUrl = propertyListingViewModel.property?.webUrl
@@ -802,14 +802,14 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
                     eventUrl = eventUrl,
                     startTime = startTime ?: 0,
                     endTime = 0,
-                    showEndTime = false
+                    allDay = false
                 )
                 startTime?.let {
                     propertyListingViewModel.recordAddToCalendarEvent(it, true)
                 }
             },
-            negativeBtnListener = { builder, _ ->
-                builder.dismiss()
+            negativeBtnListener = { dialog, _ ->
+                dialog.dismiss()
             }
         )
     }
@@ -820,8 +820,8 @@ class ListingDetailActivity : AbsActivity(),LocationMapOnClickListener,
         if (location?.latitude != null && location.longitude != null) {
             navigator.openMapActivity(
                 latLng = LatLng(location.latitude!!, location.longitude!!),
-                title = location.maskAddress,
-                subTitle = location.fullAddress
+                isMasked = location.maskAddress,
+                address = location.fullAddress
             )
         }
     }

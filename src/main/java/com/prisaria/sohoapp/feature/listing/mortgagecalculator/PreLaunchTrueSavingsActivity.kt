@@ -319,8 +319,8 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
         appViewModel.onError.observe(this) {
             // Null is skipped, so an error already handled is not shown again.
-            val message = it.contentIfNotHandled
-            message?.let { m -> handleError(m) }
+            val error = it.contentIfNotHandled
+            error?.let { m -> handleError(m) }
         }
 
         appViewModel.isShowLoading.observe(this) {
@@ -439,7 +439,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
                 // Time slots depend on the chosen date, so they are reloaded after every date
                 // change.
-                appViewModel.getTimeSlots_2()
+                appViewModel.loadTimeSlots()
 
             }
 
@@ -488,7 +488,7 @@ class PreLaunchTrueSavingsActivity : AbsActivity() {
 
     private fun selectToday() {
         appViewModel.loanInfo.value = appViewModel.loanInfo.value?.apply { loanDate = appViewModel.getCurrentDate() }
-        appViewModel.getTimeSlots_2()
+        appViewModel.loadTimeSlots()
     }
 
     private fun getFormData(): Bundle {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.Dependencies
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
@@ -108,7 +109,7 @@ class PreLaunchTrueSavingsViewModel(
             ?: throw IllegalArgumentException("Tab nagiate")
         val userMobileNumber =
             Dependencies.DEPENDENCIES.userPrefs.user?.australianMobileNumber ?: ""
-        MobileNumber(61, userMobileNumber)
+        MobileNumber(Constants.AU_COUNTRY_CODE, userMobileNumber)
         callNewLoanInfo()
         initialValidator()
         setDefaultValues()
@@ -160,7 +161,7 @@ class PreLaunchTrueSavingsViewModel(
 
     private fun getUpdateSavedInfo() {
         val user: User? = getUser()
-        val savedUserQldLocationInterestedArea: InterestedArea? = user?.loanLocation
+        val savedLoanLocation: InterestedArea? = user?.loanLocation
         val locationInterestedArea = user?.interestedAreas?.firstOrNull()
 
         loanInfo.value?.let { _loanInfo ->
@@ -208,17 +209,17 @@ class PreLaunchTrueSavingsViewModel(
 
             } else {
 
-                savedUserQldLocationInterestedArea?.let { loan ->
-                    val suburb = getSuburb(loan)
+                savedLoanLocation?.let { loanLocation ->
+                    val suburb = getSuburb(loanLocation)
                     suburb?.let {
                         _loanInfo.suburb = it
                     }
-                    loan.state?.let { state ->
+                    loanLocation.state?.let { state ->
                         if (state.isNotEmpty()) {
                             _loanInfo.state = state
                         }
                     }
-                    loan.postcode?.let { postcode ->
+                    loanLocation.postcode?.let { postcode ->
                         if (postcode.isNotEmpty()) {
                             _loanInfo.postCode = postcode
                         }
@@ -339,7 +340,7 @@ class PreLaunchTrueSavingsViewModel(
         return timeSlots
     }
 
-    fun getTimeSlots_2(){
+    fun loadTimeSlots(){
         isLoadingTimes.value = true
         viewModelScope.launch {
             try {
@@ -500,14 +501,14 @@ class PreLaunchTrueSavingsViewModel(
                 && isGoodDateTime == true)
     }
 
-    fun isValidFormData(formBuilder: Bundle): Boolean {
+    fun isValidFormData(formData: Bundle): Boolean {
         // Bundle.getString returns null for a missing key, and toString turns that into the text
         // "null", which passes the name and location checks.
-        loanInfo.value?.firstName = formBuilder.getString(KEY_FNAME).toString()
-        loanInfo.value?.lastName = formBuilder.getString(KEY_LNAME).toString()
-        loanInfo.value?.email = formBuilder.getString(KEY_EMAIL).toString()
-        loanInfo.value?.mobile = formBuilder.getString(KEY_PHONE).toString()
-        loanInfo.value?.location = formBuilder.getString(KEY_LOCATION).toString()
+        loanInfo.value?.firstName = formData.getString(KEY_FNAME).toString()
+        loanInfo.value?.lastName = formData.getString(KEY_LNAME).toString()
+        loanInfo.value?.email = formData.getString(KEY_EMAIL).toString()
+        loanInfo.value?.mobile = formData.getString(KEY_PHONE).toString()
+        loanInfo.value?.location = formData.getString(KEY_LOCATION).toString()
         loanInfo.value?.loanAmount = repaymentForm.loan
         return isValidHomeLoanFields()
     }
@@ -529,11 +530,11 @@ class PreLaunchTrueSavingsViewModel(
         }
     }
 
-    private fun isDateToday(dateNow: String?): Boolean {
+    private fun isDateToday(date: String?): Boolean {
         // Stored sentDate values must use this exact yyyy-MM-dd form to match.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val formatedDate: String = sdf.format(Date())
-        return formatedDate == dateNow
+        return formatedDate == date
     }
 
     private fun callUno() {

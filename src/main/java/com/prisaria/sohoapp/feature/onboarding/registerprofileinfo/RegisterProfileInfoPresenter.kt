@@ -1,6 +1,7 @@
 package com.prisaria.sohoapp.feature.onboarding.registerprofileinfo
 
 import android.net.Uri
+import com.prisaria.sohoapp.Constants
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.SohoApplication
 import com.prisaria.sohoapp.abs.BaseModel
@@ -48,7 +49,7 @@ class RegisterProfileInfoPresenter(
         UserInterestedAreaSelectionItem(arrayListOf()),
         PriceRangeItem(
             minValue = PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at),
-            maxValue = PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000
+            maxValue = PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER
         ),
         RentPriceRangeItem(
             minValue = PriceRangeSlider.getProportionalMinPrice(R.layout.item_rent_price_range_looking_at),
@@ -233,7 +234,7 @@ class RegisterProfileInfoPresenter(
                         // A bound is sent only when it differs from the default set in
                         // questionList. This expression must match that default, times 1000
                         // included, or an untouched slider is sent as a choice.
-                        if (model.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * 1000) {
+                        if (model.maxValue != PriceRangeSlider.getProportionalMaxPrice(R.layout.item_price_range_looking_at) * Constants.PRICE_MULTIPLIER) {
                             queryHashMap["price_range_max"] = model.maxValue
                         }
                         if (model.minValue != PriceRangeSlider.getProportionalMinPrice(R.layout.item_price_range_looking_at)) {
@@ -290,8 +291,8 @@ class RegisterProfileInfoPresenter(
 
     private fun generateAgentLogoIdExists(questionList: List<BaseModel>?): Image? {
         // This is null when the list is null, holds no agent item, or no Uri has been picked.
-        val agentInfoItemWithImage = questionList?.firstOrNull { it.itemViewType == R.layout.item_agent_profile_info }?.let { it as AgentInfoItem }?.agentUri
-        agentInfoItemWithImage?.let {
+        val agentUri = questionList?.firstOrNull { it.itemViewType == R.layout.item_agent_profile_info }?.let { it as AgentInfoItem }?.agentUri
+        agentUri?.let {
             return Image().apply {
                 uri = it
             }

@@ -209,10 +209,10 @@ class PropertyViewHolderV5(
 
     private fun getStyledPropertyTypeLabel(
         propertyType: String,
-        listingCategory: String,
+        publishedDay: String,
     ): CharSequence {
         return SpannableStringBuilder(
-            context.getString(R.string.listing_detail_label_state_plus_type, propertyType, listingCategory),
+            context.getString(R.string.listing_detail_label_state_plus_type, propertyType, publishedDay),
         )
     }
 
@@ -242,14 +242,14 @@ class PropertyViewHolderV5(
         tvAddress.text = address
 
         val propertyTypeText = propertyListingData.propertyType?.toCapitalize()
-        val listingCategoryText = propertyListingData.listedAt?.let { getPublishedDay(it) }
+        val publishedDayText = propertyListingData.listedAt?.let { getPublishedDay(it) }
         // Set only when both the type and the published day exist; otherwise cleared so stale text
         // doesn't remain.
         tvPropertyType.text =
-            if (propertyTypeText != null && listingCategoryText != null) {
+            if (propertyTypeText != null && publishedDayText != null) {
                 getStyledPropertyTypeLabel(
                     propertyType = propertyTypeText,
-                    listingCategory = listingCategoryText,
+                    publishedDay = publishedDayText,
                 )
             } else {
                 null
@@ -453,10 +453,10 @@ class PropertyViewHolderV5(
                 // Distance is in kilometres. From 1 km up it is shown through formattedString(1)
                 // with a "km" suffix. Below that it is rounded to the nearest 10 m, e.g. 0.437
                 // gives 437 / 10 = 43.7, which rounds to 44, shown as "440m".
-                if (it.toDouble() >= 1) {
-                    "${it.toDouble().formattedString(1)}km"
+                if (it >= 1) {
+                    "${it.formattedString(1)}km"
                 } else {
-                    "${(Math.round(it.toDouble() *
+                    "${(Math.round(it *
                             1000 / 10.0f) * 10).toInt()}m"
                 }
             }.orEmpty()
@@ -569,13 +569,13 @@ class PropertyViewHolderV5(
         llTrainInfo.apply {
             val params = llTrainInfo.layoutParams as ViewGroup.MarginLayoutParams
             // 8 dp converted to pixels for this screen's density.
-            addMorePadding(params, 8.dpToPx(itemView.resources))
+            applyMargins(params, 8.dpToPx(itemView.resources))
             this.layoutParams = params
         }
 
         llScore.apply {
             val params = llScore.layoutParams as ViewGroup.MarginLayoutParams
-            addMorePadding(params, 8.dpToPx(itemView.resources))
+            applyMargins(params, 8.dpToPx(itemView.resources))
             this.layoutParams = params
         }
     }
@@ -584,7 +584,7 @@ class PropertyViewHolderV5(
      * Replaces the margins rather than adding to them, so repeated calls don't stack. With 8 dp
      * this gives left 16, top 32, right 8 and bottom 8 dp.
      */
-    private fun addMorePadding(params: ViewGroup.MarginLayoutParams, padding: Int) {
-        params.setMargins(padding * 2, padding * 4, padding, padding)
+    private fun applyMargins(params: ViewGroup.MarginLayoutParams, baseMargin: Int) {
+        params.setMargins(baseMargin * 2, baseMargin * 4, baseMargin, baseMargin)
     }
 }

@@ -195,7 +195,7 @@ class SocialSuggestionUserViewHolder(
                     licenseNumber.visibility = View.GONE
                 }
 
-                val imgInitial = layout.findViewById<View>(R.id.txt_initial) as TextView
+                val txtInitial = layout.findViewById<View>(R.id.txt_initial) as TextView
                 val image = layout.findViewById<View>(R.id.img_agent) as ShapeableImageView
                 var agentProfileImg = Utils.getProfilePic(agent)
                 // The first value is the initials text and the second is the drawable resource
@@ -205,10 +205,10 @@ class SocialSuggestionUserViewHolder(
 
                 if (agentProfileImg.isNullOrEmpty()) {
 
-                    TextViewCompat.setTextAppearance(imgInitial, R.style.AgentInitial)
-                    imgInitial.typeface = axiformaBold800
-                    imgInitial.text = initialsBg.first
-                    imgInitial.visibility = View.VISIBLE
+                    TextViewCompat.setTextAppearance(txtInitial, R.style.AgentInitial)
+                    txtInitial.typeface = axiformaBold800
+                    txtInitial.text = initialsBg.first
+                    txtInitial.visibility = View.VISIBLE
                     image.background = ResourcesCompat.getDrawable(
                         image.context.resources,
                         initialsBg.second,
@@ -219,7 +219,7 @@ class SocialSuggestionUserViewHolder(
                     // picture string.
                     agentProfileImg = ""
                 } else {
-                    imgInitial.visibility = View.GONE
+                    txtInitial.visibility = View.GONE
                     Utils.setInnerProfileImage(image.context, image, agentProfileImg)
                 }
 
@@ -240,7 +240,7 @@ class SocialSuggestionUserViewHolder(
                 if (agent?.ratingCount != null) {
                     layoutRating.visibility = View.VISIBLE
 
-                    val rating = agent.reviewsCount.toString()
+                    val reviewsCount = agent.reviewsCount.toString()
                     val txtRating: TextView =
                         layout.findViewById<View>(R.id.txt_rating) as TextView
                     val txtReviews: TextView =
@@ -249,7 +249,7 @@ class SocialSuggestionUserViewHolder(
                     txtRating.text = agent.ratingCount.toString()
                     txtRating.typeface = axiformaBold800
                     TextViewCompat.setTextAppearance(txtReviews, R.style.AgentReviewTxt)
-                    txtReviews.text = "(${rating} Reviews)"
+                    txtReviews.text = "(${reviewsCount} Reviews)"
                     txtReviews.typeface = axiformaMedium400
                 } else {
                     layoutRating.visibility = View.GONE
