@@ -1,5 +1,7 @@
 package com.prisaria.sohoapp.ui
 
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.prisaria.sohoapp.AppStartRunner
@@ -56,5 +58,24 @@ class ShortlistedPropertiesMapActivityTest {
         val shown = ListingRecords.texts(map.findViewById(R.id.rv_properties))
         assertTrue(shown.toString(), shown.any { it.contains(surryHills.title!!) })
         assertFalse(shown.toString(), shown.any { it.contains(bondi.title!!) })
+    }
+
+    // Android parcels the map's intent on its way to the new screen: each listing's price, documents, next
+    // inspection and interaction come through
+    @Test
+    fun shortlistedListingsKeepTheirDetailsThroughTheParcelledIntent() {
+        val home = ListingRecords.openShortlist("alice@example.com", 101)
+        home.findViewById<View>(R.id.fab_map).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val received = Intent.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        val details = { i: Intent ->
+            i.getParcelableArrayListExtra<AlgoliaPropertyListing>(ShortlistedPropertiesMapActivity.INTERACTED_PROPERTIES_LIST)!!
+                .map { listOf(it.id, it.sellPrice, it.documents?.size, it.nextInspectionTime, it.propertyInteraction, it.interactionUpdatedAt) }
+        }
+        assertEquals(details(intent), details(received))
     }
 }

@@ -703,6 +703,7 @@ data class AlgoliaPropertyListing(
         // Same boxed pattern as the timestamps, so a missing area stays null rather than 0.0.
         landSize = parcel.readValue(Double::class.java.classLoader) as? Double
         areaUnit = parcel.readString()
+        sellPrice = parcel.readValue(Double::class.java.classLoader) as? Double
         unitSellPrice = parcel.readString()
         unitWeeklyRentPrice = parcel.readString()
         unitMonthlyRentPrice = parcel.readString()
@@ -718,7 +719,11 @@ data class AlgoliaPropertyListing(
         countryIso = parcel.readString()
         currencyIso = parcel.readString()
         closestStations = parcel.createTypedArrayList(Station)
+        nextInspectionTime = parcel.readValue(Long::class.java.classLoader) as? Long
+        propertyInteraction = parcel.readString()?.let { PropertyInteraction.valueOf(it) }
+        interactionUpdatedAt = parcel.readValue(Long::class.java.classLoader) as? Long
         webUrl = parcel.readString()
+        documents = parcel.createTypedArrayList(Document)
         queryId = parcel.readString()
         position = parcel.readValue(Int::class.java.classLoader) as? Int
         vrUrls = parcel.createStringArrayList()
@@ -758,6 +763,7 @@ data class AlgoliaPropertyListing(
         parcel.writeDouble(carspotCount)
         parcel.writeValue(landSize)
         parcel.writeString(areaUnit)
+        parcel.writeValue(sellPrice)
         parcel.writeString(unitSellPrice)
         parcel.writeString(unitWeeklyRentPrice)
         parcel.writeString(unitMonthlyRentPrice)
@@ -773,7 +779,11 @@ data class AlgoliaPropertyListing(
         parcel.writeString(countryIso)
         parcel.writeString(currencyIso)
         parcel.writeTypedList(closestStations)
+        parcel.writeValue(nextInspectionTime)
+        parcel.writeString(propertyInteraction?.name)
+        parcel.writeValue(interactionUpdatedAt)
         parcel.writeString(webUrl)
+        parcel.writeTypedList(documents)
         parcel.writeString(queryId)
         parcel.writeValue(position)
         parcel.writeStringList(vrUrls)
