@@ -233,25 +233,12 @@ data class Location(
                         (lat != null && lat == other.lat && lng != null && lng == other.lng)) // if both LatLng are set and are equal
     }
 
+    /**
+     * The same for every location: equals matches on any one of several identities, and such
+     * matches chain locations that share none, so no field can go into the hash.
+     */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (objectId?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (country?.hashCode() ?: 0)
-        result = 31 * result + (state?.hashCode() ?: 0)
-        result = 31 * result + (postcode?.hashCode() ?: 0)
-        result = 31 * result + (searchMethod?.hashCode() ?: 0)
-        result = 31 * result + (facetType?.hashCode() ?: 0)
-        result = 31 * result + (facetTypeLabel?.hashCode() ?: 0)
-        result = 31 * result + (lat?.hashCode() ?: 0)
-        result = 31 * result + (lng?.hashCode() ?: 0)
-        result = 31 * result + (fullText?.hashCode() ?: 0)
-        result = 31 * result + (primaryText?.hashCode() ?: 0)
-        result = 31 * result + (secondaryText?.hashCode() ?: 0)
-        result = 31 * result + (placeId?.hashCode() ?: 0)
-        result = 31 * result + (locationType?.hashCode() ?: 0)
-        result = 31 * result + marketplaceFilterId.hashCode()
-        return result
+        return 0
     }
 
     /**
