@@ -3,7 +3,7 @@ package com.prisaria.sohoapp.data.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Two items compare as 0 only when their ids match, both null included; otherwise always -1.
+ * Items are ordered by id, a null id first; two items compare as 0 only when their ids match.
  */
 class FavourableItem: Comparable<FavourableItem>{
 
@@ -17,10 +17,6 @@ class FavourableItem: Comparable<FavourableItem>{
      var userId: Int? = null
 
     override fun compareTo(other: FavourableItem): Int {
-      return if(this.id == other.id){
-           0
-       }else{
-           -1
-       }
+      return compareValues(this.id, other.id)
     }
 }
