@@ -15,7 +15,7 @@ class Advertisement(
 ) : Comparable<Advertisement> {
 
     override fun compareTo(other: Advertisement): Int {
-        return if (id == other.id) 0 else -1;
+        return compareValues(id, other.id)
     }
 
     class Target (
