@@ -9,13 +9,11 @@ import android.graphics.Rect
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.prisaria.sohoapp.R
-
 import io.reactivex.Observable
 
 /**
- * Draws on a mutable ARGB_8888 copy and leaves the receiver unchanged. The text is white, 13 dp
- * scaled by density, for example 39 px at density 3.
+ * Draws on a mutable ARGB_8888 copy and leaves the receiver unchanged. The text takes the colour
+ * resource color and is size dp scaled by density, for example 13 dp is 39 px at density 3.
  */
 fun Bitmap.withCenteredText(resources: Resources, text: String, size: Float, color: Int): Bitmap {
     val scale: Float = resources.displayMetrics.density
@@ -26,8 +24,8 @@ fun Bitmap.withCenteredText(resources: Resources, text: String, size: Float, col
 
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    paint.color = ResourcesCompat.getColor(resources, R.color.white, null)
-    paint.textSize = (13 * scale)
+    paint.color = ResourcesCompat.getColor(resources, color, null)
+    paint.textSize = (size * scale)
 
     val textBounds = Rect()
 
