@@ -102,7 +102,7 @@ fun MutableList<ChatChannel>.updateChannelAttributes(channel: Channel): Boolean 
 }
 
 fun MutableList<ChatChannel>.removeChannel(channel: Channel) {
-    this.removeAt(this.indexOfFirst { it.channelSid == channel.sid })
+    this.indexOfFirst { it.channelSid == channel.sid }.takeIf { it >= 0 }?.let { this.removeAt(it) }
 }
 
 fun MutableList<ChatChannel>.updateConsumedChannel(channel: Channel) {
