@@ -61,7 +61,7 @@ class EmptyResultFragment : DialogFragment() {
     mEventListener = null
   }
 
-  @OnClick(R.id.btn_positive)
+  @OnClick(R.id.btn_adjust_map_area)
   fun onAdjustFiltersClick() {
     // The dialog is dismissed before the host is told to adjust the map area.
     this.dialog?.dismiss()

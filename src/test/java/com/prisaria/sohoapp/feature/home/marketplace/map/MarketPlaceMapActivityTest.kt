@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MapTouch
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
@@ -78,5 +79,19 @@ class MarketPlaceMapActivityTest {
 
         assertEquals(emptyList<PropertyCluster>(), viewModel.clusters.value)
         assertEquals(MarketPlaceMapAreaSearchState.EmptyResult, viewModel.searchMapAreaState.value)
+    }
+
+    // J-map-search: the empty result's one button closes it and offers to search the area shown
+    @Test
+    fun theEmptyResultsButtonClosesItAndOffersTheAreaShown() {
+        val map = openMapFor("rent", 1, "Surry Hills", "2010")
+        MoreTabSteps.idle()
+        val empty = map.supportFragmentManager.findFragmentByTag(EmptyResultFragment.TAG) as EmptyResultFragment
+        assertEquals(listOf("Adjust Map Area"), MoreTabSteps.texts(empty.requireDialog().window!!.decorView))
+
+        empty.requireDialog().findViewById<View>(R.id.btn_adjust_map_area).performClick()
+        MoreTabSteps.idle()
+        assertFalse(empty.isAdded)
+        assertTrue(map.findViewById<View>(R.id.btn_search_area).isShown)
     }
 }
