@@ -48,7 +48,7 @@ class CommentMoreOptionDialogFragment: BottomSheetDialogFragment() {
         return this
     }
 
-    @OnClick(R.id.ll_delete_comment)
+    @OnClick(R.id.tv_delete)
      fun onDeleteCommentClick() {
         // The sheet is dismissed before the callback. Nothing is reported when the "comment"
         // argument or its id is missing.
