@@ -181,7 +181,7 @@ class UserPropertiesListActivity : AbsActivity(),
         presentable.onPropertyClicked(listing)
     }
 
-    @OnClick(R.id.im_toolbar_back)
+    @OnClick(R.id.ib_close)
     fun onCloseClick(){
 
         presentable.onCloseClicked()
