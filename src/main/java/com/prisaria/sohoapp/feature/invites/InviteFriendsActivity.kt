@@ -43,27 +43,27 @@ class InviteFriendsActivity : AbsActivity(), InviteFriendsContract.View {
         toolbar.setNavigationOnClickListener { presenter.onBackClicked() }
     }
 
-    @OnClick(R.id.button_invite_google)
+    @OnClick(R.id.dbrv_invite_from_google)
     fun onInviteFromGoogleClicked(view : View) {
         presenter.onInviteFromGoogleClicked()
     }
 
-    @OnClick(R.id.button_invite_contacts)
+    @OnClick(R.id.dbrv_invite_from_contacts)
     fun onInviteFromContactsClicked(view: View) {
         presenter.onInviteFromContactsClicked()
     }
 
-    @OnClick(R.id.button_invite_facebook)
+    @OnClick(R.id.dbrv_share_on_facebook)
     fun onShareOnFacebookClicked(view : View) {
         presenter.onFacebookShareClicked(this)
     }
 
-    @OnClick(R.id.button_email)
+    @OnClick(R.id.dbrv_email_link)
     fun onEmailLinkClicked(view : View) {
         presenter.onEmailInviteCicked()
     }
 
-    @OnClick(R.id.button_share)
+    @OnClick(R.id.dbrv_share_link)
     fun onShareLinkClicked(view: View) {
         presenter.onShareLinkClicked()
     }
