@@ -100,7 +100,7 @@ class UploadFileView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     /**
      * Cancel only notifies the listener; the progress UI stays until hideProgress is called.
      */
-    @OnClick(R.id.btn_cancel)
+    @OnClick(R.id.ibtn_cancel)
     fun onClickCancel(view: View) {
         listener?.onCancelClicked()
     }
