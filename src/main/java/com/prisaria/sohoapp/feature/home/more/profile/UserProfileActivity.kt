@@ -53,7 +53,7 @@ class UserProfileActivity : Hilt_UserProfileActivity() {
                             onEmailClicked = { email -> navigator.openEmailActivity(Uri.parse("mailto:$email")) },
                             openReportModal = { userId ->
                                 navigator.openReportContentActivity(
-                                    "PropertyListing",
+                                    "User",
                                     userId
                                 )
                             }

@@ -1,6 +1,16 @@
 package com.prisaria.sohoapp.feature.home.more.profile
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.composeTexts
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
@@ -9,9 +19,14 @@ import com.prisaria.sohoapp.MoreTabSteps.signIn
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.listing.ListingRecords
+import com.prisaria.sohoapp.navigator.NavigatorImpl
+import com.prisaria.sohoapp.ui.ReportContentActivity
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @RunWith(AppStartRunner::class)
@@ -38,5 +53,39 @@ class UserProfileActivityTest {
 
         val buyer = openOwnProfile("alice@example.com", "Alice Walker")
         waitFor { composeTexts(buyer).contains("Alice Walker") }
+    }
+
+    /** Taps the Compose node showing [text], through the nearest node above it that takes a click. */
+    private fun clickCompose(activity: Activity, text: String) {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        MoreTabSteps.idle()
+    }
+
+    @Test
+    fun aBuyerReportsAnAgentsProfileAsAUser() {
+        signIn("alice@example.com")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigatorImpl.newInstance(host).openUserProfileActivity(3, null) // as ListingDetailActivity.onPropertyUserClicked
+        val profile = openNext(host, UserProfileActivity::class.java)
+        waitFor { composeTexts(profile).contains("Report this profile") }
+        clickCompose(profile, "Report this profile")
+
+        val report = openNext(profile, ReportContentActivity::class.java)
+        (report.findViewById<RadioGroup>(R.id.crgReason).getChildAt(0) as RadioButton).performClick()
+        report.findViewById<View>(R.id.btnPrimary).performClick()
+        ListingRecords.waitUntil("the report") { ListingRecords.list("reports").isNotEmpty() }
+        val stored = ListingRecords.list("reports").last()
+        assertEquals("User", stored.get("reportable_type").asString)
+        assertEquals(3, stored.get("reportable_id").asInt)
     }
 }
