@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,7 +24,15 @@ import unnamed.Eligibility
 import unnamed.Feature
 import unnamed.Lender
 
-class LenderMoreInfoBottomSheet(private val lender: Lender) : BottomSheetDialogFragment() {
+class LenderMoreInfoBottomSheet() : BottomSheetDialogFragment() {
+    /**
+     * Keeps what the sheet reads of [lender] in its arguments, which the system hands back when it
+     * recreates the sheet through the no-argument constructor.
+     */
+    constructor(lender: Lender) : this() {
+        arguments = bundleOf("lender_id" to lender.id, "duplicates" to lender.duplicates)
+    }
+
     private var _binding: FragmentLenderMoreInfoBottomSheetBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
@@ -44,8 +53,8 @@ class LenderMoreInfoBottomSheet(private val lender: Lender) : BottomSheetDialogF
         _binding = FragmentLenderMoreInfoBottomSheetBinding.inflate(layoutInflater, container, false)
         // The fetch starts here, but its results are only observed from onViewCreated, after the
         // binding exists.
-        moreInfoViewModel.getLenderMoreInfo(lender.id)
-        visibilitySimilarPkg(lender.duplicates)
+        moreInfoViewModel.getLenderMoreInfo(requireArguments().getString("lender_id")!!)
+        visibilitySimilarPkg(requireArguments().getInt("duplicates"))
 
         return binding.root
     }

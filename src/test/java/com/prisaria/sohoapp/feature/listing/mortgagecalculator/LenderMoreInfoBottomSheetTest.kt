@@ -5,16 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
 import com.prisaria.sohoapp.MoreTabSteps.click
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
+import com.prisaria.sohoapp.MoreTabSteps.idle
 import com.prisaria.sohoapp.MoreTabSteps.texts
 import com.prisaria.sohoapp.MoreTabSteps.waitFor
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
+import com.prisaria.sohoapp.feature.home.HomeActivity
 import com.prisaria.sohoapp.feature.home.HomeLoanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @RunWith(AppStartRunner::class)
@@ -42,5 +45,23 @@ class LenderMoreInfoBottomSheetTest {
         assertEquals("Fixed Rate Term : 30 years", text(R.id.txt_loan_term))
         val shown = texts(sheet!!.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Fixed for 2 years", "Members only")))
+    }
+
+    @Test
+    fun theLenderSheetComesBackAfterRotation() {
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        screen.get().findViewById<android.view.View>(R.id.tab4).performClick()
+        idle()
+        val lenders = screen.get().findViewById<RecyclerView>(R.id.recycler_lenders)
+        waitFor { (lenders.adapter?.itemCount ?: 0) > 0 }
+        click(screen.get(), "Southern CU Fixed 2 Years")
+        idle()
+
+        screen.recreate(); idle()
+        val loanTab = screen.get().supportFragmentManager.findFragmentByTag(HomeLoanFragment.TAG)!!
+        var sheet: LenderMoreInfoBottomSheet? = null
+        waitFor { (loanTab.childFragmentManager.findFragmentByTag(LenderMoreInfoBottomSheet.TAG) as LenderMoreInfoBottomSheet?)?.also { sheet = it }?.view?.findViewById<TextView>(R.id.txt_description)?.text?.isNotEmpty() == true }
+        assertEquals("Rate fixed for two years.", sheet!!.requireView().findViewById<TextView>(R.id.txt_description).text.toString())
     }
 }
