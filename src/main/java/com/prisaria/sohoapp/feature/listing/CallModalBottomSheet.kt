@@ -34,6 +34,9 @@ class CallModalBottomSheet(
      * @return A View to show inside this dialog's window.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Restored by the system after rotation or process death, the options and callback are gone:
+        // the sheet closes rather than show an empty list whose taps do nothing.
+        if (onOptionSelected == null) dismiss()
         // Inflate the layout for the bottom sheet
         val view = inflater.inflate(R.layout.fragment_call_modal_bottom_sheet, container, false)
 

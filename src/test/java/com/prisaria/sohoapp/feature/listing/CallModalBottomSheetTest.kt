@@ -4,13 +4,17 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prisaria.sohoapp.AppStartRunner
+import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.R
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppStartRunner::class)
@@ -36,5 +40,16 @@ class CallModalBottomSheetTest {
         val dial = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+61400111222", dial.data.toString())
+    }
+
+    @Test
+    fun theCallSheetDoesNotComeBackEmptyAfterRotation() {
+        val screen = Robolectric.buildActivity(ListingDetailActivity::class.java, ListingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 101)).setup()
+        waitUntil("listing 101") { screen.get().binding.ibCall.visibility == View.VISIBLE }
+        screen.get().binding.ibCall.performClick()
+        waitUntil("the call sheet") { screen.get().supportFragmentManager.findFragmentByTag("CallOptionModalBottomSheet")?.view != null }
+
+        screen.recreate(); MoreTabSteps.idle() // rotation: options and callback are not kept
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("CallOptionModalBottomSheet"))
     }
 }
