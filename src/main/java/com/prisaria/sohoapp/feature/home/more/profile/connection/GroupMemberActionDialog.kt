@@ -38,6 +38,9 @@ class GroupMemberActionDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system after rotation or process death, setListener was never called:
+        // the sheet closes rather than offer actions that would go nowhere.
+        if (listener == null) dismiss()
         var member = this.arguments?.getParcelable<User>("group_member")
         tvMemberName.text = member?.fullName()
     }

@@ -18,6 +18,7 @@ import com.prisaria.sohoapp.feature.manage.Manage
 import com.prisaria.sohoapp.navigator.NavigatorImpl
 import com.prisaria.sohoapp.utils.Converter
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,5 +54,21 @@ class ConnectionsListActivityTest {
         Manage.await { (list.rvFollowers.adapter as ConnectionsAdapter).dataSet.none { (it as GroupMemberItem).groupMember.id == 4 } }
         val members = Converter.toUsers(DEPENDENCIES.sohoService.getGroupMembers(81, 1, 50).blockingFirst().body()).map { it.id }
         assertFalse(4 in members)
+    }
+
+    @Test
+    fun theMemberSheetDoesNotOutliveARecreatedScreen() {
+        MoreTabSteps.signIn("alice@example.com")
+        val group = Group(DEPENDENCIES.sohoService.getGroup(81).blockingFirst())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigatorImpl.newInstance(host).openProfileListActivity("group_member", 81, "Members", group)
+        val screen = Robolectric.buildActivity(ConnectionsListActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val list = screen.get()
+        val rows = { (0 until list.rvFollowers.childCount).mapNotNull { list.rvFollowers.getChildViewHolder(list.rvFollowers.getChildAt(it)) as? GroupMemberViewHolder } }
+        MoreTabSteps.waitFor { rows().size >= 3 }
+        rows().first { it.ibMore.visibility == View.VISIBLE }.ibMore.performClick(); shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate(); shadowOf(Looper.getMainLooper()).idle() // rotation: the sheet comes back without its listener
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("GroupMemberActionDialogFragment"))
     }
 }
