@@ -157,6 +157,7 @@ class ChatConversationViewHolder(
                 return
             }
         }
+        ogFrame.visibility = View.GONE
 
         // A body containing a URL but no graph info is handed back through onUrlFound.
         message.message.messageBody.toString().findUrl()?.let {
