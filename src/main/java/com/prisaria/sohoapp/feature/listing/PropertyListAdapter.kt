@@ -13,8 +13,8 @@ import com.prisaria.sohoapp.feature.home.marketplace.viewholder.Listing
 import com.prisaria.sohoapp.utils.PaginatedAdapter
 import com.prisaria.sohoapp.utils.PaginatedAdapterListener
 
-class PropertyListAdapter(private var listener: ShortlistedPropertiesListListener? = null) :
-    PaginatedAdapter<BaseModel>(listener as PaginatedAdapterListener<BaseModel>) {
+class PropertyListAdapter(private var listener: ShortlistedPropertiesListListener) :
+    PaginatedAdapter<BaseModel>(listener) {
 
     private val shouldShowPaginationFooter: Boolean
         get() = paginationInformation?.hasNextPage == true
@@ -55,19 +55,19 @@ class PropertyListAdapter(private var listener: ShortlistedPropertiesListListene
             // Listeners read adapterPosition at click time, so they follow rows that moved after
             // binding.
             viewHolder.ibOptions.setOnClickListener {
-                listener?.onMoreOptionsClicked(
+                listener.onMoreOptionsClicked(
                     it,
                     (dataSet[viewHolder.adapterPosition] as UserInteractedPropertyItem).listing
                 )
             }
             viewHolder.containerView.setOnClickListener {
-                listener?.adapterItemClicked(dataSet[viewHolder.adapterPosition])
+                listener.adapterItemClicked(dataSet[viewHolder.adapterPosition])
             }
             // Uses a safe cast, so a tap on an item that is not a UserInteractedPropertyItem is
             // ignored.
             viewHolder.ivProperty.setOnClickListener {
                 (dataSet[viewHolder.adapterPosition] as? UserInteractedPropertyItem)?.listing?.let { listing ->
-                    listener?.onListingsImageClicked(
+                    listener.onListingsImageClicked(
                         listing
                     )
                 }
