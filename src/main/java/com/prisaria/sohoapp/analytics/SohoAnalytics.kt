@@ -376,12 +376,10 @@ class SohoAnalytics {
             // date-time with zone, and time of day.
             recordEvent(Event.ADD_TO_CALENDAR,
                     mapOf(
-                            "content" to mapOf(
-                                    "date" to utcDateTime.stringWithFormat("yyyy-MM-dd"),
-                                    "date_time" to utcDateTime.stringWithFormat(DateFormat.Iso8601DateTimeWithTz().stringFormat()),
-                                    "time" to utcDateTime.stringWithFormat(DateFormat.TimeFormat().stringFormat())
-                            ),
-                            "content_id" to property.id,
+                            "date" to utcDateTime.stringWithFormat("yyyy-MM-dd"),
+                            "date_time" to utcDateTime.stringWithFormat(DateFormat.Iso8601DateTimeWithTz().stringFormat()),
+                            "time" to utcDateTime.stringWithFormat(DateFormat.TimeFormat().stringFormat()),
+                            "content_id" to "${property.id}",
                             "content_type" to "Properties",
                             "country" to property.location?.country,
                             "full_address" to property.location?.fullAddress,

@@ -6,6 +6,7 @@ import com.prisaria.sohoapp.Dependencies.DEPENDENCIES
 import com.prisaria.sohoapp.StandIn
 import com.prisaria.sohoapp.StandInChat
 import com.prisaria.sohoapp.feature.listing.ListingRecords
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import com.prisaria.sohoapp.R
@@ -17,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(AppStartRunner::class)
 class RequestInspectionActivityTest {
@@ -46,6 +49,16 @@ class RequestInspectionActivityTest {
         ListingRecords.waitUntil("the click") { true }
         assertNull(shadowOf(request).nextStartedActivity)
         assertFalse(request.isFinishing)
+    }
+
+    // J-request-inspection: adding the chosen time to the calendar records its date and time
+    @Test
+    fun addingTheChosenTimeToTheCalendarRecordsIt() {
+        openFirstInspection("emma@example.com", 101)
+        ListingRecords.waitUntil("the calendar prompt") { ShadowDialog.getLatestDialog() != null }
+        ListingRecords.clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        val logged = ShadowLog.getLogsForTag("TrackEvent").last { it.msg.startsWith("ADD_TO_CALENDAR") }.msg
+        assertTrue(logged, listOf("date", "date_time", "time", "content_id").all { "\"$it\":\"" in logged })
     }
 
     /** emma's messages in listing 101's channel, as the stand-in holds them. */
