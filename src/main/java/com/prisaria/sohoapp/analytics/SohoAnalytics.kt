@@ -45,10 +45,10 @@ class SohoAnalytics {
                     event, mapOf(
                     "anonymous_id" to anonymousId,
                     "monthly_repayment" to MortgageCalculator.getRepaymentAmount(loanForm).toFormattedRound(),
-                    "interest_rate" to loanForm.interestRate,
-                    "property_id" to property.id,
+                    "interest_rate" to loanForm.interestRate.toString(),
+                    "property_id" to property.id.toString(),
                     "property_state" to property.state,
-                    "loanAmount" to loanForm.loan,
+                    "loanAmount" to loanForm.loan.toString(),
                     "screen" to screen
             )
             )
@@ -394,7 +394,7 @@ class SohoAnalytics {
         fun recordGalleryViewed(galleryViewEvent: GalleryViewEvent) {
             recordEvent(Event.GALLERY_VIEWED,
                     mapOf("icon_clicked" to galleryViewEvent.iconClicked,
-                            "property_id" to galleryViewEvent.property_id,
+                            "property_id" to galleryViewEvent.property_id.toString(),
                             "screen" to galleryViewEvent.screen,
                             "anonymous_id" to anonymousId
                     )
@@ -404,8 +404,8 @@ class SohoAnalytics {
         fun recordGalleryMediaViewed(galleryMediaViewEvent: GalleryMediaViewEvent) {
             recordEvent(Event.GALLERY_MEDIA_VIEWED,
                     mapOf("type" to galleryMediaViewEvent.type,
-                            "property_id" to galleryMediaViewEvent.property_id,
-                            "order_id" to galleryMediaViewEvent.order_id,
+                            "property_id" to galleryMediaViewEvent.property_id.toString(),
+                            "order_id" to galleryMediaViewEvent.order_id.toString(),
                             "media_url" to galleryMediaViewEvent.media_url,
                             "page_type" to galleryMediaViewEvent.page_type,
                             "anonymous_id" to anonymousId

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(AppStartRunner::class)
 class AdvancedGalleryViewActivityTest {
@@ -40,6 +41,8 @@ class AdvancedGalleryViewActivityTest {
         val tabs = gallery.findViewById<TabLayout>(R.id.tlType)
         assertEquals(gallery.resources.getQuantityString(R.plurals.photos_count, 3, 3), tabs.getTabAt(0)?.text)
         assertEquals(3, gallery.findViewById<RecyclerView>(R.id.rvThumbnails).adapter?.itemCount)
+        val logged = ShadowLog.getLogsForTag("TrackEvent").last { it.msg.startsWith("GALLERY_VIEWED") }.msg
+        assertTrue(logged, "\"property_id\":\"101\"" in logged)
     }
 
     // J-gallery: a virtual tour opens even when the listing has no photo for its preview
