@@ -29,6 +29,9 @@ class CommentMoreOptionDialogFragment: BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_comment_more_option_sheet_dialog, container, false)
         ButterKnife.bind(this, view)
+        // Restored by the system after rotation or process death, setListener was never called:
+        // the sheet closes rather than offer a delete that would go nowhere.
+        if (listener == null) dismiss()
 
         return view
     }
