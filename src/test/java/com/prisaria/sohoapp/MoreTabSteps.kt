@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
@@ -69,17 +70,29 @@ object MoreTabSteps {
 
     fun textsOf(activity: Activity) = texts(activity.window.decorView)
 
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+
     /** Texts a Compose screen shows (its semantics tree). */
     fun composeTexts(activity: Activity): List<String> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun walk(node: SemanticsNode): List<String> =
-            node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
-                node.children.flatMap { walk(it) }
-        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun walk(node: SemanticsNode): List<String> = nodeTexts(node) + node.children.flatMap { walk(it) }
+        return composeRoots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the Compose node showing [text], through the nearest node above it that takes a click. */
+    fun clickCompose(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (text in nodeTexts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
+        var node = composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     private fun find(view: View, text: String): View? = when {

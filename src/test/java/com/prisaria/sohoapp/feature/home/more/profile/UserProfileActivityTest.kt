@@ -2,16 +2,11 @@ package com.prisaria.sohoapp.feature.home.more.profile
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.prisaria.sohoapp.AppStartRunner
-import com.prisaria.sohoapp.MoreTabSteps
 import com.prisaria.sohoapp.MoreTabSteps.click
+import com.prisaria.sohoapp.MoreTabSteps.clickCompose
 import com.prisaria.sohoapp.MoreTabSteps.composeTexts
 import com.prisaria.sohoapp.MoreTabSteps.homeOnTab
 import com.prisaria.sohoapp.MoreTabSteps.openNext
@@ -53,22 +48,6 @@ class UserProfileActivityTest {
 
         val buyer = openOwnProfile("alice@example.com", "Alice Walker")
         waitFor { composeTexts(buyer).contains("Alice Walker") }
-    }
-
-    /** Taps the Compose node showing [text], through the nearest node above it that takes a click. */
-    private fun clickCompose(activity: Activity, text: String) {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text }) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        MoreTabSteps.idle()
     }
 
     @Test
