@@ -126,7 +126,7 @@ fun Int.formatWithLocalizedCurrency(country: String?): String {
     return NumberFormat.getCurrencyInstance().format(this)
 }
 
-fun Int.bytesToMB(): Double {
+fun Long.bytesToMB(): Double {
     // Binary megabytes: 1_048_576 gives 1.0.
     return (this / 1024.0) / 1024.0
 }

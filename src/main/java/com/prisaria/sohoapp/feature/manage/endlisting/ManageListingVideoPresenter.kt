@@ -90,7 +90,7 @@ class ManageListingVideoPresenter(
                 if (!it.isNull(sizeIndex)) {
                     // The limit is checked in MB, and fileSize keeps the same MB count for the
                     // off-Wi-Fi confirmation.
-                    val fileSizeMB: Int = it.getInt(sizeIndex).bytesToMB().toInt()
+                    val fileSizeMB: Int = it.getLong(sizeIndex).bytesToMB().toInt()
                     if (fileSizeMB > context.resources.getInteger(R.integer.max_video_size_mb)) {
                         view.showVideoTooLargeDialog()
                     } else {

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppStartRunner::class)
 class ManageListingVideoActivityTest {
@@ -46,11 +47,11 @@ class ManageListingVideoActivityTest {
         val tour: File = File.createTempFile("tour", ".mp4").apply { writeBytes(ByteArray(1 shl 20) { it.toByte() }) }
     }
 
-    /** The document picker's side: one 1 MB video, served as a file. */
+    /** The document picker's side: one 1 MB video, served as a file; a "size" query parameter stands for a larger one. */
     class Videos : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("tour.mp4", tour.length())) }
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("tour.mp4", uri.getQueryParameter("size")?.toLong() ?: tour.length())) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(tour, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "video/mp4"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -115,5 +116,19 @@ class ManageListingVideoActivityTest {
         ShadowDialog.getLatestDialog().onBackPressed()
         assertTrue(hidden)
         assertEquals(listOf<View>(web), edit.svvVideo.flVideoPlayerContainer.children.toList())
+    }
+
+    // J-listing-video: a 3 GB video is refused, as a 101 MB one is
+    @Test
+    fun aVideoOverTwoGigabytesIsRefused() {
+        MoreTabSteps.signIn("ben@example.com")
+        Robolectric.setupContentProvider(Videos::class.java, "test.videos")
+        val activity = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
+            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(104))).setup().get()
+        activity.presenter.onSelectVideoClicked()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://test.videos/tour?size=" + (3L shl 30))))
+        assertEquals(activity.getString(R.string.video_too_large_error, 100), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.btnConfirm.isEnabled)
     }
 }

@@ -81,7 +81,7 @@ class CreatePostPresenter(private val view: BaseComposePostContract.ViewInteract
             val sizeIndex = it.getColumnIndex(OpenableColumns.SIZE)
             if (!it.moveToFirst() || sizeIndex == -1 || it.isNull(sizeIndex)) {
                 view.showGenericVideoError()
-            } else if (it.getInt(sizeIndex).bytesToMB() > context.resources.getInteger(R.integer.max_video_size_mb)) {
+            } else if (it.getLong(sizeIndex).bytesToMB() > context.resources.getInteger(R.integer.max_video_size_mb)) {
                 view.showVideoTooLargeDialog()
             } else {
                 this.videoUri = videoUri
