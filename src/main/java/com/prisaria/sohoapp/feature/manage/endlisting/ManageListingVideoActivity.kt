@@ -115,11 +115,8 @@ class ManageListingVideoActivity : AbsActivity(), ManageListingVideoContract.Vie
 
     @OnTextChanged(R.id.et_video_link)
     fun onTextChangedVideoLink(text: CharSequence) {
-        // Empty text is not forwarded, so clearing the field, including through clearLinkEditText,
-        // never reports an empty link to the presenter.
-        if (text.isNotEmpty()) {
-            presenter.onVideoLinkUpdated(link = text.toString())
-        }
+        // Empty text is forwarded too, so an emptied field clears the stored link.
+        presenter.onVideoLinkUpdated(link = text.toString())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -94,11 +94,13 @@ class ManageListingVideoPresenter(
                     if (fileSizeMB > context.resources.getInteger(R.integer.max_video_size_mb)) {
                         view.showVideoTooLargeDialog()
                     } else {
+                        // Clearing the field reports an empty link, which discards a file, so it
+                        // comes before the new file is kept.
+                        view.clearLinkEditText()
                         videoUri = uri
                         videoLink = null
                         fileSize = fileSizeMB
                         view.populateView(uri)
-                        view.clearLinkEditText()
                         validateFormContent()
                     }
                 } else {

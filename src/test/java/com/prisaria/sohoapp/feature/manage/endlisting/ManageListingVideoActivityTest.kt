@@ -131,4 +131,16 @@ class ManageListingVideoActivityTest {
         assertEquals(activity.getString(R.string.video_too_large_error, 100), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.btnConfirm.isEnabled)
     }
+
+    // J-listing-video: a link typed and then deleted is not saved
+    @Test
+    fun anEmptiedLinkFieldDisablesConfirm() {
+        MoreTabSteps.signIn("ben@example.com")
+        val video = Robolectric.buildActivity(ManageListingVideoActivity::class.java,
+            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+        video.etVideoLink.setText("https://www.youtube.com/watch?v=SohoTour001")
+        assertTrue(video.btnConfirm.isEnabled)
+        video.etVideoLink.setText("")
+        assertFalse(video.btnConfirm.isEnabled)
+    }
 }
