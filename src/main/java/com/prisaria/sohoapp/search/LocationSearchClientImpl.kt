@@ -21,8 +21,10 @@ class LocationSearchClientImpl (
     override suspend fun searchCoroutine(queryBuilder: LocationSearchQueryBuilder): List<LocationSearchResult> = withContext(Dispatchers.IO) {
 
         return@withContext when (searchType) {
-            // Every other search type goes to Typesense.
             LocationSearchType.GooglePlacesOnly -> getGooglePlacesResults(queryBuilder)
+            // Google Places is asked only when Typesense finds nothing.
+            LocationSearchType.AlgoliaFallbackGoogle -> getTypeSenseResults(queryBuilder).ifEmpty { getGooglePlacesResults(queryBuilder) }
+            LocationSearchType.Both -> getTypeSenseResults(queryBuilder) + getGooglePlacesResults(queryBuilder)
             else               -> getTypeSenseResults(queryBuilder)
         }
     }

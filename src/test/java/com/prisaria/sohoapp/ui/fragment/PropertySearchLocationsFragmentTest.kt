@@ -32,4 +32,15 @@ class PropertySearchLocationsFragmentTest {
         val list = prefs.findViewById<android.view.View>(R.id.rv_locations)
         waitFor { texts(list).firstOrNull { it.contains("Surry Hills") } }
     }
+
+    // The screen searches both sources: the Places matches show in their own section.
+    @Test
+    fun typingAlsoSuggestsPlaces() {
+        val market = openMarketPlace()
+        market.requireView().findViewById<android.view.View>(R.id.cv_search_bar).performClick()
+        val prefs = Robolectric.buildActivity(PropertySearchPreferencesActivity::class.java, shadowOf(market.requireActivity()).nextStartedActivity).setup().get()
+
+        prefs.findViewById<EditText>(R.id.et_search).setText("Surry")
+        waitFor { texts(prefs.findViewById(R.id.rv_locations)).firstOrNull { it == "Search by Places" } }
+    }
 }
