@@ -104,11 +104,12 @@ class LocationSearchActivity : AbsActivity(), LocationSearchContract.View, Locat
             searchAgainst, allowCurrentLocation, country, createPropertyFlow
         )
 
-        presenter.startPresenting(false)
-
+        // Set before startPresenting, so the initial query it puts in the toolbar is searched.
         toolbar.setTextChangeListener {
             presenter.onSearchTextChanged(it)
         }
+
+        presenter.startPresenting(false)
 
         toolbar.setOnClearClickListener {
             toolbar.setSearchText("")

@@ -52,5 +52,15 @@ class LocationSearchActivityTest {
         } != null }
     }
 
+    @Test
+    fun openedWithTheListingsAddressListsItsMatches() {
+        // As EditListingPresenter.onChangeAddressClicked opens it.
+        val intent = LocationSearchActivity.createIntent(RuntimeEnvironment.getApplication(), "Newtown",
+            arrayListOf("google_place", "google_address"), true, "Australia")
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+
+        Manage.await { activity.adapter().sectionedData.any { it.locations.isNotEmpty() } }
+    }
+
     private fun LocationSearchActivity.adapter() = rvLocations.adapter as LocationSearchAdapter
 }
