@@ -57,11 +57,15 @@ class SohoUriMatcher {
         /**
          * Built once, when the companion is first used. A '#' segment matches digits only and '*'
          * matches any one segment. A path matches only a pattern with the same number of segments.
+         * Segment by segment the first registered pattern that matches is taken, with no going back,
+         * so '#' is registered before '*' at the same place (after "users", the numeric post link
+         * does so).
          */
         private val uriMatcher: UriMatcher = UriMatcher(UriMatcher.NO_MATCH).apply {
             val webAppHost = SohoApplication.getStringFromResource(R.string.web_app_host_au)
             addURI(webAppHost, "/search", PROPERTY_SEARCH)
             addURI(webAppHost, "/users/password/*", RESET_PASSWORD)
+            addURI(webAppHost, "/users/#/posts/#", VIEW_POST_UNIVERSAL_LINK)
             addURI(webAppHost, "/users/*/posts/#", VIEW_POST_UNIVERSAL_LINK)
             addURI(webAppHost, "/users/*", VIEW_PROFILE_UNIVERSAL_LINK_TYPE1_SLUG)
             addURI(webAppHost, "/users/#", VIEW_PROFILE_UNIVERSAL_LINK_TYPE1_ID)
@@ -69,8 +73,8 @@ class SohoUriMatcher {
             addURI(webAppHost, "/users/#/*", VIEW_PROFILE_UNIVERSAL_LINK_TYPE2_ID)
             addURI(webAppHost, "/users/*/*/*", VIEW_PROFILE_UNIVERSAL_LINK_TYPE3_SLUG)
             addURI(webAppHost, "/users/#/*/*", VIEW_PROFILE_UNIVERSAL_LINK_TYPE3_ID)
-            addURI(webAppHost, "/properties/*/*", VIEW_PROPERTIES_UNIVERSAL_LINK_TYPE1)
             addURI(webAppHost, "/properties/*/#", VIEW_PROPERTIES_UNIVERSAL_LINK_TYPE2)
+            addURI(webAppHost, "/properties/*/*", VIEW_PROPERTIES_UNIVERSAL_LINK_TYPE1)
             addURI(webAppHost, "/users/*/posts/#", VIEW_POST_UNIVERSAL_LINK)
             addURI(webAppHost, "/topic/*", VIEW_TOPIC_UNIVERSAL_LINK)
             addURI(webAppHost, "/discover", VIEW_DISCOVER_UNIVERSAL_LINK)
@@ -118,16 +122,16 @@ class SohoUriMatcher {
                 // on as is.
                 RESET_PASSWORD -> navigator.openResetPasswordActivity(uri.getQueryParameter("reset_password_token"))
                 // Segment 2 follows "properties" and one more segment: /properties/x/my-home gives
-                // "my-home", and /properties/x/42 gives 42 below.
+                // "my-home", and /properties/x/42 gives 42 below (beyond Int range, nothing opens).
                 VIEW_PROPERTIES_UNIVERSAL_LINK_TYPE1 -> navigator.openListingDetailActivity(getStringSegment(uri, 2))
-                VIEW_PROPERTIES_UNIVERSAL_LINK_TYPE2 -> navigator.openListingDetailActivity(getIntSegment(uri, 2))
+                VIEW_PROPERTIES_UNIVERSAL_LINK_TYPE2 -> uri.pathSegments[2].toIntOrNull()?.let { navigator.openListingDetailActivity(it) }
                 PROPERTY_SEARCH -> navigator.openHomeActivity()
                 // The pattern guarantees digits, but a value beyond Int range gives null here and
                 // nothing opens.
                 VIEW_PROPERTY_BY_ID -> uri.pathSegments[0].toIntOrNull()?.let { navigator.openListingDetailActivity(it) }
                 VIEW_PROPERTY_BY_SLUG -> uri.pathSegments[0]?.let { navigator.openListingDetailActivity(it) }
-                // Segment 1 follows "users": /users/42/about gives 42.
-                VIEW_PROFILE_UNIVERSAL_LINK_TYPE1_ID, VIEW_PROFILE_UNIVERSAL_LINK_TYPE2_ID, VIEW_PROFILE_UNIVERSAL_LINK_TYPE3_ID -> navigator.openUserProfileActivity(getIntSegment(uri, 1), "")
+                // Segment 1 follows "users": /users/42/about gives 42 (beyond Int range, nothing opens).
+                VIEW_PROFILE_UNIVERSAL_LINK_TYPE1_ID, VIEW_PROFILE_UNIVERSAL_LINK_TYPE2_ID, VIEW_PROFILE_UNIVERSAL_LINK_TYPE3_ID -> uri.pathSegments[1].toIntOrNull()?.let { navigator.openUserProfileActivity(it, "") }
                 VIEW_PROFILE -> {
                     try {
                        // toInt throws NumberFormatException for digits beyond Int range. That is

@@ -44,4 +44,16 @@ class SohoUriMatcherTest {
         assertEquals(WebViewActivity::class.java.name, other.component?.className)
         assertTrue(other.values().toString(), "https://elsewhere.example/page" in other.values())
     }
+
+    // J-deeplink: a web link whose last segment is a number opens the listing or the profile by that id.
+    @Test
+    fun webLinksEndingInANumberOpenTheListingOrTheProfileById() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val navigator = NavigatorImpl.newInstance(caller)
+        val host = string(R.string.web_app_host_au)
+        SohoUriMatcher.directIntent(Uri.parse("https://$host/properties/nsw-surry-hills/101"), navigator, null)
+        assertEquals(101, shadowOf(caller).nextStartedActivity.getIntExtra(ListingDetailActivity.EXTRA_LISTING_ID, 0))
+        SohoUriMatcher.directIntent(Uri.parse("https://$host/users/2"), navigator, null)
+        assertEquals(2, shadowOf(caller).nextStartedActivity.getIntExtra(NavigatorImpl.KEY_USER_ID, 0))
+    }
 }
