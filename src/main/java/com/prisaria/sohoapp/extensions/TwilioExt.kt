@@ -25,10 +25,12 @@ import io.reactivex.functions.BiFunction
  * Transforms [Channel] object into observable which emits updated object.
  * Observable complete immediately after emitting object.
  * If error occurred it would be passed to Observable's onError handler.
+ * A channel that already finished synchronizing (ALL or FAILED) gets no further callback, so it is
+ * emitted, or its error passed, at once.
  */
 fun Channel.toSyncObservable(): Observable<Channel> {
     return Observable.create<Channel> { emitter ->
-        addListener(object : ChatChannelListenerAdapter() {
+        val listener = object : ChatChannelListenerAdapter() {
             override fun onSynchronizationChanged(channel: Channel) {
                 // Only the final statuses ALL and FAILED end the stream. Intermediate statuses are
                 // ignored, so at most one channel is emitted.
@@ -43,7 +45,9 @@ fun Channel.toSyncObservable(): Observable<Channel> {
                     else -> {}
                 }
             }
-        })
+        }
+        addListener(listener)
+        listener.onSynchronizationChanged(this)
     }
 }
 
