@@ -67,6 +67,7 @@ public enum Dependencies {
                         SohoDatabase.Companion.getMigration5to6(),
                         SohoDatabase.Companion.getMigration6to7(),
                         SohoDatabase.Companion.getMigration7to8(),
+                        SohoDatabase.Companion.getMigration8to9(),
                         SohoDatabase.Companion.getMigration9to10(),
                         SohoDatabase.Companion.getMigration10to11(),
                         SohoDatabase.Companion.getMigration11to12(),

@@ -280,6 +280,36 @@ abstract class SohoDatabase : RoomDatabase() {
         }
 
 
+        val migration8to9 = object : Migration(8, 9) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                // The single bedrooms count becomes the minimum of a range; a maximum of 0.0 means
+                // no upper bound, as 10→11 reads it. 9→10 copies both columns.
+                database.execSQL("ALTER TABLE `$TABLE_MARKET_PLACE_FILTER` ADD COLUMN bedroomMin REAL DEFAULT 0.0 NOT NULL")
+                database.execSQL("ALTER TABLE `$TABLE_MARKET_PLACE_FILTER` ADD COLUMN bedroomMax REAL DEFAULT 0.0 NOT NULL")
+                database.execSQL("UPDATE `$TABLE_MARKET_PLACE_FILTER` SET bedroomMin = bedrooms")
+
+                // 7→8 left propertyTypes '', which Converters.fromString cannot read; '[]' is the
+                // empty list.
+                database.execSQL(
+                        "UPDATE `$TABLE_MARKET_PLACE_FILTER` SET propertyTypes = ? WHERE propertyTypes = ?",
+                        arrayOf("[]", "")
+                )
+
+                // Locations of a filter live in this table from version 9 on; 11→12 adds postcode.
+                database.execSQL(
+                        "CREATE TABLE `$TABLE_LOCATION` " +
+                                "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                                "`object_id` INTEGER, `name` TEXT, `country` TEXT, `state` TEXT, " +
+                                "`search_method` TEXT, `facet_type` TEXT, `facet_type_label` TEXT, " +
+                                "`lat` REAL, `lng` REAL, `full_text` TEXT, `primary_text` TEXT, `secondary_text` TEXT, " +
+                                "`placeId` TEXT, `location_type` TEXT, " +
+                                "`marketplace_filter_id` INTEGER NOT NULL, " +
+                                "FOREIGN KEY(`marketplace_filter_id`) REFERENCES `$TABLE_MARKET_PLACE_FILTER`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
+                )
+            }
+        }
+
+
         val migration9to10 = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Remove default filters and rebuild the table without the dropped columns
