@@ -26,8 +26,10 @@ class RecyclerCenterItemDetector {
                 val centeredView: View? = viewManager.findViewByPosition(lastPos)
                 val centeredOldView: View? = viewManager.findViewByPosition(centeredIndex)
 
-                visibleEffect(centeredView, newState)
+                // Cleared before the last item is lit, so when both are the same view it keeps
+                // its highlight.
                 inVisibleEffect(centeredOldView)
+                visibleEffect(centeredView, newState)
 
             }
             else -> {
