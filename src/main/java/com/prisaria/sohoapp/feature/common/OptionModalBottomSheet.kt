@@ -35,6 +35,9 @@ class OptionModalBottomSheet(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Restored by the system after rotation or process death, the options, title and callback
+        // are gone: the sheet closes rather than show an empty list whose taps do nothing.
+        if (onClick == null) dismiss()
         val view = inflater.inflate(R.layout.fragment_option_modal_bottom_sheet, container, false)
 
         // Binding must come before the lateinit views are used.

@@ -13,12 +13,14 @@ import com.prisaria.sohoapp.feature.listing.ListingRecords.waitUntil
 import com.prisaria.sohoapp.feature.manage.Manage
 import com.prisaria.sohoapp.feature.manage.endlisting.ManageListingVideoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(AppStartRunner::class)
 class OptionModalBottomSheetTest {
@@ -27,17 +29,17 @@ class OptionModalBottomSheetTest {
     }
 
     // Ben, signed in and with storage and camera granted, opens the video screen of his listing 112
-    private fun openVideoScreen(): ManageListingVideoActivity {
+    private fun openVideoScreen(): ActivityController<ManageListingVideoActivity> {
         MoreTabSteps.signIn("ben@example.com")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         return Robolectric.buildActivity(ManageListingVideoActivity::class.java,
-            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup().get()
+            ManageListingVideoActivity.createIntent(RuntimeEnvironment.getApplication(), Manage.listing(112))).setup()
     }
 
     // J-option-sheet
     @Test
     fun videoSourceSheetListsTheOptionsAndThePickedOneOpensThePicker() {
-        val activity = openVideoScreen()
+        val activity = openVideoScreen().get()
 
         activity.ufvVideo.performClick()
         waitUntil("the option sheet") { activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
@@ -55,11 +57,22 @@ class OptionModalBottomSheetTest {
     // J-option-sheet: a finger's tap on the upload view opens the sheet once, not twice
     @Test
     fun aTapOnTheUploadViewOpensOneSheet() {
-        val activity = openVideoScreen()
+        val activity = openVideoScreen().get()
 
         val at = IntArray(2).also { activity.ufvVideo.getLocationInWindow(it) }
         MapTouch.tap(activity, PointF(at[0] + activity.ufvVideo.width / 2f, at[1] + activity.ufvVideo.height / 2f))
         waitUntil("the option sheet") { activity.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is OptionModalBottomSheet })
+    }
+
+    // J-option-sheet: rotated while open, the sheet comes back without its options and callback and closes
+    @Test
+    fun theVideoSourceSheetDoesNotComeBackEmptyAfterRotation() {
+        val screen = openVideoScreen()
+        screen.get().ufvVideo.performClick()
+        waitUntil("the option sheet") { screen.get().supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET")?.view != null }
+
+        screen.recreate(); MoreTabSteps.idle() // rotation: options and callback are not kept
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET"))
     }
 }
