@@ -90,15 +90,17 @@ class ManageListingVideoPresenter(
                 if (!it.isNull(sizeIndex)) {
                     // The limit is checked in MB, and fileSize keeps the same MB count for the
                     // off-Wi-Fi confirmation.
-                    val fileSizeMB: Int = it.getInt(sizeIndex).bytesToMB().toInt()
+                    val fileSizeMB: Int = it.getLong(sizeIndex).bytesToMB().toInt()
                     if (fileSizeMB > context.resources.getInteger(R.integer.max_video_size_mb)) {
                         view.showVideoTooLargeDialog()
                     } else {
+                        // Clearing the field reports an empty link, which discards a file, so it
+                        // comes before the new file is kept.
+                        view.clearLinkEditText()
                         videoUri = uri
                         videoLink = null
                         fileSize = fileSizeMB
                         view.populateView(uri)
-                        view.clearLinkEditText()
                         validateFormContent()
                     }
                 } else {
